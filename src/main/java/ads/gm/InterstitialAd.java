@@ -1,0 +1,54 @@
+package ads.gm;
+
+import app.ad.AdLoader;
+import app.activity.AppGlobals;
+import app.controller.AdController;
+
+import com.bytedance.msdk.api.v2.ad.GMBaseAd;
+import com.bytedance.msdk.api.v2.ad.interstitialFull.GMInterstitialFullAd;
+import com.bytedance.msdk.api.v2.slot.GMAdOptionUtil;
+import com.bytedance.msdk.api.v2.slot.GMAdSlotInterstitialFull;
+
+public final class InterstitialAd extends AdLoader<GMInterstitialFullAd> {
+    public InterstitialAd(AdController<GMInterstitialFullAd> controller) {
+        super(controller);
+    }
+
+    @Override // app.ad.AdLoader
+    public final String getCodeId() {
+        return "GM-InterstitialAd";
+    }
+
+    @Override // app.ad.AdLoader
+    public final void loadAd(String adUnitId) {
+        this.ad = new GMInterstitialFullAd(AppGlobals.getTopActivity(), adUnitId);
+        // Load results go to the shared load callback. The listener is attached only later, when
+        // the ad is shown.
+        this.ad.loadAd(new GMAdSlotInterstitialFull.Builder().setGMAdSlotBaiduOption(GMAdOptionUtil.getGMAdSlotBaiduOption().build()).setGMAdSlotGDTOption(GMAdOptionUtil.getGMAdSlotGDTOption().build()).build(), this.loadCallback);
+    }
+
+    @Override // app.ad.AdLoader
+    public final boolean hasAd() {
+        // Nothing is shown unless the ad is ready.
+        if (!isReady()) {
+            return false;
+        }
+        ((GMInterstitialFullAd) this.ad).setAdInterstitialFullListener(this.listener);
+        ((GMInterstitialFullAd) this.ad).showAd(AppGlobals.getTopActivity());
+        return true;
+    }
+
+    @Override // app.ad.AdLoader
+    public final boolean isReady() {
+        return super.isReady() && ((GMInterstitialFullAd) this.ad).isReady();
+    }
+
+    @Override // app.ad.AdLoader
+    public final void recycle() {
+        GMBaseAd currentAd = this.ad;
+        if (currentAd != null) {
+            ((GMInterstitialFullAd) currentAd).destroy();
+        }
+        super.recycle();
+    }
+}

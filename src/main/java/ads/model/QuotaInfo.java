@@ -1,0 +1,41 @@
+package ads.model;
+
+import app.util.PrefsHelper;
+
+import java.util.List;
+
+public final class QuotaInfo {
+    public String name;
+    public int priority;
+    public int dailyLimit;
+    public int showCount;
+    public int weight;
+    public AdType adType;
+    public List<String> placementIds;
+    public long firstShowTime;
+    public long lastShowTime;
+    public PrefsHelper prefs;
+
+    /**
+     * type must be non-null because its key is read here. Show count and first and last show times
+     * come from stored preferences, each 0 when never saved. probability is kept as weight.
+     */
+    public QuotaInfo(String key, int priority, AdType type, int dailyLimit, int probability, List<String> pIds) {
+        this.name = key;
+        this.priority = priority;
+        this.dailyLimit = dailyLimit;
+        this.weight = probability;
+        this.placementIds = pIds;
+        this.adType = type;
+        String sp_name = android.support.v4.media.b.j(new StringBuilder(), this.adType.key, "_ads_info");
+        this.prefs = new PrefsHelper(sp_name);
+        this.showCount = prefs.getInt("show_count", 0);
+        this.firstShowTime = prefs.getLong("first_show_timer", 0L);
+        this.lastShowTime = prefs.getLong("last_show_timer", 0L);
+    }
+
+    @Override
+    public String toString() {
+        return android.support.v4.media.d_2.g(android.support.v4.media.a_2.l("AdsInfoModel{name='"), name, '\'', '}');
+    }
+}

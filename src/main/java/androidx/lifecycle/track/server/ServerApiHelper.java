@@ -1,0 +1,114 @@
+package androidx.lifecycle.track.server;
+
+import androidx.lifecycle.track.b;
+import androidx.lifecycle.track.d_2;
+import androidx.lifecycle.track.i_2;
+import androidx.lifecycle.track.m_2;
+import androidx.lifecycle.track.q_2;
+import androidx.lifecycle.track.u_2;
+import androidx.lifecycle.track.v_2;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.security.InvalidKeyException;
+import java.security.NoSuchAlgorithmException;
+import java.security.spec.InvalidKeySpecException;
+import java.util.TreeMap;
+import java.util.concurrent.TimeUnit;
+import java.util.zip.GZIPOutputStream;
+
+import javax.crypto.BadPaddingException;
+import javax.crypto.IllegalBlockSizeException;
+import javax.crypto.NoSuchPaddingException;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class ServerApiHelper {
+
+    public static String serverUrl;
+    public static String serverPublicKey;
+    public static String clientPrivateKey;
+    public static String eventPath;
+    public static String usePath;
+
+    /**
+     * gzip压缩
+     * @param content 内容
+     * @return 压缩后字符
+     */
+    private static String gzipCompress(String content) throws IOException {
+        ByteArrayOutputStream bos = new ByteArrayOutputStream();
+        OutputStream gos = new GZIPOutputStream(bos);
+        gos.write(content.getBytes());
+        gos.close();
+        byte[] compressed = bos.toByteArray();
+        bos.flush();
+        bos.close();
+        return new String(d_2.e(compressed));
+    }
+
+    private static String signAndWrap(String content) {
+        TreeMap<String, Object> map = new TreeMap<>();
+        map.put("data", content);
+        map.put("hashCode", content.hashCode());
+        map.put("sign", m_2.b(map, clientPrivateKey));
+        return new JSONObject(map).toString();
+    }
+
+    // 上报数据 加密包
+    public static String bodyData(String... events) throws IOException, InvalidKeyException, NoSuchAlgorithmException, InvalidKeySpecException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException, JSONException {
+        JSONObject jsonObject = new JSONObject();
+        String aesKey = v_2.a(16);
+        jsonObject.put("ekey", u_2.b(aesKey, serverPublicKey));
+        //带签名的数据封装
+        JSONArray arr = new JSONArray();
+        for (String event : events) {
+            arr.put(b.c(i_2.f(signAndWrap(event)), aesKey));
+        }
+        jsonObject.put("payloads", arr);
+        return gzipCompress(jsonObject.toString());
+
+    }
+
+    public static boolean request(String path, String jsonStr) {
+        try {
+            String url = serverUrl + path;
+            MediaType MEDIA_TYPE_MARKDOWN = MediaType.parse("application/json; charset=utf-8");
+            Request.Builder builder = new Request.Builder();
+            builder.url(url);
+            builder.addHeader("Content-Type", "application/json");
+            RequestBody body = RequestBody.create(MEDIA_TYPE_MARKDOWN, jsonStr);
+            Request request = builder.post(body).build();
+            OkHttpClient okHttpClient = new OkHttpClient.Builder()
+                    .connectTimeout(30, TimeUnit.SECONDS)//设置连接超时时间
+                    .readTimeout(30, TimeUnit.SECONDS)//设置读取超时时间
+                    .writeTimeout(30, TimeUnit.SECONDS)//设置写入超时时间
+                    .build();
+            Response response = okHttpClient.newCall(request).execute();
+            q_2 logger = q_2.c();
+            logger.a("=================request=================");
+            logger.a("request_url: " + url);
+            logger.a("bodyData: " + jsonStr);
+            logger.a("=================response=================");
+            logger.a("code: " + response.code());
+            String result = response.body().string();
+            logger.a("result: " + result);
+            if (response.isSuccessful()) {
+                return true;
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return false;
+    }
+
+}

@@ -1,0 +1,7 @@
+package androidx.lifecycle.track.utils;
+
+public interface LoggerCallbackListener {
+
+    void logger(String message, boolean isDebug);
+
+}

@@ -1,0 +1,234 @@
+package app.ads;
+
+import android.text.TextUtils;
+import android.util.Pair;
+
+import app.activity.AppGlobals;
+import placement.AdPlacement;
+import placement.AppContent;
+import placement.HomeGuard;
+import state.AppState;
+import app.util.PrefsHelper;
+
+import billing.subscription.SubscriptionState;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import util.AppUtils;
+
+/**
+ * 核心订阅任务：解析 app_content、home_guard 与 sub 实验配置，并对取消展示做总数 / 按天频控。
+ */
+public final class CoreTask implements ConfigConsumer {
+
+    public PrefsHelper prefs = new PrefsHelper("core_sb_tsk");
+    public long showTotalCount = prefs.getLong("show_total_count", 0L);
+    public long currentDayShowCount = prefs.getLong("current_day_show_count", 0L);
+    public long firstShowTime = prefs.getLong("first_show_time", 0L);
+    public long showTotalCancelCount = prefs.getLong("show_total_cancel_count", 0L);
+    public long currentDayShowCancelCount = prefs.getLong("current_day_show_cancel_count", 0L);
+    public long firstShowCancelTime = prefs.getLong("first_show_cancel_time", 0L);
+    public boolean loaded;
+
+    public AdPlacement activeSub;
+    public AdPlacement defaultSub;
+
+    public AppContent appContent;
+    public HomeGuard homeGuard;
+
+    public CoreTask() {
+        AppGlobals.postBackground(new androidx.core.widget.d_2(this, 11));
+    }
+
+    public final boolean canShow() {
+        if (SubscriptionState.INSTANCE.isSubscribed()) return false;
+        // The lifetime cap is checked before the daily window, so reaching it blocks showing even
+        // on a new day.
+        if (activeSub == null || activeSub.config == null || showTotalCancelCount >= activeSub.config.totalLimit) {
+            return false;
+        }
+        long currentTime = System.currentTimeMillis();
+        // A 24 h rolling window from the first cancel; once it passes, only the daily cancel count
+        // resets.
+        if (currentTime - firstShowCancelTime > 86400000) {
+            firstShowCancelTime = System.currentTimeMillis();
+            currentDayShowCancelCount = 0;
+            prefs.putAllAsync(new Pair<>("first_show_cancel_time", firstShowCancelTime), new Pair<>("current_day_show_cancel_count", currentDayShowCancelCount));
+        }
+        // Uses strict <, so a dailyLimit of 3 allows 3 cancels per window. A limit of 0 allows
+        // none.
+        return currentDayShowCancelCount < activeSub.config.dailyLimit;
+    }
+
+    public final AppContent getAppContent() {
+        if (appContent == null) {
+            // Lazily creates the default so callers never get null before config arrives.
+            return appContent = new AppContent();
+        }
+        return appContent;
+    }
+
+    public final HomeGuard getHomeGuard() {
+        if (homeGuard == null) {
+            return homeGuard = new HomeGuard(null);
+        }
+        return homeGuard;
+    }
+
+    public final void countCancel() {
+        // Both counters grow together; the lifetime count is never reset here.
+        showTotalCancelCount++;
+        currentDayShowCancelCount++;
+        prefs.putAllAsync(new Pair<>("show_total_cancel_count", showTotalCancelCount), new Pair<>("current_day_show_cancel_count", currentDayShowCancelCount));
+    }
+
+    @Override
+    public void applyConfig(JSONObject config) {
+        //app_content
+        AppContent appContent = null;
+        JSONArray contentArray = config.optJSONArray("app_content");
+        if (contentArray != null) {
+            for (int i = 0, size = contentArray.length(); i < size; i++) {
+                JSONObject item = contentArray.optJSONObject(i);
+                if (item == null) continue;
+                // The first item that passes all filters is used. If none passes or the array is
+                // missing, a default AppContent is used.
+                if (AppUtils.matchesUseType(item)) continue;
+                if (AppUtils.isVersionInvalid(item)) continue;
+                if (AppUtils.isChannelAllowed(item)) continue;
+                appContent = new AppContent(item);
+                break;
+            }
+            if (appContent == null) appContent = new AppContent();
+        } else {
+            appContent = new AppContent();
+        }
+        this.appContent = appContent;
+
+        HomeGuard homeGuard = null;
+        JSONArray homeGuardArray = config.optJSONArray("home_guard");
+        // Same selection rule as app_content; the fallback is HomeGuard(null).
+        if (homeGuardArray != null) {
+            for (int i = 0, size = homeGuardArray.length(); i < size; i++) {
+                JSONObject item = homeGuardArray.optJSONObject(i);
+                if (item == null) continue;
+                if (AppUtils.matchesUseType(item)) continue;
+                if (AppUtils.isVersionInvalid(item)) continue;
+                if (AppUtils.isChannelAllowed(item)) continue;
+                homeGuard = new HomeGuard(item);
+                break;
+            }
+            if (homeGuard == null) homeGuard = new HomeGuard(null);
+        } else {
+            homeGuard = new HomeGuard(null);
+        }
+        this.homeGuard = homeGuard;
+
+        //选择ab实验
+        String stName = prefs.getString("st_name", null);
+        JSONArray subArray = config.optJSONArray("sub");
+        // A stored experiment name keeps the user in the same sub variant. If that name no longer
+        // appears, activeSub becomes null and a new variant is drawn below.
+        if (!TextUtils.isEmpty(stName) && subArray != null) {
+            AdPlacement selectedSubscribe = null;
+            for (int i = 0, size = subArray.length(); i < size; i++) {
+                JSONObject item = subArray.optJSONObject(i);
+                if (item == null) continue;
+                String subName = item.optString("name");
+                if (!stName.equals(subName)) {
+                    continue;
+                }
+                selectedSubscribe = AppUtils.parseExperiment(item);
+                break;
+            }
+            // Overwritten only when a name is stored and the sub array exists. Otherwise any
+            // earlier activeSub is kept and no new draw happens.
+            activeSub = selectedSubscribe;
+        }
+        if (activeSub == null) {
+            //读取实验配置
+            AdPlacement selectedSubscribe = null;
+            if (subArray != null) {
+                ArrayList<AdPlacement> adIds = new ArrayList<>();
+                ArrayList<AdPlacement> defaultIds = new ArrayList<>();
+                for (int i = 0, size = subArray.length(); i < size; i++) {
+                    JSONObject item = subArray.optJSONObject(i);
+                    // Pair<配置项, 是否是缺省项>
+                    Pair<AdPlacement, Boolean> adsInfoPair = null;
+                    if (item != null) {
+                        boolean switcher = item.optBoolean("switcher", false);
+                        if (!switcher) continue;
+                        String startTimer = item.optString("start_timer");
+                        String endTimer = item.optString("end_timer");
+                        boolean dateError = true;
+                        Date startData = null;
+                        Date endData = null;
+                        // If either date fails to parse, dateError stays true and the item is
+                        // skipped.
+                        if ((startData = AppState.parseDate(startTimer)) != null && (endData = AppState.parseDate(endTimer)) != null) {
+                            Date now = new Date();
+                            // The window is open at both ends except for exact millisecond
+                            // equality with start or end, which also counts as inside.
+                            if (now.getTime() == startData.getTime() || now.getTime() == endData.getTime()) {
+                                dateError = false;
+                            } else {
+                                Calendar testDate = Calendar.getInstance();
+                                testDate.setTime(now);
+                                Calendar s = Calendar.getInstance();
+                                s.setTime(startData);
+                                Calendar end = Calendar.getInstance();
+                                end.setTime(endData);
+                                dateError = !testDate.after(s) || !testDate.before(end);
+                            }
+                        }
+                        if (dateError) continue;
+                        if (AppUtils.matchesUseType(item)) continue;
+                        if (AppUtils.isVersionInvalid(item)) continue;
+                        if (AppUtils.isChannelAllowed(item)) continue;
+                        Pair<Boolean, Boolean> pair = AppUtils.checkCampaign(item);
+                        // pair.second marks a fallback variant, used only when no regular variant
+                        // survives.
+                        if (pair.first) continue;
+                        AdPlacement subscribe = AppUtils.parseExperiment(item);
+                        if (subscribe != null) {
+                            adsInfoPair = new Pair<>(subscribe, pair.second);
+                        }
+                    }
+                    if (adsInfoPair != null) {
+                        // weight acts as the draw ratio. With weights 1 and 3, the second variant
+                        // is chosen 75% of the time; a weight of 0 or less excludes it.
+                        for (int k = 0; k < adsInfoPair.first.weight; k++) {
+                            if (adsInfoPair.second) {
+                                defaultIds.add(adsInfoPair.first);
+                            } else {
+                                adIds.add(adsInfoPair.first);
+                            }
+                        }
+                    }
+                }
+                if (!adIds.isEmpty()) {
+                    defaultIds = adIds;
+                } else if (defaultIds.isEmpty()) {
+                    defaultIds = null;
+                }
+                if (defaultIds != null) {
+                    selectedSubscribe = defaultIds.get((int) (Math.random() * defaultIds.size()) % defaultIds.size());
+                }
+            }
+            activeSub = selectedSubscribe;
+            if (selectedSubscribe != null) {
+                // The variant name is saved synchronously so later launches reselect it by name,
+                // not by another random draw.
+                prefs.putSync("st_name", selectedSubscribe.name);//持久化存储
+            }
+        }
+        // Set even when nothing was selected; it marks that config has been applied, not that a
+        // variant exists.
+        loaded = true;
+    }
+}

@@ -1,0 +1,7 @@
+package app.device;
+
+import android.content.Context;
+
+public interface StringResolver {
+    String resolve(Context ctx);
+}

@@ -1,0 +1,31 @@
+package app.galberio;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.content.Intent;
+
+import com.velbezo.cam.hy.swap.VideoGalbeRioComposeActivity;
+import com.velbezo.cam.hy.swap.VideoGalbeRioResultActivity;
+
+public final class ComposeEndNavigator extends AnimatorListenerAdapter {
+
+    public final VideoGalbeRioComposeActivity activity;
+
+    public ComposeEndNavigator(VideoGalbeRioComposeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onAnimationEnd(Animator animation) {
+        VideoGalbeRioComposeActivity activity = this.activity;
+        // Only the completion animator leads on to the result screen; other animators sharing this
+        // listener end without navigating.
+        if (activity.completeAnimator == animation) {
+            String str = activity.videoPath;
+            activity.startActivity(new Intent(activity, VideoGalbeRioResultActivity.class).putExtra("video_path", str));
+            // Finishing the compose screen keeps back navigation from returning to a finished
+            // compose run.
+            activity.finish();
+        }
+    }
+}

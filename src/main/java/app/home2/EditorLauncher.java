@@ -1,0 +1,121 @@
+package app.home2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.Bitmap;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import ads.HotSplashAd;
+import app.activity.AppGlobals;
+import app.download.DownloadRegistry;
+import app.ui.common.PhotoGuardDialog;
+import app.ui.common.RewardVipDialog;
+import util.AppUtils;
+import app.util.ImagePicker;
+import billing.subscription.SubscriptionState;
+import com.velbezo.cam.hy.editor.EditorActivity;
+import com.velbezo.cam.hy.purchase.PurchaseActivity;
+import editor.model.EditorItem;
+import home.model.ItemSelection;
+import quota.QuotaInfo;
+
+public class EditorLauncher implements ImagePicker.Callback {
+    public final class ProPromptDialog extends PhotoGuardDialog {
+        public final EditorLauncher launcher;
+        public final ItemSelection loader;
+        public final Activity activity;
+
+        public ProPromptDialog(EditorLauncher launcherRef, Context context, ItemSelection loaderRef, Activity activityRef) {
+            super(context);
+            this.launcher = launcherRef;
+            this.loader = loaderRef;
+            this.activity = activityRef;
+        }
+
+        @Override
+        public final void onGuardFinished() {
+            if (this.loader.item.isReward) {
+                class EditorUnlockDialog extends RewardVipDialog {
+                    final ProPromptDialog promptDialog;
+
+                    EditorUnlockDialog(ProPromptDialog promptDialog, Context context) {
+                        super(context);
+                        this.promptDialog = promptDialog;
+                    }
+
+                    @Override
+                    public final void onClaimed() {
+                        DownloadRegistry registry = DownloadRegistry.INSTANCE;
+                        EditorItem item = this.promptDialog.loader.item;
+                        registry.downloads.add(item);
+                        String id = item.id;
+                        EditorActivity.start(this.promptDialog.activity);
+                    }
+
+                    @Override
+                    public final void onRetry() {
+                        PurchaseActivity.start(this.promptDialog.activity, this.promptDialog.launcher.mode);
+                    }
+                }
+
+                EditorUnlockDialog editorUnlockDialog = new EditorUnlockDialog(this, this.activity);
+                HotSplashAd ad = editorUnlockDialog.rewardTracker;
+                QuotaInfo rewardVipI;
+                boolean bl = ad != null && ((rewardVipI = ad.quota).limit - rewardVipI.used > 0);
+                if (bl) {
+                    this.launcher.pending = true;
+                    editorUnlockDialog.show();
+                }
+            } else {
+                PurchaseActivity.start(this.activity, this.launcher.mode);
+            }
+        }
+    }
+
+    public int mode;
+    public boolean pending;
+    public ImagePicker downloader;
+
+    public final void launchEditor() {
+        if (this.pending) {
+            return;
+        }
+        if (AppUtils.cachedBitmap != null && SubscriptionState.INSTANCE.isSubscribed()) {
+            this.openEditor();
+            EditorActivity.start(AppGlobals.getTopActivity());
+        }
+    }
+
+    public void openEditor() {
+    }
+
+    @Override
+    public final void onImageReady(Bitmap bitmap) {
+        AppUtils.cachedBitmap = bitmap;
+        if (bitmap == null) {
+            return;
+        }
+        this.pending = false;
+        Activity activity = AppGlobals.getTopActivity();
+        ItemSelection loader = AppUtils.loader;
+        if (this.mode == 3 && !SubscriptionState.INSTANCE.isSubscribed()) {
+            new PhotoGuardDialog(activity) {
+                @Override
+                public final void onGuardFinished() {
+                    PurchaseActivity.start(activity, EditorLauncher.this.mode);
+                }
+            }.show();
+        } else if (this.mode == 4 && loader != null && loader.item != null && loader.item.needsVipBuy()) {
+            new ProPromptDialog(this, activity, loader, activity).show();
+        } else {
+            this.openEditor();
+            EditorActivity.start(activity);
+        }
+    }
+
+    public EditorLauncher(AppCompatActivity activity, int mode) {
+        this.mode = mode;
+        this.downloader = new ImagePicker(activity, this);
+    }
+}

@@ -1,0 +1,129 @@
+package app.purchase;
+
+import android.text.SpannableString;
+import android.text.method.LinkMovementMethod;
+import android.text.style.ForegroundColorSpan;
+import android.text.style.UnderlineSpan;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
+import android.widget.ImageView;
+import android.widget.Toast;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.velbezo.cam.hy.databinding.ActivityPurchaseBinding;
+import com.velbezo.cam.hy.databinding.FragmentSubscribeContentBinding;
+import com.velbezo.cam.hy.purchase.PurchaseActivity;
+
+import app.activity.AppGlobals;
+import app.ui.common.BaseBindingActivity;
+import app.ui.common.BaseBindingFragment;
+import app.util.DisplayUtils;
+import pricing.SubscribeConfig;
+
+public class SubscribeFragment extends BaseBindingFragment implements ViewTreeObserver.OnGlobalLayoutListener, View.OnClickListener {
+    public SubscribePriceAdapter adapter;
+    public boolean agreementChecked;
+    public SubscribeConfig config;
+    public int lastHeight;
+    public boolean pendingReturn;
+    public boolean purchaseRequested;
+    public int selectedPosition;
+    /**
+     * Shows the close image unless the config waits for a purchase that has not been requested
+     * yet.
+     */
+    public final void updatePurchaseButton() { if (!this.config.waitForPurchase || this.purchaseRequested) { ((ActivityPurchaseBinding) ((PurchaseActivity) getActivity()).binding).imageView.setVisibility(View.VISIBLE); } }
+    public SubscribeFragment() {
+        this.agreementChecked = true;
+    }
+
+    @Override
+    public final void bindView(ViewBinding viewBinding) {
+        FragmentSubscribeContentBinding binding = (FragmentSubscribeContentBinding) viewBinding;
+        this.adapter = new SubscribePriceAdapter(this.config.prices, binding.recyclerView, this.selectedPosition, binding);
+        binding.nextWidget.startAnimating();
+        binding.nextWidget.setOnClickListener(this);
+        SpannableString spannableString = new SpannableString(getString(2131820813));
+        MemberAgreementSpan agreementSpan = new MemberAgreementSpan(this);
+        // indexOf returns -1 if the title is missing, which makes the span range invalid.
+        int indexOf = spannableString.toString().indexOf("\u300a\u4f1a\u5458\u534f\u8bae\u300b");
+        // the bracketed agreement title is 6 characters long
+        int length = indexOf + 6;
+        // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text typed at the edges is not covered.
+        spannableString.setSpan(agreementSpan, indexOf, length, 33);
+        spannableString.setSpan(new UnderlineSpan(), indexOf, length, 33);
+        spannableString.setSpan(new ForegroundColorSpan(-1), indexOf, length, 33);
+        binding.textFirst.setText(spannableString);
+        binding.textFirst.setMovementMethod(LinkMovementMethod.getInstance());
+        // A hint color of 0 is fully transparent.
+        binding.textFirst.setHintTextColor(0);
+        binding.imageView.setOnClickListener(this);
+        if (!this.config.showDetails) {
+            binding.textSecond.setVisibility(4);
+            binding.scrollView.setScrollable(false);
+        }
+        // The config default replaces the constructor's initial true.
+        this.agreementChecked = this.config.defaultAgreed;
+        binding.imageView.setImageResource(this.agreementChecked ? 2131624005 : 2131624006);
+        BaseBindingActivity activity = (PurchaseActivity) getActivity();
+        ((ActivityPurchaseBinding) activity.binding).imageView.setAlpha(this.config.closeAlpha);
+        // When a delay is set, the close image is hidden and shown later; 3 seconds posts 3000 ms.
+        if (this.config.closeDelaySeconds > 0) {
+            ((ActivityPurchaseBinding) activity.binding).imageView.setVisibility(4);
+            AppGlobals.postDelayed(new androidx.core.widget.a_2(this, 7), this.config.closeDelaySeconds * 1000);
+        }
+        // Layout changes are watched so the next button can follow the scroll view height.
+        binding.scrollView.getViewTreeObserver().addOnGlobalLayoutListener(this);
+    }
+
+    @Override
+    public final void onGlobalLayout() {
+        // Only height changes reposition the button, which avoids a layout loop from
+        // setLayoutParams.
+        int currentHeight = ((FragmentSubscribeContentBinding) this.binding).scrollView.getMeasuredHeight();
+        if (this.lastHeight != currentHeight) {
+            this.lastHeight = currentHeight;
+            ViewGroup.MarginLayoutParams params = (ConstraintLayout.LayoutParams) ((FragmentSubscribeContentBinding) this.binding).nextWidget.getLayoutParams();
+            // Places the button 120 dp above the bottom; for example, 800 px height with 120 dp as
+            // 360 px gives a 440 px margin.
+            params.topMargin = (int) (((float) this.lastHeight) - DisplayUtils.dpToPx(120.0f));
+            ((FragmentSubscribeContentBinding) this.binding).nextWidget.setLayoutParams(params);
+        }
+    }
+
+    @Override
+    public final void onClick(View view) {
+        FragmentSubscribeContentBinding subscribeBinding = (FragmentSubscribeContentBinding) this.binding;
+        if (view != subscribeBinding.nextWidget) {
+            ImageView imageView = subscribeBinding.imageView;
+            if (view == imageView) {
+                boolean z = !this.agreementChecked;
+                this.agreementChecked = z;
+                imageView.setImageResource(z ? 2131624005 : 2131624006);
+                return;
+            }
+            return;
+        }
+        // Purchase is blocked until the agreement box is checked.
+        if (!this.agreementChecked) {
+            Toast.makeText(getContext(), 2131820815, Toast.LENGTH_SHORT).show();
+            return;
+        }
+        // Setting this before the check lets updatePurchaseButton reveal the close image.
+        this.purchaseRequested = true;
+        if (this.pendingReturn) {
+            updatePurchaseButton();
+        }
+        ((PurchaseActivity) getActivity()).subscribe(this.adapter.getSelectedItem().productId);
+    }
+
+    @Override
+    public final void onDestroy() {
+        ((FragmentSubscribeContentBinding) this.binding).nextWidget.stopAnimating();
+        super.onDestroy();
+    }
+
+}

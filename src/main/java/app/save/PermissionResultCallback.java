@@ -1,0 +1,33 @@
+package app.save;
+
+import androidx.activity.result.ActivityResultCallback;
+
+import java.util.Objects;
+
+/**
+ * Runs the save only after the storage permission is granted; on denial it reports failure instead
+ * of an error.
+ */
+public final class PermissionResultCallback implements ActivityResultCallback<Boolean> {
+    public final MediaSaver saver;
+    public final MediaSaver.SaveCallback callback;
+
+    public PermissionResultCallback(MediaSaver saver, MediaSaver.SaveCallback callback) {
+        this.saver = saver;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onActivityResult(Boolean result) {
+        MediaSaver saver1 = saver;
+        MediaSaver.SaveCallback callback1 = callback;
+
+        Objects.requireNonNull(saver1);
+        // Unboxing throws if the result is null.
+        if (result) {
+            new Thread(saver1).start();
+        } else {
+            callback1.onFinished(false);
+        }
+    }
+}

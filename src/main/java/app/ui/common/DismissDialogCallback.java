@@ -1,0 +1,18 @@
+package app.ui.common;
+
+import app.ui.action.ButtonActions;
+import app.ui.common.BaseConfirmDialog.ConfirmCallback;
+
+/**
+ * Stateless action that only dismisses the dialog; the two instances behave the same.
+ */
+public final class DismissDialogCallback implements ConfirmCallback, ButtonActions.Action {
+    public static final DismissDialogCallback DISMISS_ONLY = new DismissDialogCallback();
+    public static final DismissDialogCallback DISMISS_ALT = new DismissDialogCallback();
+
+    @Override
+    public void onConfirm(BaseConfirmDialog dialog) {
+        int dummy = ExitConfirmDialog.DEFAULT_CODE;
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,95 @@
+package app.ui.common;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.velbezo.cam.hy.editor.widget.EditorDisplayView;
+import com.velbezo.cam.hy.swap.VideoGalbeRioComposeActivity;
+
+import app.analytics.Analytics;
+import app.download.LocationFinder;
+import app.ui.common.BaseConfirmDialog.ConfirmCallback;
+import app.ui.common.PrivacyDialogBase.DialogActionCallback;
+import editor.imagetask.BaseTask;
+import editor.imagetask.TaskQueue;
+import editor.imagetask.TemplateTask;
+import editor.model.BackgroundItem;
+import template.TemplateItemModel;
+import template.TemplateModel;
+import template.TextItemModel;
+
+import java.util.Objects;
+
+/**
+ * One class with several callback roles. Type matters only for onConfirm; each other method casts
+ * target to what its role expects.
+ */
+public final class ForwardingCallback implements ConfirmCallback, DialogActionCallback, BaseTask.Callback2, LocationFinder.LocationCallback {
+    public final int type;
+    public final Object target;
+
+    public ForwardingCallback(Object target, int type) {
+        this.type = type;
+        this.target = target;
+    }
+
+    @Override
+    public void onConfirm(BaseConfirmDialog dialog) {
+        switch (type) {
+            case 0:
+                ((ConfirmCallback) target).onConfirm(dialog);
+                return;
+            default:
+                // Any type other than 0 hands the dialog to the compose activity.
+                VideoGalbeRioComposeActivity.handleConfirm((VideoGalbeRioComposeActivity) target, dialog);
+        }
+    }
+
+    @Override
+    public void bindPreview(Object synthResult, EditorDisplayView.Status status) {
+        TaskQueue queue = (TaskQueue) target;
+        TemplateModel result = (TemplateModel) synthResult;
+        TaskQueue.Listener listener = queue.listener;
+        // Without a listener the result is dropped and the activity is not told.
+        if (listener != null) {
+            EditorDisplayView view = (EditorDisplayView) listener;
+            BackgroundItem model = null;
+            if (result != null) {
+                view.binding.modelView.setVisibility(View.VISIBLE);
+                view.binding.loadingView.setVisibility(View.INVISIBLE);
+                view.binding.emptyView.setVisibility(View.INVISIBLE);
+                view.binding.modelView.setModel(result);
+                model = result.background;
+                view.currentModel = model;
+            }
+            // Called even for a null result; the activity then gets a null model together with the
+            // status.
+            view.activity.onFaceDetectResult(model, status);
+        }
+    }
+
+    @Override
+    public void applyEffect(Analytics location) {
+        BaseTask task = (TemplateTask) target;
+        TemplateModel template = (TemplateModel) task.result;
+        Objects.requireNonNull(template);
+        // A null location skips placing text, and the result is still delivered.
+        if (location != null) {
+            for (TemplateItemModel item : template.items) {
+                if (TextItemModel.LocationTextItemModel.class.isInstance(item)) {
+                    ((TextItemModel.LocationTextItemModel) item).applyLocation(location);
+                }
+            }
+        }
+        task.deliverResult();
+    }
+
+    @Override
+    public void onAction(PrivacyDialogBase dialog) {
+        Activity activity = (Activity) target;
+        int dummy = PrivacyDeclineDialog.DEFAULT_CODE;
+        dialog.dismiss();
+        // Dismiss runs before finish so the dialog window does not outlive the activity.
+        activity.finish();
+    }
+}

@@ -1,0 +1,122 @@
+package app.ui.common;
+
+import android.view.View;
+
+import com.velbezo.cam.hy.databinding.ActivityEditorBinding;
+import com.velbezo.cam.hy.editor.EditorActivity;
+import com.velbezo.cam.hy.purchase.PurchaseActivity;
+import com.velbezo.cam.hy.purchase.retention.MaskCoreLayout;
+import com.velbezo.cam.hy.purchase.widget.SubscribeNextWidget;
+
+import app.ad.AdLoaderHolder;
+import app.ad.HotSplashAd;
+import app.adtype.AdType;
+import app.ads.ShowLimit;
+import app.config.SubscriptionItem;
+import app.download.ConfirmDialogCallback;
+import app.download.DownloadRegistry;
+import app.download.LocationFinder;
+import app.event.EventBuilder;
+import app.save.SaveFlow;
+import app.ui.binding.ItemBinder;
+import app.ui.common.BaseConfirmDialog.ConfirmCallback;
+import billing.subscription.SubscriptionState;
+import editor.model.EditorItem;
+
+import java.util.Objects;
+
+/**
+ * Click listener shared by several screens; type picks how target and payload are cast, so they
+ * must match the type.
+ */
+public final class MultiClickListener implements View.OnClickListener {
+    public final int type;
+    public final Object target;
+    public final Object payload;
+
+    public MultiClickListener(Object target, Object payload, int type) {
+        this.type = type;
+        this.target = target;
+        this.payload = payload;
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (type) {
+            case 0: {
+                // Type 0 is the top button of a confirm dialog; it passes the dialog to its
+                // callback.
+                BaseConfirmDialog dialog = (BaseConfirmDialog) target;
+                ConfirmCallback callback = (ConfirmCallback) payload;
+                Objects.requireNonNull(dialog);
+                callback.onConfirm(dialog);
+                return;
+            }
+            case 1: {
+                ItemBinder binder = (ItemBinder) target;
+                View.OnClickListener listener = (View.OnClickListener) payload;
+                Objects.requireNonNull(binder);
+                // Reports event 16 with value "2" before passing the listener to the binder.
+                EventBuilder event = new EventBuilder(16);
+                event.add("2");
+                event.report();
+                binder.bindClick(listener);
+                return;
+            }
+            case 2: {
+                EditorActivity activity = (EditorActivity) target;
+                ActivityEditorBinding binding = (ActivityEditorBinding) payload;
+                LocationFinder locationListener = EditorActivity.locationListener;
+                Objects.requireNonNull(activity);
+                // Saving stops silently when there is no binding or no current model.
+                if (binding == null) {
+                    return;
+                }
+                EditorItem item = binding.displayView.currentModel;
+                if (item == null) {
+                    return;
+                }
+                DownloadRegistry registry = DownloadRegistry.INSTANCE;
+                Objects.requireNonNull(registry);
+                // An ad is needed only when the user is not subscribed, the item's show-limit flag
+                // is unset and the item is not in the download registry.
+                boolean requireAd = !SubscriptionState.INSTANCE.isSubscribed() && !ShowLimit.readFlag(item.id) && !registry.containsDownload(item);
+                if (requireAd) {
+                    SaveFlow saveCallback = new SaveFlow(activity, binding);
+                    HotSplashAd rewardAd = AdLoaderHolder.loader.load(AdType.REWARD_SAVE, new ConfirmDialogCallback(saveCallback));
+                    // With a ready reward ad, the ad is shown and the save-after-ad step is
+                    // started; otherwise the save runs directly.
+                    if (rewardAd != null && rewardAd.isReady()) {
+                        rewardAd.show(true);
+                        saveCallback.saveAfterAd();
+                        return;
+                    } else {
+                        saveCallback.saveDirect(true);
+                        return;
+                    }
+                }
+                // Items that need no ad skip the save flow and only populate the group into the
+                // scroll view.
+                binding.displayView.populateGroup(binding.scrollView);
+                return;
+            }
+            case 3: {
+                PurchaseActivity activity = (PurchaseActivity) target;
+                SubscriptionItem item = (SubscriptionItem) payload;
+                int pid = MaskCoreLayout.DEFAULT_FLAG;
+                activity.subscribe(item.productId);
+                return;
+            }
+            default: {
+                // Every type above 3 falls here and forwards the click to the widget's listener
+                // with the widget as the view.
+                SubscribeNextWidget widget = (SubscribeNextWidget) target;
+                View.OnClickListener listener = (View.OnClickListener) payload;
+                int code = SubscribeNextWidget.DEFAULT_STATE;
+                Objects.requireNonNull(widget);
+                listener.onClick(widget);
+                return;
+            }
+        }
+    }
+}

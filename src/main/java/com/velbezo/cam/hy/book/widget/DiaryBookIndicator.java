@@ -1,0 +1,66 @@
+package com.velbezo.cam.hy.book.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import app.ui.common.BaseBindingAdapter;
+
+import com.velbezo.cam.hy.databinding.AdapterDiaryBookIndicatorBinding;
+
+import model.DiaryEntry;
+
+import java.util.List;
+
+public class DiaryBookIndicator extends RecyclerView {
+    public List<DiaryEntry> items;
+    public BaseBindingAdapter indicatorAdapter;
+    public int currentIndex;
+
+    /**
+     * Marks the selected page, redraws every dot and scrolls to it; errors are only logged.
+     */
+    public void setCurrent(int index) {
+        try {
+            currentIndex = index;
+            indicatorAdapter.notifyDataSetChanged();
+            smoothScrollToPosition(index);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public DiaryBookIndicator(@NonNull Context context, @Nullable AttributeSet attrs) {
+        super(context, attrs);
+        setLayoutManager(new CenterLinearLayoutManager(context));
+        indicatorAdapter = new BaseBindingAdapter() {
+
+            @Override
+            public final void bindItem(ViewBinding viewBinding, int position) {
+                AdapterDiaryBookIndicatorBinding binding = (AdapterDiaryBookIndicatorBinding) viewBinding;
+                // The selected dot is full size and opaque; the others are 0.8 scale at 0.2 alpha.
+                if (currentIndex == position) {
+                    binding.indicatorView.setScaleX(1.0F);
+                    binding.indicatorView.setScaleY(1.0F);
+                    binding.indicatorView.setAlpha(1.0F);
+                } else {
+                    binding.indicatorView.setScaleX(0.8F);
+                    binding.indicatorView.setScaleY(0.8F);
+                    binding.indicatorView.setAlpha(0.2F);
+                }
+            }
+
+            @Override
+            public final int getItemCount() {
+                List<DiaryEntry> entries = items;
+                // A null list counts as empty.
+                return entries == null ? 0 : entries.size();
+            }
+        };
+        setAdapter(indicatorAdapter);
+    }
+}

@@ -1,0 +1,137 @@
+package com.velbezo.cam.hy.home.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.PagerSnapHelper;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import app.activity.AppGlobals;
+
+import com.bumptech.glide.Glide;
+import com.velbezo.cam.hy.databinding.AdapterHomeBannerBinding;
+import com.velbezo.cam.hy.home.HomeDetailActivity;
+
+import data.Constants;
+
+import model.BannerItem;
+
+import java.util.ArrayList;
+import java.util.Timer;
+import java.util.TimerTask;
+
+import app.download.TaskRunnable;
+
+/**
+ * 首页Banner
+ */
+public class HomeBannerWidget extends RecyclerView {
+    public Timer autoScrollTimer;
+    public TimerTask autoScrollTask;
+    /**
+     * Both the first delay and the repeat period, in milliseconds.
+     */
+    public int intervalMillis = 4000;
+    public BannerSnapHelper snapHelper;
+
+    public HomeBannerWidget(@NonNull Context context, @Nullable AttributeSet attrs) {
+        super(context, attrs);
+        setLayoutManager(new LinearLayoutManager(context,
+                LinearLayoutManager.HORIZONTAL, false));
+        addItemDecoration(new BannerSpacingDecoration());
+        (snapHelper = new BannerSnapHelper()).attachToRecyclerView(this);
+        setAdapter(new BannerAdapter());
+    }
+
+    /**
+     * Stops any previous timer first, so repeated calls never stack schedulers.
+     */
+    public final void startAutoScroll() { // Auto scroll banner items
+        stopAutoScroll();
+        autoScrollTimer = new Timer();
+        autoScrollTask = new TimerTask() {
+            @Override
+            public final void run() {
+                // The snap view is looked up on the timer thread; the scroll itself is posted to
+                // the UI thread.
+                BannerSnapHelper helper = snapHelper;
+                View view = helper.findSnapView(HomeBannerWidget.this.getLayoutManager());
+                if (view != null) {
+                    HomeBannerWidget.this.post(new TaskRunnable(helper, view, 2));
+                }
+            }
+        };
+        autoScrollTimer.schedule(autoScrollTask, intervalMillis, intervalMillis);
+    }
+
+    /**
+     * A cancelled Timer cannot be reused, so startAutoScroll always builds a new one.
+     */
+    public final void stopAutoScroll() {
+        if (autoScrollTask != null) autoScrollTask.cancel();
+        if (autoScrollTimer != null) {
+            autoScrollTimer.cancel();
+            autoScrollTimer.purge(); // Remove cancelled tasks
+        }
+    }
+
+    @Override
+    public final boolean dispatchTouchEvent(MotionEvent e) {
+        // A touch pauses auto scroll, and lifting or cancelling the touch restarts it, so the
+        // banner never moves under the finger.
+        switch (e.getAction()) {
+            case MotionEvent.ACTION_DOWN:
+                stopAutoScroll();
+                break;
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
+                startAutoScroll();
+                break;
+        }
+        return super.dispatchTouchEvent(e);
+    }
+
+    public final class BannerSnapHelper extends PagerSnapHelper {}
+
+    public final class BannerAdapter extends BaseBindingAdapter
+            implements View.OnClickListener {
+        @Override
+        public final void bindItem(ViewBinding viewBinding, int pos) {
+            AdapterHomeBannerBinding binding = (AdapterHomeBannerBinding) viewBinding;
+            ArrayList<BannerItem> items;
+            if ((items = Constants.instance.bannerItems) == null) return;
+            binding.cardView.setOnClickListener(this);
+            binding.cardView.setTag(pos);
+            // The position keeps growing across the near-endless item count, so the modulo maps it
+            // back into the real list. An empty list would divide by zero here.
+            BannerItem item = items.get(pos % items.size());
+            Glide.with(AppGlobals.getContext()).load(item.imageUrl).into(binding.firstImage);
+            // 锁定时显示角标
+            binding.secondImage.setVisibility(item.editorItem.isLocked() ?
+                    View.VISIBLE : View.GONE);
+        }
+
+        @Override
+        public final int getItemCount() {
+            // This near-endless count lets the banner loop; the real items repeat through the
+            // modulo in bindItem and onClick.
+            return Integer.MAX_VALUE; // 无限循环
+        }
+
+        @Override
+        public final void onClick(View v) {
+            ArrayList<BannerItem> items;
+            if ((items = Constants.instance.bannerItems) == null) return;
+            // The tag holds the raw adapter position, not the list index.
+            int pos = Integer.parseInt(v.getTag().toString());
+            pos %= items.size();
+            HomeDetailActivity.start(AppGlobals.getTopActivity(), items.get(pos));
+        }
+    }
+}

@@ -1,0 +1,105 @@
+package com.velbezo.cam.hy.home.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import app.activity.AppGlobals;
+
+import com.velbezo.cam.hy.databinding.ActivityHomeBinding;
+import com.velbezo.cam.hy.databinding.AdapterHomeTabBinding;
+import com.velbezo.cam.hy.home.HomeActivity;
+import com.velbezo.cam.hy.home.HomeDetailActivity;
+
+import control.AdController;
+
+import data.Constants;
+
+import model.DetailArgs;
+
+import java.util.ArrayList;
+
+import app.ui.common.BaseBindingAdapter;
+
+/**
+ * 首页Tab
+ */
+public class HomeTabWidget extends RecyclerView {
+    /**
+     * Drawable resource ids; the id of the tapped tile, not its position, decides the action in
+     * onClick.
+     */
+    public ArrayList<Integer> tabIcons = new ArrayList<>();
+
+    public HomeTabWidget(@NonNull Context context, @Nullable AttributeSet attrs) {
+        super(context, attrs);
+        setLayoutManager(new GridLayoutManager(getContext(), 2));
+        addItemDecoration(new TabItemDecoration());
+        // The adapter is set before tabIcons is filled; the list is complete by the end of the
+        // constructor, before any layout pass reads it.
+        setAdapter(new TabAdapter());
+        // 读取配置
+        boolean revBlock = AdController.instance.getConfig().getHomeConfig().showAllTabs;
+        // => 显示全部Tab
+        if (revBlock) {
+            tabIcons.add(2131623979);
+            tabIcons.add(2131623977);
+            tabIcons.add(2131623975);
+            tabIcons.add(2131623976);
+        }
+        // => 只显示两个Tab
+        else {
+            tabIcons.add(2131623977);
+            tabIcons.add(2131623975);
+        }
+    }
+
+    public final class TabAdapter extends BaseBindingAdapter
+                        implements View.OnClickListener {
+        @Override public final void bindItem(ViewBinding viewBinding, int pos) {
+            AdapterHomeTabBinding binding = (AdapterHomeTabBinding) viewBinding;
+            binding.card.setOnClickListener(this);
+            binding.card.setTag(pos);
+            binding.image.setImageResource(tabIcons.get(pos));
+        }
+
+        @Override
+        public final int getItemCount() {
+            return tabIcons.size();
+        }
+
+        @Override public final void onClick(View v) {
+            DetailArgs args = new DetailArgs();
+            int index = Integer.parseInt(v.getTag().toString());
+            int imageResId;
+            imageResId = tabIcons.get(index);
+            // Each known id maps to a preset editor item. One id instead switches the home pager
+            // to page 1.
+            if (imageResId == 2131623979)      args.editorItem = Constants.instance.firstTabItem;
+            else if (imageResId == 2131623977) args.editorItem = Constants.instance.secondTabItem;
+            else if (imageResId == 2131623975) args.editorItem = Constants.instance.thirdTabItem;
+            else if (imageResId == 2131623976) {
+                try {// 切换到第二页
+                    HomeActivity activity = (HomeActivity) AppGlobals.getActivity(HomeActivity.class);
+                    ActivityHomeBinding bd = (ActivityHomeBinding) activity.binding;
+                    // Returns right after switching pages, so no detail screen opens; if the
+                    // switch throws, it falls through with a null item and nothing opens.
+                    bd.pager.setCurrentItem(1);
+                    return;
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+            // 有对应的效果才跳转
+            if (args.editorItem != null) {
+                HomeDetailActivity.start(AppGlobals.getTopActivity(), args);
+            }
+        }
+    }
+}

@@ -1,0 +1,152 @@
+package com.velbezo.cam.hy.settings;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.velbezo.cam.hy.R;
+import com.velbezo.cam.hy.databinding.ActivityOpeningRecordBinding;
+import com.velbezo.cam.hy.databinding.ActivityOrderRequestRefundBinding;
+import com.velbezo.cam.hy.settings.widget.ListShowAnimatorListener;
+import com.velbezo.cam.hy.settings.widget.OrderRequestRefundListWidget;
+
+import app.activity.AppGlobals;
+import app.refund.RefundInfo;
+import app.refund.RefundRepository;
+import app.ui.common.BaseBindingActivity;
+
+import billing.RefundRequest;
+
+/**
+ * Refund request form for OpeningRecordActivity.pendingRecord; submit becomes active only once
+ * phone, nickname and cause are valid.
+ */
+public class OrderRequestRefundActivity extends BaseBindingActivity implements View.OnClickListener {
+
+    public TextWatcher textWatcher = new TextWatcher() {
+        @Override
+        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+        }
+
+        @Override
+        public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+        }
+
+        @Override
+        public void afterTextChanged(Editable s) {
+            updateSubmitState(OrderRequestRefundActivity.this);
+        }
+    };
+
+    /**
+     * Uses the interface's defaults; nothing is overridden.
+     */
+    public OrderRequestRefundListWidget.DataChangeListener dataChangeListener = new OrderRequestRefundListWidget.DataChangeListener() {
+    };
+
+    @Override
+    public final void initView(final ViewBinding binding) {
+        ActivityOrderRequestRefundBinding activityBinding = (ActivityOrderRequestRefundBinding) binding;
+        // The submit card is wired here unconditionally, so it is clickable before any text has
+        // been entered, until the first edit runs updateSubmitState.
+        activityBinding.imageView.setOnClickListener(this);
+        activityBinding.layoutBinding.selectorView.setOnClickListener(this);
+        activityBinding.dividerView.setOnClickListener(this);
+        activityBinding.layoutBinding.submitCard.setOnClickListener(this);
+        // pendingRecord must be set before this activity starts; if it is null, opening the screen
+        // throws.
+        activityBinding.layoutBinding.productText.setText(OpeningRecordActivity.pendingRecord.product.getName());
+        activityBinding.layoutBinding.amountText.setText(OpeningRecordActivity.pendingRecord.product.getAmount());
+        activityBinding.layoutBinding.nickNameEdit.addTextChangedListener(textWatcher);
+        // The cause field has no watcher, so typing only the cause does not refresh the submit
+        // state.
+        activityBinding.layoutBinding.phoneEdit.addTextChangedListener(textWatcher);
+        activityBinding.refundListWidget.setOnOrderRequestRefundListDataChange(dataChangeListener);
+    }
+
+    @Override
+    public void onClick(View v) {
+        ActivityOrderRequestRefundBinding activityBinding = (ActivityOrderRequestRefundBinding) binding;
+        if (v == activityBinding.layoutBinding.submitCard) {
+            try {
+                RefundRequest request = new RefundRequest() {
+                    @Override
+                    public final void onRefundResult(boolean success) {
+                        if (OrderRequestRefundActivity.this.binding == null) {
+                            return;
+                        }
+                        OrderRequestRefundActivity.this.dismissLoading();
+                        if (success) {
+                            // The record is marked requested only while the record list activity
+                            // is alive; otherwise nothing is saved and this form stays open.
+                            OpeningRecordActivity activity = AppGlobals.getActivity(OpeningRecordActivity.class);
+                            if (activity != null) {
+                                RefundInfo record = OpeningRecordActivity.pendingRecord;
+                                if (record != null) {
+                                    String tag = RefundRepository.TAG;
+                                    record.status = RefundInfo.RefundStatus.requested;
+                                    // The save runs in the background while the list is refreshed
+                                    // at once from the in-memory status change.
+                                    AppGlobals.execute(() -> RefundRepository.save(record));
+                                    ((ActivityOpeningRecordBinding) activity.binding).recordList.getAdapter().notifyDataSetChanged();
+                                }
+                                OrderRequestRefundActivity.this.finish();
+                            }
+                        } else {
+                            Toast.makeText(OrderRequestRefundActivity.this, R.string.refund_apply_failed, Toast.LENGTH_SHORT).show();
+                        }
+                    }
+                };
+                // Remark format is "phone:<p>,nikeName:<n>,cause:<c>", e.g.
+                // "phone:13800000000,nikeName:Li,cause:late"; commas inside the fields are not
+                // escaped.
+                String phone = "phone:" + activityBinding.layoutBinding.phoneEdit.getText();
+                String name = "nikeName:" + activityBinding.layoutBinding.nickNameEdit.getText();
+                String cause = "cause:" + activityBinding.layoutBinding.causeEdit.getText();
+                String remark = phone + "," + name + "," + cause;
+                request.applyRefund(OpeningRecordActivity.pendingRecord, remark);
+                // Loading is shown after the request is issued, and is dismissed in the result
+                // callback.
+                showLoading();
+            } catch (Exception e) {
+                Toast.makeText(this, R.string.refund_apply_failed, Toast.LENGTH_SHORT).show();
+            }
+        } else if (v == activityBinding.dividerView) {
+            activityBinding.refundListWidget.hideWithAnimation();
+        } else if (v == activityBinding.layoutBinding.selectorView) {
+            OrderRequestRefundListWidget listWidget = activityBinding.refundListWidget;
+            // The showing flag is set before the animation starts so a repeat tap cannot start a
+            // second slide.
+            if (!listWidget.showing) {
+                listWidget.showing = true;
+                // The list slides up by its own measured height over 200 ms.
+                listWidget.animate().translationY(-listWidget.getMeasuredHeight()).setDuration(200L)
+                        .setListener(new ListShowAnimatorListener(listWidget)).start();
+            }
+        } else if (v == activityBinding.imageView) {
+            onBackPressed();
+        }
+    }
+
+    /**
+     * Enables submit only for an 11-character phone plus non-empty nickname and cause, toggling
+     * the listener and the card colour together.
+     */
+    public static void updateSubmitState(OrderRequestRefundActivity activity) {
+        int colorInt = R.color.color_DDDDDD;
+        if (((ActivityOrderRequestRefundBinding) activity.binding).layoutBinding.phoneEdit.getText().length() == 11
+                && ((ActivityOrderRequestRefundBinding) activity.binding).layoutBinding.nickNameEdit.getText().length() > 0
+                && ((ActivityOrderRequestRefundBinding) activity.binding).layoutBinding.causeEdit.getText().length() > 0) {
+            ((ActivityOrderRequestRefundBinding) activity.binding).layoutBinding.submitCard.setOnClickListener(activity);
+            colorInt = R.color.color_FFA600;
+        } else {
+            ((ActivityOrderRequestRefundBinding) activity.binding).layoutBinding.submitCard.setOnClickListener(null);
+        }
+        ((ActivityOrderRequestRefundBinding) activity.binding).layoutBinding.submitCard.setCardBackgroundColor(activity.getResources().getColor(colorInt));
+    }
+}

@@ -1,0 +1,57 @@
+package com.velbezo.cam.hy.settings;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.webkit.WebSettings;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.velbezo.cam.hy.R;
+import com.velbezo.cam.hy.databinding.ActivityWebBinding;
+
+import app.settings.WebPageClient;
+import app.ui.common.BaseBindingActivity;
+import app.ui.common.NavigationClickListener;
+
+/**
+ * In-app browser for a URL and title resource passed through launch.
+ */
+public class WebActivity extends BaseBindingActivity {
+
+    public static final int DEFAULT_TITLE = 0;
+
+    public static void launch(Activity activity, int title, String url) {
+        activity.startActivity(new Intent(activity, WebActivity.class)
+                .putExtra("title", title)
+                .putExtra("url", url));
+    }
+
+    @Override
+    public final void initView(final ViewBinding b) {
+        ActivityWebBinding binding = (ActivityWebBinding) b;
+        // Falls back to website_usage when no title extra is present.
+        binding.titleText.setText(getIntent().getIntExtra("title", R.string.website_usage));
+        binding.icon.setOnClickListener(new NavigationClickListener(this, 9));
+        // A missing url extra passes null to loadUrl.
+        binding.webView.loadUrl(getIntent().getStringExtra("url"));
+        showLoading();
+        WebSettings webSettings = binding.webView.getSettings();
+        webSettings.setJavaScriptEnabled(true);
+        webSettings.setDomStorageEnabled(true);
+        binding.webView.setHorizontalScrollBarEnabled(false);
+        binding.webView.setVerticalScrollBarEnabled(false);
+        binding.webView.setWebViewClient(new WebPageClient(this));
+    }
+
+    /**
+     * Back first walks the page history and leaves the activity only when there is none.
+     */
+    @Override
+    public final void onBackPressed() {
+        if (((ActivityWebBinding) binding).webView.canGoBack()) {
+            ((ActivityWebBinding) binding).webView.goBack();
+            return;
+        }
+        super.onBackPressed();
+    }
+}

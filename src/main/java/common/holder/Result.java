@@ -1,0 +1,4 @@
+package common.holder;
+
+public interface Result<R> {
+}

@@ -1,0 +1,69 @@
+package editor.imagetask;
+
+import android.graphics.Bitmap;
+
+import config.Constants;
+
+import com.velbezo.cam.hy.editor.widget.EditorDisplayView;
+
+import editor.model.EditorItem;
+import editor.model.IntensityItem;
+
+import sdk.AppConfig;
+
+import face.FaceDetectTask;
+
+import java.util.List;
+
+public final class FaceTask extends BaseTask<FaceTask.Result> {
+    public FaceTask(Bitmap source, EditorItem item, Callback2<FaceTask.Result> callback) {
+        super(source, item, callback);
+    }
+
+    @Override
+    public final void run() {
+        super.run();
+        List result = (List)AppConfig.instance.getDetector().detect(source,2);
+        if(result != null && !result.isEmpty()){
+            int intensity = (int)(((IntensityItem)params).intensity * 100.0);
+            FaceDetectTask faceTask = new FaceDetectTask(source, intensity) {
+                @Override
+                public final int getLimit() {
+                    return Constants.settings.limit;
+                }
+
+                @Override
+                public final void onSuccess() {
+                    FaceTask.this.deliverResult();
+                }
+
+                @Override
+                public final void onFailure() {
+                    FaceTask.this.deliverResult();
+                }
+
+                @Override
+                public final void onOverLimit() {
+                    FaceTask.this.status = EditorDisplayView.Status.OverLimit;
+                    FaceTask.this.deliverResult();
+                }
+            };
+
+            faceTask.start();
+            return;
+        } else {
+            status = EditorDisplayView.Status.NO_FACE;
+        }
+        deliverResult();
+    }
+
+    public static final class Result {
+        public EditorItem params;
+        public Bitmap bitmap;
+
+        public Result(EditorItem item,Bitmap bitmap){
+            this.params = item;
+            this.bitmap = bitmap;
+        }
+    }
+}

@@ -1,0 +1,104 @@
+package editor.imagetask;
+
+import android.graphics.Bitmap;
+
+import editor.model.ArtItem;
+import editor.model.EditorItem;
+
+import segment.BitmapProcessor;
+import segment.Processor;
+import segment.SegmentOptions;
+import segment.SegmentOptionsImpl;
+
+import sdk.AppConfig;
+
+import tasks.FilterTask;
+import tasks.PlaybackTask;
+
+public final class SegmentTask extends BaseTask<SegmentTask.Result>{
+    public SegmentTask(Bitmap source, EditorItem item, Callback2<SegmentTask.Result> callback){
+        super(source,item,callback);
+    }
+
+    @Override
+    public final void run(){
+        super.run();
+        Bitmap bitmap = loadBitmap(true);
+        if(bitmap == null){
+            bitmap = loadBitmap(false);
+        }
+
+        if(bitmap != null){
+            result = new Result(this.params,bitmap);
+        }
+
+        this.deliverResult();
+    }
+
+    public final Bitmap loadBitmap(boolean skinColor){
+
+        if(((ArtItem)this.params).optimized) {
+            PlaybackTask cutoutSegment = null;
+            try {
+                AppConfig config = AppConfig.instance;
+                String path = params.getCachePath();
+                if (!config.initialized) {
+                    throw new RuntimeException("can not call initSDK method");
+                }
+                BitmapProcessor options = new BitmapProcessor(config.sdkKey, config.application, path);
+                options.skinColor = skinColor;
+                cutoutSegment = new PlaybackTask(options);
+                // the processor has to be set up once before it can process a bitmap
+                if (!cutoutSegment.processor.isInitialized()) {
+                    Processor processor = cutoutSegment.processor;
+                    processor.listener = null;
+                    processor.run();
+                }
+                Bitmap segment = cutoutSegment.processor.process(this.source);
+                if (segment != null) {
+                    return segment;
+                }
+            } catch (Throwable e) {
+                e.printStackTrace();
+            } finally {
+                if(cutoutSegment != null){
+                    cutoutSegment.release();
+                }
+            }
+        } else {
+            FilterTask cutoutSegmenter = null;
+            try {
+                AppConfig config = AppConfig.instance;
+                String path = params.getCachePath();
+                if (!config.initialized) {
+                    throw new RuntimeException("can not call initSDK method");
+                }
+                SegmentOptions options = new SegmentOptionsImpl(config.sdkKey, config.application, path);
+                options.skinColor = skinColor;
+                cutoutSegmenter = new FilterTask(options);
+                Bitmap segment = cutoutSegmenter.apply(this.source);
+                if (segment != null) {
+                    return segment;
+                }
+            }catch (Throwable e) {
+                e.printStackTrace();
+            }finally {
+                if(cutoutSegmenter != null){
+                    cutoutSegmenter.release();
+                }
+            }
+        }
+
+        return null;
+    }
+
+    public static final class Result {
+        public EditorItem source;
+        public Bitmap bitmap;
+
+        public Result(EditorItem item,Bitmap bitmap){
+            this.source = item;
+            this.bitmap = bitmap;
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package launcher.config;
+
+import android.app.Activity;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import splash.DialogHelper;
+import splash.SplashAdLoader;
+
+import app.activity.AppGlobals;
+import app.download.ResultHandler;
+import app.settings2.PrivacyAgreementInfo;
+import app.ui.common.PrivacyAgreementDialog;
+import app.ui.common.PrivacyDialogBase;
+
+/**
+ * Bridges the splash dialog helper to the callback passed in by the activity.
+ */
+public final class SplashAdCallback implements DialogHelper.Listener {
+    public DialogHelper dialogHelper;
+    public Callback2 callback;
+
+    public SplashAdCallback(AppCompatActivity activity, Callback2 callback) {
+        this.callback = callback;
+        dialogHelper = new DialogHelper(activity, this);
+    }
+
+    /**
+     * The callback must be a SplashAdLoader, otherwise this throws ClassCastException.
+     */
+    @Override
+    public void onFinished() {
+        ((SplashAdLoader) callback).proceed();
+    }
+
+    @Override
+    public void showDialog(PrivacyAgreementInfo info) {
+        Activity activity = AppGlobals.getTopActivity();
+        ResultHandler callback = new ResultHandler(this, info);
+        int defaultStyle = PrivacyDialogBase.defaultStyle;
+
+        // With no dialog to show, the result is delivered at once with null, so the flow continues
+        // without user input.
+        if (info.isShowDialog)
+            new PrivacyAgreementDialog(activity, info, activity, callback).show();
+        else
+            callback.onResult(null);
+    }
+
+    public interface Callback2 {}
+}
