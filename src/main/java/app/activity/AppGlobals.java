@@ -25,6 +25,20 @@ public final class AppGlobals {
      * Ordered oldest to newest by ActivityRecorder, so getLast() is the top activity.
      */
     public static LinkedList<Activity> activities = new LinkedList<>();
+    /**
+     * When set ("scheme://host[:port]"), replaces scheme://host of every server URL; null keeps the
+     * hosts that the code names.
+     */
+    public static String serverBase;
+
+    /* ServerUrl */
+    public static String serverUrl(String url) {
+        if (serverBase == null || url == null) return url;
+        int hostStart = url.indexOf("://");
+        if (hostStart < 0) return url;
+        int pathStart = url.indexOf('/', hostStart + 3);
+        return serverBase + (pathStart < 0 ? "" : url.substring(pathStart));
+    }
     
     /* Context */
     public static Context getContext() { return application; }

@@ -1,9 +1,0 @@
-package com.velbezo.cam.hy;
-
-/**
- * Empty resource holder class with no fields; only the public constructor is declared.
- */
-public final class R$raw {
-    public R$raw() {
-    }
-}

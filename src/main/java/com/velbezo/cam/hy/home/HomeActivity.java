@@ -1,0 +1,6 @@
+package com.velbezo.cam.hy.home;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+public class HomeActivity extends AppCompatActivity {
+}

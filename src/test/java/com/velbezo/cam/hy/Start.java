@@ -1,0 +1,115 @@
+package com.velbezo.cam.hy;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import app.activity.AppGlobals;
+import server.StubServer;
+
+/**
+ * The app's start under Robolectric: starts the stand-in server, points the app at it, launches the
+ * manifest's launcher activity and follows every activity that gets started, printing each one's
+ * class and visible texts and saving a PNG of it to target/screens/.
+ * Run: mvn -q test-compile exec:java (see README).
+ */
+public final class Start {
+
+    public static void main(String[] args) {
+        Result result = new JUnitCore().run(Run.class);
+        result.getFailures().forEach(f -> System.out.println("FAILED: " + f.getTrace()));
+        System.exit(result.wasSuccessful() ? 0 : 1);
+    }
+
+    @RunWith(RobolectricTestRunner.class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public static final class Run {
+
+        @Test
+        public void run() throws Exception {
+            StubServer server = StubServer.start(new File("stubs/server/data"));
+            AppGlobals.serverBase = server.base();
+            System.out.println("stand-in server: " + server.base());
+            Application app = ApplicationProvider.getApplicationContext();
+            System.out.println("application: " + app.getClass().getName());
+            File screens = new File("target/screens");
+            screens.mkdirs();
+            Intent next = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+            List<Activity> opened = new ArrayList<>();
+            for (int n = 1; next != null && n <= 12; n++) {
+                Class<?> type = Class.forName(next.getComponent().getClassName());
+                @SuppressWarnings("unchecked")
+                Activity activity = Robolectric.buildActivity((Class<Activity>) type, next).setup().get();
+                opened.add(activity);
+                next = runFor(app, 30);
+                show(activity, new File(screens, String.format("%02d-%s.png", n, type.getSimpleName())));
+            }
+            server.stop();
+        }
+
+        /** Runs the main looper on, in real and in looper time, until an activity is started or time is up. */
+        static Intent runFor(Application app, int seconds) throws InterruptedException {
+            for (int i = 0; i < seconds * 4; i++) {
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+                Intent started = shadowOf(app).getNextStartedActivity();
+                if (started != null && started.getComponent() != null) {
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+                    return started;
+                }
+            }
+            return null;
+        }
+
+        static void show(Activity activity, File png) throws Exception {
+            View root = activity.getWindow().getDecorView();
+            List<String> texts = new ArrayList<>();
+            collectTexts(root, texts);
+            System.out.println("activity: " + activity.getClass().getName() + (activity.isFinishing() ? " (finishing)" : ""));
+            System.out.println("  texts: " + texts);
+            if (root.getWidth() > 0 && root.getHeight() > 0) {
+                Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+                root.draw(new Canvas(bitmap));
+                try (FileOutputStream out = new FileOutputStream(png)) {
+                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+                }
+                System.out.println("  screen: " + png.getPath());
+            }
+        }
+
+        static void collectTexts(View view, List<String> texts) {
+            if (!view.isShown()) return;
+            if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+                texts.add(((TextView) view).getText().toString());
+            }
+            if (view instanceof ViewGroup) {
+                ViewGroup group = (ViewGroup) view;
+                for (int i = 0; i < group.getChildCount(); i++) collectTexts(group.getChildAt(i), texts);
+            }
+        }
+    }
+}
