@@ -12,7 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -54,14 +54,20 @@ public final class Start {
             StubServer server = StubServer.start(new File("stubs/server/data"));
             AppGlobals.serverBase = server.base();
             System.out.println("stand-in server: " + server.base());
-            Application app = ApplicationProvider.getApplicationContext();
+            Application app = RuntimeEnvironment.getApplication();
             System.out.println("application: " + app.getClass().getName());
             File screens = new File("target/screens");
             screens.mkdirs();
             Intent next = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
             List<Activity> opened = new ArrayList<>();
             for (int n = 1; next != null && n <= 12; n++) {
-                Class<?> type = Class.forName(next.getComponent().getClassName());
+                Class<?> type;
+                try {
+                    type = Class.forName(next.getComponent().getClassName());
+                } catch (ClassNotFoundException notBuilt) {
+                    System.out.println("not in the build yet: " + next.getComponent().getClassName());
+                    break;
+                }
                 @SuppressWarnings("unchecked")
                 Activity activity = Robolectric.buildActivity((Class<Activity>) type, next).setup().get();
                 opened.add(activity);

@@ -8,7 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,7 +22,7 @@ public class TimeSpaceCamAppTest {
 
     @Test
     public void firstStartStoresFlagInstallTimeAndLaunchCount() {
-        TimeSpaceCamApp app = ApplicationProvider.getApplicationContext();
+        TimeSpaceCamApp app = (TimeSpaceCamApp) RuntimeEnvironment.getApplication();
         assertSame(app, AppGlobals.application);
         assertTrue(AppState.isFirstStart);
         SharedPreferences prefs = app.getSharedPreferences("app_info", Context.MODE_PRIVATE);
