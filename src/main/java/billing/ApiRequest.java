@@ -3,6 +3,8 @@ package billing;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.track.server.ServerApiHelper;
 
+import app.activity.AppGlobals;
+
 import java.io.IOException;
 import java.util.Map;
 import java.util.Objects;
@@ -41,7 +43,7 @@ public abstract class ApiRequest implements Callback {
      * Keys and values are appended without URL encoding.
      */
     public final void get(Map<String, String> params) {
-        StringBuilder builder = new StringBuilder(baseUrl);
+        StringBuilder builder = new StringBuilder(AppGlobals.serverUrl(baseUrl));
         builder.append("?").append("app_id").append("=").append("YOUR_APP_ID");
 
         Set<String> keys = params.keySet();
@@ -99,7 +101,7 @@ public abstract class ApiRequest implements Callback {
             requestBody.toString();
 
             Request request = new Request.Builder()
-                    .url(baseUrl)
+                    .url(AppGlobals.serverUrl(baseUrl))
                     .addHeader("Content-Type", "application/json")
                     .post(RequestBody.create(data_base64, MediaType.parse("application/json; charset=utf-8")))
                     .build();

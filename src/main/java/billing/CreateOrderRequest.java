@@ -2,10 +2,10 @@ package billing;
 
 import android.text.TextUtils;
 
-import d6.DeviceInfo;
+import androidx.lifecycle.track.DeviceInfoUtil;
 import app.activity.AppGlobals;
-import k5.Order;
-import y.Analytics;
+import order.Order;
+import analytics.Analytics;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -49,10 +49,10 @@ public final class CreateOrderRequest extends ApiRequest {
             this.order = order;
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("app_id", "YOUR_APP_ID");
-            jsonObject.put("device_id", DeviceInfo.getDeviceId());
+            jsonObject.put("device_id", DeviceInfoUtil.getDeviceId(AppGlobals.getContext()));
             jsonObject.put("order_cycle", this.order.cycle);
             jsonObject.put("order_price", this.order.price);
-            jsonObject.put("order_sku", this.order.sku);
+            jsonObject.put("order_sku", this.order.id);
             jsonObject.put("order_type", this.order.type);
             // The discount is sent only for trial orders. Any other type sends the string "0",
             // whatever discountPrice holds.

@@ -4,7 +4,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.activity.AppGlobals;
-import y.Analytics;
+import analytics.Analytics;
 
 import org.json.JSONObject;
 

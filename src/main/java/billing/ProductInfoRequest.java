@@ -12,8 +12,8 @@ import org.json.JSONArray;
 
 import app.activity.AppGlobals;
 import app.util.FileUtils;
-import k5.Order;
-import y.Analytics;
+import order.Order;
+import analytics.Analytics;
 
 /**
  * Loads the product list once and keeps it in memory. The raw response is cached to a file as a

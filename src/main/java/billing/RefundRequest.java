@@ -3,10 +3,10 @@ package billing;
 import java.util.HashMap;
 import java.util.Map;
 
-import d6.DeviceInfo;
+import androidx.lifecycle.track.DeviceInfoUtil;
 import app.activity.AppGlobals;
-import r5.RefundInfo;
-import y.Analytics;
+import app.order.RefundInfo;
+import analytics.Analytics;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -34,10 +34,10 @@ public abstract class RefundRequest extends ApiRequest {
         try {
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("app_id", "YOUR_APP_ID");
-            jsonObject.put("device_id", DeviceInfo.getDeviceId());
-            jsonObject.put("trade_no", order.payment.getTradeNo());
-            jsonObject.put("out_trade_no", order.payment.record.outTradeNo);
-            jsonObject.put("refund_amount", order.payment.getRefundAmount());
+            jsonObject.put("device_id", DeviceInfoUtil.getDeviceId(AppGlobals.getContext()));
+            jsonObject.put("trade_no", order.info.getTradeNo());
+            jsonObject.put("out_trade_no", order.info.record.outTradeNo);
+            jsonObject.put("refund_amount", order.info.getRefundAmount());
             jsonObject.put("refund_reason", reason);
             postJson(jsonObject);
         } catch (JSONException e) {

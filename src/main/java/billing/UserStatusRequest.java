@@ -3,17 +3,35 @@ package billing;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.activity.AppGlobals;
-import y.Analytics;
+import androidx.lifecycle.track.DeviceInfoUtil;
 
+import app.activity.AppGlobals;
+import analytics.Analytics;
+
+import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Reports whether the user is in good standing. The second argument is always false here.
+ * Reports whether the user is subscribed: the first argument tells that the server answered, the
+ * second that the user's status is effective.
  */
 public abstract class UserStatusRequest extends ApiRequest {
     public UserStatusRequest() {
         super("cn/trade/user/status");
+    }
+
+    /**
+     * Asks the server for this device's status.
+     */
+    public final void query() {
+        try {
+            JSONObject jsonObject = new JSONObject();
+            jsonObject.put("app_id", "YOUR_APP_ID");
+            jsonObject.put("device_id", DeviceInfoUtil.getDeviceId(AppGlobals.getContext()));
+            postJson(jsonObject);
+        } catch (JSONException e) {
+            onError(e);
+        }
     }
 
     @Override
@@ -26,11 +44,11 @@ public abstract class UserStatusRequest extends ApiRequest {
             if ("effective".equals(status)) {
                 // user is ok
                 AppGlobals.runOnMain(() -> {
-                    onUserStatus(true, false);
+                    onUserStatus(true, true);
                 });
             } else {
                 AppGlobals.runOnMain(() -> {
-                    onUserStatus(false, false);
+                    onUserStatus(true, false);
                 });
             }
         } catch (Exception e) {
@@ -41,8 +59,7 @@ public abstract class UserStatusRequest extends ApiRequest {
 
 
     /**
-     * An error is reported the same way as a non-effective user, so callers cannot tell the two
-     * apart.
+     * An error reports that the server did not answer, so callers keep the stored status.
      */
     @Override
     public final void onError(Exception e) {

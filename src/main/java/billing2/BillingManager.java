@@ -6,7 +6,7 @@ import java.util.ArrayList;
 
 import billing.ProductInfoRequest;
 
-import model.Order;
+import order.Order;
 
 public final class BillingManager extends BillingStatusStore {
     public ProductInfoRequest catalog;

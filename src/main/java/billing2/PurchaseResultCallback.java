@@ -3,18 +3,25 @@ package billing2;
 import android.widget.FrameLayout;
 import android.widget.Toast;
 
+import app.activity.AppGlobals;
+import app.runnable.UiTaskRunnable;
+
 import com.velbezo.cam.hy.purchase.PurchaseActivity;
 
 import app.analytics.EventBuilder;
 
-import iab.PurchaseCallback;
-import iab.PurchaseFlow;
+import order.Order;
 
-import model.Order;
+import pay.alipay.PayHandler;
+import pay.alipay.PayResultParser;
+import pay.alipay.PurchaseSession;
 
-import widget.PurchaseResultView;
+import retention.RetentionView;
 
-public final class PurchaseResultCallback extends PurchaseCallback {
+/**
+ * Pays for a created order through Alipay and handles a payment that did not succeed.
+ */
+public final class PurchaseResultCallback extends PayHandler {
     public final BillingStatusStore.BillingListener listener;
     public final BillingManager manager;
 
@@ -25,26 +32,39 @@ public final class PurchaseResultCallback extends PurchaseCallback {
     }
 
 
+    /**
+     * A created order is paid on the background thread, since PayTask blocks; a failed order ends
+     * the purchase.
+     */
     @Override
-    public final void onPurchaseResult(Order r, PurchaseFlow.Result e) {
-        int resultCode = e.code;
+    public final void onResult(boolean success, String orderStr) {
+        if (success) {
+            AppGlobals.postBackground(new UiTaskRunnable(new PurchaseSession(this, payManager.order), activity, orderStr, 2));
+        } else {
+            ((PurchaseActivity.PurchaseListener) listener).onOrderFailed();
+        }
+    }
+
+    @Override
+    public final void pay(Order r, PayResultParser.PayResult e) {
+        int resultCode = e.status;
 
         if(resultCode == 5) {
             PurchaseActivity.PurchaseListener purchaseListener = (PurchaseActivity.PurchaseListener) listener;
-            purchaseListener.activity.onPurchased();
+            purchaseListener.activity.dismissLoading();
             PurchaseActivity activity = purchaseListener.activity;
-            FrameLayout resultView = activity.resultView;
-            // Without a result view that shows the outcome, fall back to a toast and an event
-            if (resultView == null || !((PurchaseResultView) resultView).show(activity, activity.selection.second.label)) {
+            FrameLayout resultView = activity.retentionView;
+            // Without a retention view that shows, fall back to a toast and an event
+            if (resultView == null || !((RetentionView) resultView).tryShow(activity, activity.showResult.second.secondaryInfo)) {
                 Toast.makeText(purchaseListener.activity, 2131820814, 0).show();
                 EventBuilder event = new EventBuilder(7);
-                event.product(android.support.v4.media.c.b(purchaseListener.product));
-                event.plan(purchaseListener.activity.selection.first.booleanValue() ? "2" : "1");
-                event.result("2");
+                event.withLabel(android.support.v4.media.c.resolveTag(purchaseListener.product));
+                event.withCategory(purchaseListener.activity.showResult.first.booleanValue() ? "2" : "1");
+                event.withValue("2");
                 event.send();
             }
         }else{
-            android.support.v4.media.c.e(resultCode);
+            android.support.v4.media.c.toErrorCode(resultCode);
             ((PurchaseActivity.PurchaseListener) listener).onFailed();
         }
     }

@@ -9,18 +9,13 @@ import android.renderscript.RSRuntimeException;
 import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Glide;
-
-import engine.Resource;
-
-import helper.Util;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
+import com.bumptech.glide.util.Util;
 
 import internal.RenderScriptBlur;
-
-import load.Transformation;
-
-import recycle.BitmapCache;
-
-import resource.BitmapResource;
 
 /**
  * Glide transformation that shrinks the image by the sampling factor and blurs it with
@@ -37,7 +32,7 @@ public abstract class BaseBlurTransformation implements Transformation<Bitmap> {
         if (!Util.isValidDimensions(outWidth, outHeight)) {
             throw new IllegalArgumentException("Cannot apply transformation on width: " + outWidth + " or height: " + outHeight + " less than or equal to zero and not Target.SIZE_ORIGINAL");
         }
-        BitmapCache pool = Glide.b(context).a;
+        BitmapPool pool = Glide.get(context).getBitmapPool();
         Bitmap bitmap = resource.get();
         if (outWidth == Integer.MIN_VALUE) {
             outWidth = bitmap.getWidth();
@@ -53,7 +48,7 @@ public abstract class BaseBlurTransformation implements Transformation<Bitmap> {
         int sampling = blur.sampling;
         // The blur runs on a smaller copy. For example, a 1000x600 source with sampling 4 gives a
         // 250x150 bitmap. A sampling of zero throws ArithmeticException here.
-        Bitmap out = pool.acquire(width / sampling, height / sampling, Bitmap.Config.ARGB_8888);
+        Bitmap out = pool.get(width / sampling, height / sampling, Bitmap.Config.ARGB_8888);
         out.setDensity(bitmap.getDensity());
         Canvas canvas = new Canvas(out);
         // Scaling the canvas by 1/sampling fits the whole source into the smaller bitmap. Bitmap

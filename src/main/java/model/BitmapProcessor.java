@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.os.SystemClock;
 
-import image.ImageTensor;
+import org.tensorflow.lite.support.image.TensorImage;
 
 import java.util.Objects;
 
@@ -13,7 +13,7 @@ import org.json.JSONObject;
 import util.AppUtils;
 
 public abstract class BitmapProcessor extends Processor {
-    public ImageTensor tensors;
+    public TensorImage tensors;
     public Interpreter interpreter;
     public boolean useGpu;
 
@@ -25,7 +25,7 @@ public abstract class BitmapProcessor extends Processor {
     public final void parseJson(JSONObject rawJson) {
         // useGpu has to be set before start2, because it is read during loading.
         interpreter = new Interpreter(AppUtils.decryptFilter(key, rawJson.optString("data")), this, useGpu);
-        tensors = new ImageTensor(interpreter.tflite.k(0).b);
+        tensors = new TensorImage(interpreter.tflite.getInputTensor(0).dataType());
     }
 
     public final Bitmap infer(Bitmap bitmap) {

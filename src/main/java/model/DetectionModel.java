@@ -6,7 +6,7 @@ import android.graphics.PointF;
 import android.graphics.RectF;
 import android.os.SystemClock;
 
-import buffer.TensorData;
+import org.tensorflow.lite.support.tensorbuffer.TensorBuffer;
 
 import face.FaceAttributes;
 import face.FaceLandmarks;
@@ -41,10 +41,14 @@ public final class DetectionModel extends Processor {
     }
 
     /**
-     * Call only after loading has finished, because detectBoxes returns null before that.
+     * Returns null until loading has finished, like detectBoxes.
      */
     public final List<FaceAttributes> detectAge(Bitmap bitmap) {
         List<RectF> rects = detectBoxes(bitmap);
+        // Before loading has finished there are no boxes, and so no result either.
+        if (rects == null) {
+            return null;
+        }
         List<FaceAttributes> out = new ArrayList<>();
         for (RectF r : rects) {
             // Box coordinates are truncated to int. createBitmap throws if the box extends past
@@ -59,6 +63,9 @@ public final class DetectionModel extends Processor {
 
     public final List<FaceLandmarks> detectLandmarks(Bitmap bitmap, int i) {
         List<RectF> rects = detectBoxes(bitmap);
+        if (rects == null) {
+            return null;
+        }
         List<FaceLandmarks> out = new ArrayList<>();
         for (RectF r : rects) {
             Bitmap bm = Bitmap.createBitmap(bitmap, (int) r.left, (int) r.top, (int) r.width(), (int) r.height());
@@ -114,13 +121,13 @@ public final class DetectionModel extends Processor {
             Objects.toString(status);
             return null;
         }
-        Map<Integer, TensorData> map = boxesModel.detect(bitmap);
+        Map<Integer, TensorBuffer> map = boxesModel.detect(bitmap);
         SystemClock.uptimeMillis();
         // Output map entries: 0 holds boxes, 1 holds indexes into them, 2 holds the detection
         // count.
         float[] boxes = map.get(0).getFloatArray();
         int[] classes = map.get(1).getIntArray();
-        int nDetections = map.get(2).getIntValue();
+        int nDetections = map.get(2).getIntValue(0);
         List<RectF> rects = new ArrayList<>();
         int w = bitmap.getWidth();
         int h = bitmap.getHeight();

@@ -4,19 +4,16 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 
-import buffer.TensorData;
-
-import image.ImageTensor;
+import org.tensorflow.lite.support.common.Operator;
+import org.tensorflow.lite.support.image.TensorImage;
+import org.tensorflow.lite.support.image.ops.ResizeOp;
+import org.tensorflow.lite.support.tensorbuffer.TensorBuffer;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-
-import ops.Operator;
-
-import resize.ResizeOp;
 
 public final class ImageModel extends BitmapProcessor {
     public ImageModel(String s, Context context, String path) {
@@ -25,14 +22,13 @@ public final class ImageModel extends BitmapProcessor {
 
     @Override
     public final Bitmap process(Bitmap bitmap) {
-        TensorData output = interpreter.output;
+        TensorBuffer output = interpreter.output;
         int[] shape = output.getShape();
         // shape[0] is the height and shape[1] the width, with one value per pixel.
         int outputHeight = shape[0];
         int outputWidth = output.getShape()[1];
         Bitmap mask = Bitmap.createBitmap(outputWidth, outputHeight, Bitmap.Config.ARGB_8888);
-        output.checkState();
-        int[] pixels = new int[output.flatSize];
+        int[] pixels = new int[output.getFlatSize()];
         float[] values = output.getFloatArray();
         for (int i = 0; i < values.length; i++) {
             // The fourth power of each value becomes the level of all four channels.
@@ -41,11 +37,11 @@ public final class ImageModel extends BitmapProcessor {
         }
         mask.setPixels(pixels, 0, outputWidth, 0, 0, outputWidth, outputHeight);
         // The mask is resized to the input bitmap's size and returned in place of it.
-        tensors.loadBitmap(mask);
+        tensors.load(mask);
         List<Operator> processors = new ArrayList<>();
         Map<String, List<Integer>> processorsIndexes = new HashMap<>();
 
-        ResizeOp resize = new ResizeOp(bitmap.getHeight(), bitmap.getWidth(), 2);
+        ResizeOp resize = new ResizeOp(bitmap.getHeight(), bitmap.getWidth(), ResizeOp.ResizeMethod.NEAREST_NEIGHBOR);
 
         processors.add(resize);
         addToProcessorsIndexes(resize, processors, processorsIndexes);
@@ -57,8 +53,8 @@ public final class ImageModel extends BitmapProcessor {
             current = p.apply(current);
         }
 
-        ImageTensor processedTensors = (ImageTensor) current;
-        bitmap = processedTensors.toBitmap();
+        TensorImage processedTensors = (TensorImage) current;
+        bitmap = processedTensors.getBitmap();
         return bitmap;
     }
 

@@ -1,10 +1,8 @@
 package model;
 
-import buffer.TensorData;
-
-import ops.TensorOperator;
-
-import types.DataType;
+import org.tensorflow.lite.DataType;
+import org.tensorflow.lite.support.common.TensorOperator;
+import org.tensorflow.lite.support.tensorbuffer.TensorBuffer;
 
 import util.AppUtils;
 
@@ -20,7 +18,7 @@ public final class Normalizer implements TensorOperator {
     public final int channels;
 
     @Override
-    public final TensorData apply(TensorData in) {
+    public final TensorBuffer apply(TensorBuffer in) {
         if (identity) {
             // Identity returns the input object itself.
             return in;
@@ -41,12 +39,12 @@ public final class Normalizer implements TensorOperator {
             j = (j + 1) % channels;
         }
 
-        TensorData output;
+        TensorBuffer output;
         // The output is always FLOAT32, dynamic or fixed-size like the input.
-        if (in.dynamic) {
-            output = TensorData.createDynamic(DataType.FLOAT32);
+        if (in.isDynamic()) {
+            output = TensorBuffer.createDynamic(DataType.FLOAT32);
         } else {
-            output = TensorData.createFixedSize(shape, DataType.FLOAT32);
+            output = TensorBuffer.createFixedSize(shape, DataType.FLOAT32);
         }
         output.loadArray(values, shape);
         return output;

@@ -3,24 +3,18 @@ package model;
 import android.content.Context;
 import android.graphics.Bitmap;
 
-import image.ImagePipeline;
-import image.ImageTensor;
-
-import java.util.ArrayList;
-import java.util.Collections;
 import java.util.Objects;
 
-import ops.Operator;
-
 import org.json.JSONObject;
-
-import resize.ResizeOp;
+import org.tensorflow.lite.support.image.ImageProcessor;
+import org.tensorflow.lite.support.image.TensorImage;
+import org.tensorflow.lite.support.image.ops.ResizeOp;
 
 import util.AppUtils;
 
 public final class SegmentOptions extends Processor {
     public Interpreter pixupInterpreter, cartoonInterpreter;
-    public ImageTensor pixupTensors, cartoonTensors;
+    public TensorImage pixupTensors, cartoonTensors;
     public boolean useGpu;
 
     public SegmentOptions(String key, Context context, String s) {
@@ -31,10 +25,10 @@ public final class SegmentOptions extends Processor {
     public final void parseJson(JSONObject rawJson) {
         // useGpu is read here during loading, so it has to be set before start2.
         cartoonInterpreter = new Interpreter(AppUtils.decryptFilter(key, rawJson.optString("cartoon")), this, useGpu);
-        cartoonTensors = new ImageTensor(cartoonInterpreter.tflite.k(0).b);
+        cartoonTensors = new TensorImage(cartoonInterpreter.tflite.getInputTensor(0).dataType());
 
         pixupInterpreter = new Interpreter(AppUtils.decryptFilter(key, rawJson.optString("pixup")), this, useGpu);
-        pixupTensors = new ImageTensor(pixupInterpreter.tflite.k(0).b);
+        pixupTensors = new TensorImage(pixupInterpreter.tflite.getInputTensor(0).dataType());
     }
 
     public final Bitmap enhance(Bitmap bitmap) {
@@ -46,42 +40,26 @@ public final class SegmentOptions extends Processor {
         // Two stages. The cartoon model's normalized output becomes a bitmap, and that bitmap is
         // the input to the pixup model.
         cartoonInterpreter.run(bitmap);
-        cartoonTensors.loadBuffer(cartoonInterpreter.output);
+        cartoonTensors.load(cartoonInterpreter.output);
 
-        ImagePipeline.Builder cartoonsBuilder = new ImagePipeline.Builder();
-        cartoonsBuilder.addTensorOp(new Normalizer(mean, stddev));
+        ImageProcessor.Builder cartoonsBuilder = new ImageProcessor.Builder();
+        cartoonsBuilder.add(new Normalizer(mean, stddev));
 
-        ArrayList cartoonsProcessors = cartoonsBuilder.operators;
-
-        Collections.unmodifiableMap(cartoonsBuilder.operatorIndexes);
-
-        Object current = cartoonTensors;
-        for (Operator p : (ArrayList<Operator>) cartoonsProcessors) {
-            current = p.apply(current);
-        }
+        TensorImage current = cartoonsBuilder.build().process(cartoonTensors);
 
         // This bitmap has the cartoon model's output size. It is not resized before it goes to
         // pixup.
-        Bitmap cartoon = ((ImageTensor) current).toBitmap();
+        Bitmap cartoon = current.getBitmap();
 
         pixupInterpreter.run(cartoon);
-        pixupTensors.loadBuffer(pixupInterpreter.output);
+        pixupTensors.load(pixupInterpreter.output);
 
-        ImagePipeline.Builder pixupBuilder = new ImagePipeline.Builder();
-        pixupBuilder.addTensorOp(new Normalizer(mean, stddev));
+        ImageProcessor.Builder pixupBuilder = new ImageProcessor.Builder();
+        pixupBuilder.add(new Normalizer(mean, stddev));
         // Only the final pixup result is resized back to the input bitmap's size.
-        pixupBuilder.addImageOp(new ResizeOp(bitmap.getHeight(), bitmap.getWidth(), 1));
+        pixupBuilder.add(new ResizeOp(bitmap.getHeight(), bitmap.getWidth(), ResizeOp.ResizeMethod.BILINEAR));
 
-        ArrayList processors = pixupBuilder.operators;
-
-        Collections.unmodifiableMap(pixupBuilder.operatorIndexes);
-
-        current = pixupTensors;
-        for (Operator p : (ArrayList<Operator>) processors) {
-            current = p.apply(current);
-        }
-
-        ImageTensor processedTensors = (ImageTensor) current;
-        return processedTensors.toBitmap();
+        TensorImage processedTensors = pixupBuilder.build().process(pixupTensors);
+        return processedTensors.getBitmap();
     }
 }

@@ -3,15 +3,9 @@ package model;
 import android.content.Context;
 import android.graphics.Bitmap;
 
-import image.ImagePipeline;
-import image.ImageTensor;
-
-import java.util.ArrayList;
-import java.util.Collections;
-
-import ops.Operator;
-
-import resize.ResizeOp;
+import org.tensorflow.lite.support.image.ImageProcessor;
+import org.tensorflow.lite.support.image.TensorImage;
+import org.tensorflow.lite.support.image.ops.ResizeOp;
 
 public final class SegmentOptionsImpl extends BitmapProcessor {
     public SegmentOptionsImpl(String key, Context context, String s) {
@@ -22,23 +16,14 @@ public final class SegmentOptionsImpl extends BitmapProcessor {
     public final Bitmap process(Bitmap bitmap) {
         // Reads the output of the interpreter.run call that infer makes just before calling
         // process.
-        tensors.loadBuffer(interpreter.output);
+        tensors.load(interpreter.output);
 
-        ImagePipeline.Builder builder = new ImagePipeline.Builder();
-        builder.addTensorOp(new Normalizer(mean, stddev));
-        builder.addImageOp(new ResizeOp(bitmap.getHeight(), bitmap.getWidth(), 2));
+        ImageProcessor.Builder builder = new ImageProcessor.Builder();
+        builder.add(new Normalizer(mean, stddev));
+        builder.add(new ResizeOp(bitmap.getHeight(), bitmap.getWidth(), ResizeOp.ResizeMethod.NEAREST_NEIGHBOR));
 
-        ArrayList processors = builder.operators;
-
-        Collections.unmodifiableMap(builder.operatorIndexes);
-
-        Object current = tensors;
-        // Each operator receives the previous operator's result, in list order.
-        for (Operator p : (ArrayList<Operator>) processors) {
-            current = p.apply(current);
-        }
-
-        ImageTensor processedTensors = (ImageTensor) current;
-        return processedTensors.toBitmap();
+        // Each operator receives the previous operator's result, in the order added.
+        TensorImage processedTensors = builder.build().process(tensors);
+        return processedTensors.getBitmap();
     }
 }

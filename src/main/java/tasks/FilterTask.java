@@ -2,8 +2,8 @@ package tasks;
 
 import android.graphics.Bitmap;
 
-import h7.BitmapProcessor;
-import h7.Processor;
+import model.BitmapProcessor;
+import model.Processor;
 
 /**
  * Drives a BitmapProcessor either by run and FINISH events or synchronously through apply.
@@ -19,12 +19,12 @@ public final class FilterTask implements Processor.Listener, Runnable {
      * this task from then on.
      */
     public final Bitmap apply(Bitmap bitmap) {
-        if (!processor.isPrepared()) {
+        if (!processor.isFinished()) {
             // 未准备好时同步准备，不再回调监听
             processor.listener = null;
             processor.run();
         }
-        return processor.process(bitmap);
+        return processor.infer(bitmap);
     }
     /**
      * Once released, apply, run and onEvent all throw NullPointerException, because processor is
@@ -34,9 +34,9 @@ public final class FilterTask implements Processor.Listener, Runnable {
         try {
             BitmapProcessor processor = this.processor;
             try {
-                processor.program.release();
-                processor.program = null;
-                processor.source = null;
+                processor.interpreter.release();
+                processor.interpreter = null;
+                processor.tensors = null;
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -49,10 +49,10 @@ public final class FilterTask implements Processor.Listener, Runnable {
 
     @Override
     public void run() {
-        if (processor.isPrepared()) {
-            processor.process(null);
+        if (processor.isFinished()) {
+            processor.infer(null);
         } else {
-            processor.prepare();
+            processor.start2();
         }
     }
 
@@ -61,9 +61,9 @@ public final class FilterTask implements Processor.Listener, Runnable {
      * bitmap.
      */
     @Override
-    public void onEvent(Processor.Event event) {
+    public void onStatusChanged(Processor.Event event) {
         if (event == Processor.Event.FINISH) {
-            processor.process(null);
+            processor.infer(null);
         }
     }
 

@@ -1,7 +1,7 @@
 package tasks;
 
-import h7.Processor;
-import h7.SegmentOptions;
+import model.Processor;
+import model.SegmentOptions;
 
 /**
  * Registers itself as the listener on construction, so each FINISH event triggers another process
@@ -23,12 +23,12 @@ public final class PlaybackTask implements Processor.Listener, Runnable {
         try {
             SegmentOptions player = this.player;
             try {
-                player.firstProgram.release();
-                player.firstProgram = null;
-                player.firstSource = null;
-                player.secondProgram.release();
-                player.secondProgram = null;
-                player.secondSource = null;
+                player.cartoonInterpreter.release();
+                player.cartoonInterpreter = null;
+                player.cartoonTensors = null;
+                player.pixupInterpreter.release();
+                player.pixupInterpreter = null;
+                player.pixupTensors = null;
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -41,17 +41,17 @@ public final class PlaybackTask implements Processor.Listener, Runnable {
 
     @Override
     public void run() {
-        if (player.isPrepared()) {
-            player.process(null);
+        if (player.isFinished()) {
+            player.enhance(null);
         } else {
-            player.prepare();
+            player.start2();
         }
     }
 
     @Override
-    public void onEvent(Processor.Event event) {
+    public void onStatusChanged(Processor.Event event) {
         if (event == Processor.Event.FINISH) {
-            player.process(null);
+            player.enhance(null);
         }
     }
 }

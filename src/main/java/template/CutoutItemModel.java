@@ -8,7 +8,7 @@ import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
 import android.view.View;
 
-import j7.AppConfig;
+import config.AppConfig;
 import org.xml.sax.Attributes;
 import y4.TemplateImageView;
 
@@ -34,7 +34,7 @@ public final class CutoutItemModel extends TemplateItemModel {
             // bitmap is used unchanged.
             boolean useCutout = Boolean.parseBoolean(attributes.getValue("cutout"));
             if (useCutout) {
-                Bitmap maskBitmap = AppConfig.CutoutSegmenter.getInstance().createMask(bitmap);
+                Bitmap maskBitmap = AppConfig.CutoutSegmenter.createMask(bitmap);
                 // The result matches the source's dimensions and config so the mask aligns pixel
                 // for pixel.
                 Bitmap cutoutBitmap = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), bitmap.getConfig());
@@ -76,7 +76,7 @@ public final class CutoutItemModel extends TemplateItemModel {
         if (cropLeft != -1 || cropTop != -1 || cropRight != -1 || cropBottom != -1) {
             view.setTemplateImageModel(this);
         } else {
-            view.setImageBitmap(this);
+            view.setImageBitmap(cutoutBitmap);
         }
         return view;
     }

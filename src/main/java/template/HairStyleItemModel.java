@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.view.View;
 
-import z4.RotatableImageView;
+import hair.HairStyleItemView;
 
 public final class HairStyleItemModel extends TemplateItemModel {
     public Bitmap bitmap;
@@ -32,7 +32,7 @@ public final class HairStyleItemModel extends TemplateItemModel {
 
     @Override
     public View createView(Context context) {
-        RotatableImageView view = new RotatableImageView(context);
+        HairStyleItemView view = new HairStyleItemView(context);
         view.setRotation(rotationDegrees);
         if (mirror) {
             // Only runs when mirror is set, so the ternary always yields -180; flipping the inner

@@ -19,7 +19,7 @@ import java.util.Date;
 
 import app.activity.AppGlobals;
 import org.xml.sax.Attributes;
-import y.Analytics;
+import data.Analytics;
 
 public class TextItemModel extends TemplateItemModel {
     public float textSize;
@@ -94,10 +94,9 @@ public class TextItemModel extends TemplateItemModel {
         view.setGravity(gravity);
         view.setTextColor(textColor);
         view.setText(text);
-        // The shadow geometry scales with the item, but the color drawn is always red, not
-        // shadowColor.
+        // The shadow geometry scales with the item.
         if (shadowRadius != -1 && shadowColor != -1) {
-            view.setShadowLayer(shadowRadius * scale, shadowDx * scale, shadowDy * scale, Color.RED);
+            view.setShadowLayer(shadowRadius * scale, shadowDx * scale, shadowDy * scale, shadowColor);
         }
         Typeface typeface = null;
         try {

@@ -1,6 +1,13 @@
 package watcher;
 
 import android.app.Activity;
+import android.content.Intent;
+
+import com.velbezo.cam.hy.splash.SplashActivity;
+import com.velbezo.cam.hy.splash.host.HotSplashActivity;
+
+import ads.AdLoaderHolder;
+import ads.model.AdType;
 
 /**
  * Counts the started activities: the app is in the foreground while the count is above zero.
@@ -13,6 +20,11 @@ public final class ActivityWatcher {
 
     public final void onStarted(Activity activity) {
         startedCount++;
+        // Back from the background: the hot-start splash shows its ad over the screen the user
+        // returns to (a cold start has its own splash).
+        if (inBackground && !(activity instanceof SplashActivity) && !(activity instanceof HotSplashActivity)) {
+            activity.startActivity(new Intent(activity, HotSplashActivity.class));
+        }
         inBackground = false;
     }
 
@@ -21,5 +33,9 @@ public final class ActivityWatcher {
             startedCount--;
         }
         inBackground = startedCount == 0;
+        if (inBackground) {
+            // The hot-start ad loads while the app is away, so it is ready on the return.
+            AdLoaderHolder.INSTANCE.load(AdType.HOT_START, null);
+        }
     }
 }

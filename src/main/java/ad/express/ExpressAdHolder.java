@@ -13,12 +13,12 @@ import com.bytedance.msdk.api.v2.ad.nativeAd.GMNativeExpressAdListener;
 
 import app.activity.AppGlobals;
 
-import feed.ExpressAd;
+import ads.model.NativeAdHolder;
 
 public final class ExpressAdHolder implements GMDislikeCallback,
         GMNativeExpressAdListener {
 
-    public ExpressAd expressAd;
+    public NativeAdHolder expressAd;
     public ExpressContainer containerHolder;
     public ViewGroup container;
 
@@ -26,7 +26,7 @@ public final class ExpressAdHolder implements GMDislikeCallback,
         public FrameLayout frame;
     }
 
-    public ExpressAdHolder(ExpressAd ad){
+    public ExpressAdHolder(NativeAdHolder ad){
         expressAd = ad;
     }
 

@@ -4,7 +4,7 @@ import android.view.ViewGroup;
 
 import app.ad.AdLoader;
 import app.activity.AppGlobals;
-import app.controller.AdController;
+import adapi.AdFactory;
 
 import com.bytedance.msdk.adapter.util.UIUtils;
 import com.bytedance.msdk.api.v2.ad.GMBaseAd;
@@ -12,7 +12,7 @@ import com.bytedance.msdk.api.v2.ad.splash.GMSplashAd;
 import com.bytedance.msdk.api.v2.slot.GMAdSlotSplash;
 
 public final class AppOpenAd extends AdLoader<GMSplashAd> {
-    public AppOpenAd(AdController<GMSplashAd> controller) {
+    public AppOpenAd(AdFactory<GMSplashAd> controller) {
         super(controller);
     }
 

@@ -7,8 +7,8 @@ import androidx.annotation.NonNull;
 
 import app.ad.AdLoader;
 import app.activity.AppGlobals;
-import app.controller.AdController;
-import app.nativead.NativeAdWrapper;
+import adapi.AdFactory;
+import ads.model.NativeAdHolder;
 
 import com.bytedance.msdk.api.AdError;
 import com.bytedance.msdk.api.UIUtils;
@@ -19,8 +19,8 @@ import com.bytedance.msdk.api.v2.slot.paltform.GMAdSlotGDTOption;
 
 import java.util.Objects;
 
-public final class NativeAd extends AdLoader<NativeAdWrapper> {
-    public NativeAd(AdController<NativeAdWrapper> controller) {
+public final class NativeAd extends AdLoader<NativeAdHolder> {
+    public NativeAd(AdFactory<NativeAdHolder> controller) {
         super(controller);
     }
 
@@ -39,11 +39,11 @@ public final class NativeAd extends AdLoader<NativeAdWrapper> {
     public final void loadAd(String adUnitId) {
         // The anonymous wrapper forwards load, click, show and render results to the controller
         // itself, so this loader's loadCallback and listener are not used.
-        this.ad = new NativeAdWrapper(AppGlobals.getTopActivity(), adUnitId) {
-            @Override // app.nativead.NativeAdWrapper
-            public final void onLoadSuccess() {
+        this.ad = new NativeAdHolder(AppGlobals.getTopActivity(), adUnitId) {
+            @Override // ads.model.NativeAdHolder
+            public final void onNativeAdReady() {
                 // On success the controller receives the wrapper itself as the loaded ad.
-                NativeAd.this.controller.onLoadResult(true, (NativeAdWrapper) NativeAd.this.ad);
+                NativeAd.this.controller.onLoadResult(true, (NativeAdHolder) NativeAd.this.ad);
             }
 
             @Override // com.bytedance.msdk.api.v2.ad.nativeAd.GMNativeAd
@@ -51,10 +51,10 @@ public final class NativeAd extends AdLoader<NativeAdWrapper> {
                 // super is called first so the SDK's own handling runs before the controller is
                 // notified.
                 super.onAdClick();
-                NativeAd.this.controller.onAdClicked();
+                NativeAd.this.controller.onClicked();
             }
 
-            @Override // app.nativead.NativeAdWrapper
+            @Override // ads.model.NativeAdHolder
             public final void onAdLoadedFail(@NonNull AdError adError) {
                 // A failure reports null as the ad.
                 NativeAd.this.controller.onLoadResult(false, null);
@@ -84,7 +84,7 @@ public final class NativeAd extends AdLoader<NativeAdWrapper> {
     @Override // app.ad.AdLoader
     public final boolean isReady() {
         // Both the base loader state and the wrapper's readiness must agree.
-        return super.isReady() && ((NativeAdWrapper) this.ad).isReady();
+        return super.isReady() && ((NativeAdHolder) this.ad).isReady();
     }
 
     @Override // app.ad.AdLoader
@@ -92,7 +92,7 @@ public final class NativeAd extends AdLoader<NativeAdWrapper> {
         // destroy is called only on an ad that has been created.
         GMBaseAd currentAd = this.ad;
         if (currentAd != null) {
-            ((NativeAdWrapper) currentAd).destroy();
+            ((NativeAdHolder) currentAd).destroy();
         }
         super.recycle();
     }

@@ -27,7 +27,7 @@ public final class QuotaInfo {
         this.weight = probability;
         this.placementIds = pIds;
         this.adType = type;
-        String sp_name = android.support.v4.media.b.j(new StringBuilder(), this.adType.key, "_ads_info");
+        String sp_name = android.support.v4.media.b.appendPair(new StringBuilder(), this.adType.key, "_ads_info");
         this.prefs = new PrefsHelper(sp_name);
         this.showCount = prefs.getInt("show_count", 0);
         this.firstShowTime = prefs.getLong("first_show_timer", 0L);
@@ -36,6 +36,6 @@ public final class QuotaInfo {
 
     @Override
     public String toString() {
-        return android.support.v4.media.d_2.g(android.support.v4.media.a_2.l("AdsInfoModel{name='"), name, '\'', '}');
+        return android.support.v4.media.d_2.appendChars(android.support.v4.media.a_2.createBuilder("AdsInfoModel{name='"), name, '\'', '}');
     }
 }

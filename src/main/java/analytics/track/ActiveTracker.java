@@ -26,6 +26,11 @@ public final class ActiveTracker implements Callback {
 
     public static final ActiveTracker instance = new ActiveTracker();
 
+    /**
+     * Wait before a failed request is sent again, in milliseconds.
+     */
+    public static final long RETRY_DELAY = 60000L;
+
     public ActiveTracker() {
         client = new OkHttpClient.Builder()
                 .connectTimeout(15, TimeUnit.SECONDS)
@@ -37,9 +42,9 @@ public final class ActiveTracker implements Callback {
 
     public final void sendActive() {
         String androidId = DeviceInfo.getAndroidId();
-        String url = "https://event.tracker.example/cn/track/event/rd1?" +
+        String url = AppGlobals.serverUrl("https://event.tracker.example/cn/track/event/rd1?" +
                 "package_name=com.velbezo.cam.hy" +
-                "&androidid=" + androidId;
+                "&androidid=" + androidId);
         Request request = new Request.Builder().url(url).build();
         client.newCall(request).enqueue(this);
     }
@@ -55,8 +60,8 @@ public final class ActiveTracker implements Callback {
         if (nextTime <= 0) {
             sendActive();
         } else {
-            // nextTime is a count of minutes, passed as the delay.
-            AppGlobals.postBackgroundDelayed(this::sendActive, nextTime);
+            // nextTime is a count of minutes; the delay is in milliseconds.
+            AppGlobals.postBackgroundDelayed(this::sendActive, nextTime * 60000L);
         }
     }
 
@@ -64,8 +69,8 @@ public final class ActiveTracker implements Callback {
     @Override
     public final void onFailure(@NonNull Call call, @NonNull IOException e) {
         Objects.toString(e);
-        // Resends without limit or delay on every failure.
-        sendActive();
+        // Resends after a delay on every failure.
+        AppGlobals.postBackgroundDelayed(this::sendActive, RETRY_DELAY);
         HashMap<String, Object> params = new HashMap<>();
         params.put("active", e.getLocalizedMessage());
         Analytics.logEvent("track", params);

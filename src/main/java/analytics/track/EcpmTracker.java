@@ -4,6 +4,8 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
+import app.activity.AppGlobals;
+
 import attribution.DeviceInfo;
 
 import java.io.IOException;
@@ -78,10 +80,10 @@ public final class EcpmTracker implements Callback {
             return;
         }
         String androidId = DeviceInfo.getAndroidId();
-        String url = "https://event.tracker.example/cn/track/event/ecpm?" +
+        String url = AppGlobals.serverUrl("https://event.tracker.example/cn/track/event/ecpm?" +
                 "package_name=com.velbezo.cam.hy" +
                 "&androidid=" + androidId +
-                currentEvent;
+                currentEvent);
         Request request = new Request.Builder().url(url).build();
         client.newCall(request).enqueue(this);
     }
@@ -90,8 +92,8 @@ public final class EcpmTracker implements Callback {
     @Override
     public final void onFailure(@NonNull Call call, @NonNull IOException e) {
         Objects.toString(e);
-        // retries the same event
-        send();
+        // retries the same event after a delay
+        AppGlobals.postBackgroundDelayed(this::send, ActiveTracker.RETRY_DELAY);
         HashMap<String, Object> params = new HashMap<>();
         params.put("ecpm", e.getLocalizedMessage());
         Analytics.logEvent("track", params);

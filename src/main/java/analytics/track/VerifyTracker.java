@@ -10,9 +10,8 @@ import app.activity.AppGlobals;
 
 import attribution.AttributionManager;
 import attribution.DeviceInfo;
-import attribution.VerifyListener;
 import network.NetworkUtils;
-import report.EventBuilder;
+import app.analytics.EventBuilder;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -30,7 +29,8 @@ import okhttp3.Response;
 import org.json.JSONObject;
 
 import analytics.Analytics;
-import analytics.AppState;
+import state.AppState;
+import state.StateListener;
 
 /**
  * Requests attribution data, retrying up to three attempts before telling listeners verification
@@ -45,7 +45,7 @@ public final class VerifyTracker implements Callback {
                 .build();
     }
 
-    public ArrayList<VerifyListener> listeners = new ArrayList<>();
+    public ArrayList<StateListener> listeners = new ArrayList<>();
     public Object lock = new Object();
 
     public OkHttpClient client;
@@ -80,7 +80,7 @@ public final class VerifyTracker implements Callback {
         if (!TextUtils.isEmpty(mac)) {
             urlBuilder.append("&mac=").append(mac);
         }
-        String url = urlBuilder.toString();
+        String url = AppGlobals.serverUrl(urlBuilder.toString());
 
         Request request = new Request.Builder().url(url).build();
         client.newCall(request).enqueue(this);
@@ -94,17 +94,18 @@ public final class VerifyTracker implements Callback {
         if (++retryCount < 3) {
             requestVerify();
         } else {
-            // startTime is not set in this class; the duration is in whole seconds.
+            // startTime is set by Analytics when it starts the request; the duration is in whole
+            // seconds.
             long cost = (System.currentTimeMillis() - startTime) / 1000L;
             EventBuilder event = new EventBuilder(2);
-            event.setStatusFlag(AppState.statusFlag ? "1" : "0");
-            event.setDuration(cost + "");
-            event.setError(e.getLocalizedMessage());
+            event.withLabel(AppState.isFirstStart ? "1" : "0");
+            event.withCategory(cost + "");
+            event.withValue(e.getLocalizedMessage());
             event.send();
             // for verify failed
             synchronized (lock) {
-                for (VerifyListener l : listeners) {
-                    l.onVerifyFailed();
+                for (StateListener l : listeners) {
+                    l.onPause();
                 }
             }
         }
@@ -133,16 +134,16 @@ public final class VerifyTracker implements Callback {
                 if (AttributionManager.getInstance().saveConversionData(params)) {
                     // notify first
                     synchronized (lock) {
-                        for (VerifyListener l : listeners) {
-                            l.onVerifySucceeded();
+                        for (StateListener l : listeners) {
+                            l.onResume();
                         }
                     }
                     reportUseInfo(content, params);
 
                     long cost = (System.currentTimeMillis() - startTime) / 1000L;
                     EventBuilder event = new EventBuilder(1);
-                    event.setStatusFlag(AppState.statusFlag ? "1" : "0");
-                    event.setDuration(cost + "");
+                    event.withLabel(AppState.isFirstStart ? "1" : "0");
+                    event.withCategory(cost + "");
                     event.send();
                 }
                 // Any outcome after parsing returns here; only an exception or an HTTP error

@@ -9,7 +9,7 @@ import com.bytedance.msdk.api.v2.ad.interstitialFull.GMInterstitialFullAdListene
 import com.bytedance.msdk.api.v2.ad.reward.GMRewardedAdListener;
 import com.bytedance.msdk.api.v2.ad.splash.GMSplashAdListener;
 
-import control.AdController;
+import adapi.AdFactory;
 
 import java.util.Objects;
 
@@ -22,10 +22,10 @@ public final class AdListener<T> implements
         GMInterstitialFullAdListener,
         GMRewardedAdListener,
         GMBannerAdListener {
-    public AdController controller;
+    public AdFactory<T> controller;
     public boolean shown, rewarded;
 
-    public AdListener(AdController controller) {
+    public AdListener(AdFactory<T> controller) {
         this.controller = controller;
     }
 
@@ -77,6 +77,8 @@ public final class AdListener<T> implements
 
     @Override
     public final void onRewardedAdShow() {
+        // A new show starts without a reward.
+        rewarded = false;
         controller.onShowResult(true);
     }
 
@@ -94,7 +96,7 @@ public final class AdListener<T> implements
 
     @Override
     public final void onRewardVerify(@NonNull RewardItem rewardItem) {
-        // Once set, this flag is never reset, so reusing the listener would carry the reward over.
+        // Set until the next rewarded show starts.
         rewarded = true;
 
         Objects.toString(rewardItem);

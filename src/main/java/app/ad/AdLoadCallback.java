@@ -8,7 +8,7 @@ import com.bytedance.msdk.api.v2.ad.interstitialFull.GMInterstitialFullAdLoadCal
 import com.bytedance.msdk.api.v2.ad.reward.GMRewardedAdLoadCallback;
 import com.bytedance.msdk.api.v2.ad.splash.GMSplashAdLoadCallback;
 
-import control.AdController;
+import adapi.AdFactory;
 
 import java.util.Objects;
 
@@ -17,9 +17,9 @@ import java.util.Objects;
  * goes through onAdReady and every failure reports false with no ad.
  */
 public abstract class AdLoadCallback<T> implements GMSplashAdLoadCallback, GMInterstitialFullAdLoadCallback, GMRewardedAdLoadCallback, GMBannerAdLoadCallback {
-    public AdController controller;
+    public AdFactory<T> controller;
 
-    public AdLoadCallback(String codeId, AdController controller) {
+    public AdLoadCallback(String codeId, AdFactory<T> controller) {
         this.controller = controller;
     }
 

@@ -7,21 +7,20 @@ import com.bytedance.msdk.api.v2.GMSettingConfigCallback;
 import com.bytedance.msdk.api.v2.ad.GMBaseAd;
 
 import adapi.AdFactory;
-import control.AdController;
 
 /**
  * Base for one ad format; it listens for the mediation config so a load can wait until settings
  * arrive.
  */
 public abstract class AdLoader<T extends GMBaseAd> implements AdProvider, GMSettingConfigCallback {
-    public AdController controller;
+    public AdFactory<T> controller;
     public AdListener<T> listener;
     public AdLoadCallback<T> loadCallback;
     public String codeId;
     public T ad;
 
     public AdLoader(AdFactory<T> factory) {
-        controller = new AdController(factory);
+        controller = factory;
         listener = new AdListener<>(controller);
         // getCodeId() is called from the constructor, before subclass fields are set, so an
         // override must not read its own instance fields.

@@ -3,11 +3,11 @@ package app.ads;
 import android.text.TextUtils;
 import android.util.Pair;
 
+import ads.HotSplashAd;
+import ads.model.AdType;
+import ads.model.AdsConfig;
+import ads.model.QuotaInfo;
 import callback.AdCallback;
-import loader.HotSplashAd;
-import model.AdConfig;
-import model.AdType;
-import model.QuotaInfo;
 import request.AdRequest;
 import state.AppState;
 import app.util.PrefsHelper;
@@ -29,7 +29,7 @@ public final class ClickConfig implements ConfigConsumer {
     public int maxClickCount = prefs.getInt("max_click_count", 0);
     public long firstClickTime = prefs.getLong("first_click_timer", 0);
     public long lastClickTime = prefs.getLong("last_click_timer", 0);
-    public AdConfig adConfig;
+    public AdsConfig adConfig;
     public OpenAd openAd = new OpenAd();
 
     public boolean clickPending;
@@ -69,7 +69,7 @@ public final class ClickConfig implements ConfigConsumer {
         JSONObject adsConfig = config.optJSONObject("ads");
         JSONObject adsIdsConfig;
 
-        AdConfig adConfig = null;
+        AdsConfig adConfig = null;
         if (adsConfig != null && (adsIdsConfig = adsConfig.optJSONObject("ids")) != null) {
             boolean switcher = adsConfig.optBoolean("switcher");
             int maxClickCount = adsConfig.optInt("max_click_count");
@@ -94,7 +94,7 @@ public final class ClickConfig implements ConfigConsumer {
                         // Cached-id lookup skips the channel, version and campaign filters. Any
                         // entry that resolves to the same id keeps it.
                         QuotaInfo quotaInfo = AppUtils.parseTargetRule(adType, idSetKey, queryItem, adsIdsConfig);
-                        if (quotaInfo != null && cachedAdId.equals(quotaInfo.id)) {
+                        if (quotaInfo != null && cachedAdId.equals(quotaInfo.name)) {
                             parsedQuotaInfo = quotaInfo;
                             break;
                         }
@@ -129,7 +129,7 @@ public final class ClickConfig implements ConfigConsumer {
                         // Each entry is added count times, so the random pick below is weighted.
                         // With counts 3 and 1, the first entry is chosen 3 out of 4 times. A count
                         // of 0 or less drops the entry.
-                        for (int k = 0; k < adsInfoPair.first.count; k++) {
+                        for (int k = 0; k < adsInfoPair.first.priority; k++) {
                             if (adsInfoPair.second) {
                                 defaultIds.add(adsInfoPair.first);
                             } else {
@@ -152,11 +152,11 @@ public final class ClickConfig implements ConfigConsumer {
                     quotaInfo.adType = adType;
                     selectedIds.put(adType, quotaInfo);
                     // The pick is cached synchronously so the next applyConfig reuses it.
-                    PrefsHelper.getDefault().putSync("ads_type_" + adType.key, quotaInfo.id);
+                    PrefsHelper.getDefault().putSync("ads_type_" + adType.key, quotaInfo.name);
                 }
             }
 
-            adConfig = new AdConfig(switcher, maxClickCount, selectedIds);
+            adConfig = new AdsConfig(switcher, maxClickCount, selectedIds);
         }
         // A missing "ads" or "ids" clears any earlier config to null.
         this.adConfig = adConfig;

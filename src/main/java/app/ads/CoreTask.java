@@ -1,14 +1,17 @@
 package app.ads;
 
 import android.text.TextUtils;
+import android.util.Base64;
 import android.util.Pair;
 
 import app.activity.AppGlobals;
-import placement.AdPlacement;
-import placement.AppContent;
-import placement.HomeGuard;
+import app.settings2.AdPlacement;
+import app.settings2.AppSettings;
+import app.settings2.CartoonSwitch;
 import state.AppState;
+import app.util.FileUtils;
 import app.util.PrefsHelper;
+import launcher.config.AdController;
 
 import billing.subscription.SubscriptionState;
 
@@ -38,8 +41,8 @@ public final class CoreTask implements ConfigConsumer {
     public AdPlacement activeSub;
     public AdPlacement defaultSub;
 
-    public AppContent appContent;
-    public HomeGuard homeGuard;
+    public AppSettings appContent;
+    public CartoonSwitch homeGuard;
 
     public CoreTask() {
         AppGlobals.postBackground(new androidx.core.widget.d_2(this, 11));
@@ -49,7 +52,7 @@ public final class CoreTask implements ConfigConsumer {
         if (SubscriptionState.INSTANCE.isSubscribed()) return false;
         // The lifetime cap is checked before the daily window, so reaching it blocks showing even
         // on a new day.
-        if (activeSub == null || activeSub.config == null || showTotalCancelCount >= activeSub.config.totalLimit) {
+        if (activeSub == null || activeSub.secondaryInfo == null || showTotalCancelCount >= activeSub.secondaryInfo.showTotalCount) {
             return false;
         }
         long currentTime = System.currentTimeMillis();
@@ -62,20 +65,20 @@ public final class CoreTask implements ConfigConsumer {
         }
         // Uses strict <, so a dailyLimit of 3 allows 3 cancels per window. A limit of 0 allows
         // none.
-        return currentDayShowCancelCount < activeSub.config.dailyLimit;
+        return currentDayShowCancelCount < activeSub.secondaryInfo.showCount;
     }
 
-    public final AppContent getAppContent() {
+    public final AppSettings getAppContent() {
         if (appContent == null) {
             // Lazily creates the default so callers never get null before config arrives.
-            return appContent = new AppContent();
+            return appContent = new AppSettings();
         }
         return appContent;
     }
 
-    public final HomeGuard getHomeGuard() {
+    public final CartoonSwitch getHomeGuard() {
         if (homeGuard == null) {
-            return homeGuard = new HomeGuard(null);
+            return homeGuard = new CartoonSwitch(null);
         }
         return homeGuard;
     }
@@ -90,7 +93,7 @@ public final class CoreTask implements ConfigConsumer {
     @Override
     public void applyConfig(JSONObject config) {
         //app_content
-        AppContent appContent = null;
+        AppSettings appContent = null;
         JSONArray contentArray = config.optJSONArray("app_content");
         if (contentArray != null) {
             for (int i = 0, size = contentArray.length(); i < size; i++) {
@@ -101,18 +104,18 @@ public final class CoreTask implements ConfigConsumer {
                 if (AppUtils.matchesUseType(item)) continue;
                 if (AppUtils.isVersionInvalid(item)) continue;
                 if (AppUtils.isChannelAllowed(item)) continue;
-                appContent = new AppContent(item);
+                appContent = new AppSettings(item);
                 break;
             }
-            if (appContent == null) appContent = new AppContent();
+            if (appContent == null) appContent = new AppSettings();
         } else {
-            appContent = new AppContent();
+            appContent = new AppSettings();
         }
         this.appContent = appContent;
 
-        HomeGuard homeGuard = null;
+        CartoonSwitch homeGuard = null;
         JSONArray homeGuardArray = config.optJSONArray("home_guard");
-        // Same selection rule as app_content; the fallback is HomeGuard(null).
+        // Same selection rule as app_content; the fallback is CartoonSwitch(null).
         if (homeGuardArray != null) {
             for (int i = 0, size = homeGuardArray.length(); i < size; i++) {
                 JSONObject item = homeGuardArray.optJSONObject(i);
@@ -120,12 +123,12 @@ public final class CoreTask implements ConfigConsumer {
                 if (AppUtils.matchesUseType(item)) continue;
                 if (AppUtils.isVersionInvalid(item)) continue;
                 if (AppUtils.isChannelAllowed(item)) continue;
-                homeGuard = new HomeGuard(item);
+                homeGuard = new CartoonSwitch(item);
                 break;
             }
-            if (homeGuard == null) homeGuard = new HomeGuard(null);
+            if (homeGuard == null) homeGuard = new CartoonSwitch(null);
         } else {
-            homeGuard = new HomeGuard(null);
+            homeGuard = new CartoonSwitch(null);
         }
         this.homeGuard = homeGuard;
 
@@ -202,7 +205,7 @@ public final class CoreTask implements ConfigConsumer {
                     if (adsInfoPair != null) {
                         // weight acts as the draw ratio. With weights 1 and 3, the second variant
                         // is chosen 75% of the time; a weight of 0 or less excludes it.
-                        for (int k = 0; k < adsInfoPair.first.weight; k++) {
+                        for (int k = 0; k < adsInfoPair.first.type; k++) {
                             if (adsInfoPair.second) {
                                 defaultIds.add(adsInfoPair.first);
                             } else {
@@ -227,8 +230,48 @@ public final class CoreTask implements ConfigConsumer {
                 prefs.putSync("st_name", selectedSubscribe.name);//持久化存储
             }
         }
+        if (subArray != null) {
+            defaultSub = pickDefaultSub(subArray);
+        }
         // Set even when nothing was selected; it marks that config has been applied, not that a
         // variant exists.
         loaded = true;
+    }
+
+    /**
+     * Reads the default variant from the core config that the last launch cached, so it is known
+     * before this launch's config arrives.
+     */
+    public final void loadDefaultSub() {
+        try {
+            String cache = FileUtils.readFileToString(AdController.instance.cachePath);
+            if (TextUtils.isEmpty(cache)) return;
+            byte[] bytes = Base64.decode(new JSONObject(cache).optString("value"), Base64.DEFAULT);
+            JSONArray subArray = new JSONObject(new String(AppUtils.decryptDes(true, bytes))).optJSONArray("sub");
+            if (subArray != null && defaultSub == null) {
+                defaultSub = pickDefaultSub(subArray);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * The default (缺省) variant, offered when the selected one is not: the first switched-on
+     * "sub" item that names no campaign and passes the filters.
+     */
+    public static AdPlacement pickDefaultSub(JSONArray subArray) {
+        for (int i = 0, size = subArray.length(); i < size; i++) {
+            JSONObject item = subArray.optJSONObject(i);
+            if (item == null || !item.optBoolean("switcher", false)) continue;
+            if (AppUtils.matchesUseType(item)) continue;
+            if (AppUtils.isVersionInvalid(item)) continue;
+            if (AppUtils.isChannelAllowed(item)) continue;
+            Pair<Boolean, Boolean> pair = AppUtils.checkCampaign(item);
+            if (!pair.second) continue;
+            AdPlacement placement = AppUtils.parseExperiment(item);
+            if (placement != null) return placement;
+        }
+        return null;
     }
 }

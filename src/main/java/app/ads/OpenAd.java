@@ -3,10 +3,10 @@ package app.ads;
 import android.app.Activity;
 
 import app.activity.AppGlobals;
+import ads.AdLoaderHolder;
+import ads.HotSplashAd;
+import ads.model.AdType;
 import callback.AdCallback;
-import loader.AdLoaderHolder;
-import loader.HotSplashAd;
-import model.AdType;
 import state.AppState;
 
 import com.velbezo.cam.hy.splash.SplashActivity;
@@ -35,8 +35,8 @@ public final class OpenAd extends AdCallback implements ConfigConsumer {
         // concurrent load.
         if (skipped) return;
         if (loading) return;
-        AdType adType = AppState.startFirst ? AdType.OPEN_START_FIRST : AdType.OPEN_NFSTART;
-        adRequest = AdLoaderHolder.INSTANCE.createAd(adType, OpenAd.this);
+        AdType adType = AppState.isFirstStart ? AdType.OPEN_START_FIRST : AdType.OPEN_NFSTART;
+        adRequest = AdLoaderHolder.INSTANCE.load(adType, OpenAd.this);
         if (adRequest == null) {
             // If no ad can be created or the ad isn't available, the unit is marked skipped so
             // later config refreshes don't retry.

@@ -10,7 +10,7 @@ public final class EventBuilder {
 	public String value;
 
 	public EventBuilder(int actionId) {
-		this.action = android.support.v4.media.a_2.l("action_").append(android.support.v4.media.a_2.g(actionId)).toString();
+		this.action = android.support.v4.media.a_2.createBuilder("action_").append(android.support.v4.media.a_2.eventName(actionId)).toString();
 	}
 
 	public final EventBuilder withLabel(String label) {

@@ -16,13 +16,12 @@ import com.velbezo.cam.hy.settings.widget.OrderRequestRefundAdapter;
 import com.velbezo.cam.hy.settings.widget.OrderRequestRefundListWidget;
 import com.velbezo.cam.hy.swap.VideoGalbeRioResultActivity;
 
-import analytics.TrackEvent;
+import app.analytics.EventBuilder;
 import app.activity.AppGlobals;
 import app.home.HomeFragment;
 import app.save.MediaSaver;
 import app.util.ImagePicker;
 import bookeditor.EditorTask;
-import tasks.TaskRunnable;
 
 /**
  * Click listener whose action is chosen by {@link #kind}; {@link #target} is the object it acts on.
@@ -43,10 +42,10 @@ public final class ClickRouter implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 DiaryBookEditorActivity activity = (DiaryBookEditorActivity) target;
-                TrackEvent event = new TrackEvent(14);
-                event.setLabel("3");
+                EventBuilder event = new EventBuilder(14);
+                event.withLabel("3");
                 event.send();
-                activity.startTask(new EditorTask(activity));
+                activity.showShareLayout(new EditorTask(activity));
                 return;
             }
             case 1: {
@@ -54,7 +53,7 @@ public final class ClickRouter implements View.OnClickListener {
                 return;
             }
             case 2: {
-                ImagePicker picker = ((HomeDetailActivity) target).controller.imagePicker;
+                ImagePicker picker = ((HomeDetailActivity) target).controller.downloader;
                 // Sets the picker source before launching so the picker sees the new value.
                 picker.source = 2;
                 picker.launchPicker(true);
@@ -62,8 +61,8 @@ public final class ClickRouter implements View.OnClickListener {
             }
             case 3: {
                 HomeFragment fragment = (HomeFragment) target;
-                TrackEvent event = new TrackEvent(6);
-                event.setLabel("settings");
+                EventBuilder event = new EventBuilder(6);
+                event.withLabel("settings");
                 event.send();
                 fragment.startActivity(new Intent(fragment.getActivity(), SettingsActivity.class));
                 return;
@@ -89,14 +88,14 @@ public final class ClickRouter implements View.OnClickListener {
                     // lands in the catch below.
                     adapter.widget.selectedIndex = Integer.parseInt(view.getTag().toString());
                     adapter.notifyDataSetChanged();
-                    adapter.widget.updateSelection();
+                    adapter.widget.hideWithAnimation();
                     OrderRequestRefundListWidget widget = adapter.widget;
-                    OrderRequestRefundListWidget.OnReasonSelectedListener listener = widget.listener;
+                    OrderRequestRefundListWidget.DataChangeListener listener = widget.listener;
                     // Reads the reason after selectedIndex is updated, so it matches the click.
-                    String reason = widget.reasons[widget.selectedIndex];
-                    OrderRequestRefundActivity.ReasonHandler handler = (OrderRequestRefundActivity.ReasonHandler) listener;
-                    ((ActivityOrderRequestRefundBinding) handler.this$0.binding).reasonItem.valueText.setText(reason);
-                    OrderRequestRefundActivity.updateSubmitState(handler.this$0);
+                    String reason = widget.items[widget.selectedIndex];
+                    OrderRequestRefundActivity.ListDataChangeListener handler = (OrderRequestRefundActivity.ListDataChangeListener) listener;
+                    ((ActivityOrderRequestRefundBinding) handler.activity.binding).layoutBinding.emailEdit.setText(reason);
+                    OrderRequestRefundActivity.updateSubmitState(handler.activity);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -105,11 +104,9 @@ public final class ClickRouter implements View.OnClickListener {
             // Every kind other than 0 to 7 is treated as the face-swap result save.
             default: {
                 VideoGalbeRioResultActivity activity = (VideoGalbeRioResultActivity) target;
-                activity.handleSwapClick();
+                activity.stopVideo();
                 MediaSaver saver = activity.mediaSaver;
-                // Records the result path on the saver before the save task is queued with it.
-                String path = (String) (saver.currentPath = activity.resultPath);
-                AppGlobals.execute(new TaskRunnable(saver, path, 3));
+                saver.save(activity.resultFile);
                 return;
             }
         }

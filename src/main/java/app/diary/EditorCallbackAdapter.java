@@ -32,6 +32,6 @@ public final class EditorCallbackAdapter implements DiaryBookSharedLayout.Bitmap
      */
     @Override
     public final void onConfirm(BaseConfirmDialog dialog) {
-        EditorActivity.onDialogConfirmed((EditorActivity) host, dialog);
+        EditorActivity.onExitConfirmed((EditorActivity) host, dialog);
     }
 }

@@ -3,11 +3,13 @@ package app.diary2;
 import android.text.TextUtils;
 import android.view.View;
 
+import actions.ActionHost;
 import app.analytics.EventBuilder;
+import app.ui.binding.ItemBinder;
 import com.velbezo.cam.hy.databinding.FragmentDiaryBookContentBinding;
 import app.diary.model.DiaryEntry;
 
-public final class DiaryBookPresenter {
+public final class DiaryBookPresenter implements ActionHost, ItemBinder {
 
     public FragmentDiaryBookContentBinding binding;
     public DiaryEntry state;
@@ -18,30 +20,45 @@ public final class DiaryBookPresenter {
     }
 
     public final void showPanel() {
-        if (binding.cardView.getVisibility() == View.VISIBLE) {
+        if (binding.emptyView.getVisibility() == View.VISIBLE) {
             return;
         }
-        binding.cardView.setVisibility(View.VISIBLE);
-        binding.imageThird.setVisibility(View.VISIBLE);
+        binding.emptyView.setVisibility(View.VISIBLE);
+        binding.imageView.setVisibility(View.VISIBLE);
         binding.divider.setVisibility(View.VISIBLE);
         new EventBuilder(15).send();
     }
 
     public final void hidePanel(View.OnClickListener listener) {
-        binding.cardView.setVisibility(View.GONE);
-        binding.imageThird.setVisibility(View.GONE);
+        binding.emptyView.setVisibility(View.GONE);
+        binding.imageView.setVisibility(View.GONE);
         binding.divider.setVisibility(View.GONE);
         listener.onClick(null);
     }
 
     public final void refreshDisplay() {
         if (TextUtils.isEmpty(state.text)) {
-            binding.textSecond.setVisibility(View.INVISIBLE);
-            binding.addView.setVisibility(View.VISIBLE);
+            binding.emptyTipsText.setVisibility(View.INVISIBLE);
+            binding.add.setVisibility(View.VISIBLE);
         } else {
-            binding.textSecond.setVisibility(View.VISIBLE);
-            binding.addView.setVisibility(View.INVISIBLE);
-            binding.textSecond.setText(state.text);
+            binding.emptyTipsText.setVisibility(View.VISIBLE);
+            binding.add.setVisibility(View.INVISIBLE);
+            binding.emptyTipsText.setText(state.text);
         }
+    }
+
+    @Override
+    public final void cancel() {
+        showPanel();
+    }
+
+    @Override
+    public final void confirm(View.OnClickListener listener) {
+        hidePanel(listener);
+    }
+
+    @Override
+    public final void bindClick(View.OnClickListener listener) {
+        hidePanel(listener);
     }
 }

@@ -7,9 +7,9 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
-import com.kwad.sdk.R;
+import com.velbezo.cam.hy.R;
 import com.velbezo.cam.hy.databinding.AdapterDiaryBookEmojiBinding;
-import app.diary.data.DiaryBookRepository;
+import app.diary.DiaryBookRepository;
 
 public final class EmojiAdapter extends BaseAdapter {
     public final Context context;
@@ -40,7 +40,7 @@ public final class EmojiAdapter extends BaseAdapter {
 
         if (convertView == null) {
             AdapterDiaryBookEmojiBinding binding = AdapterDiaryBookEmojiBinding.inflate(LayoutInflater.from(context), parent, false);
-            itemView = binding.rootLayout;
+            itemView = binding.rootView;
         }
 
         TextView textView = (TextView) itemView.findViewById(R.id.title);

@@ -6,7 +6,7 @@ import android.widget.AdapterView;
 import android.widget.Toast;
 
 import app.analytics.EventBuilder;
-import app.diary.data.DiaryBookRepository;
+import app.diary.DiaryBookRepository;
 import app.diary.model.DiaryEntry;
 
 public final class EmojiItemClickListener implements AdapterView.OnItemClickListener {

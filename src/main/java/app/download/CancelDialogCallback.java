@@ -1,12 +1,12 @@
 package app.download;
 
-import callback.DialogCallbackBase;
+import callback.AdCallback;
 
 /**
  * Follows the same rules as ConfirmDialogCallback: a non-cancelled action or dismiss reports
  * false, and confirm passes its value through.
  */
-public final class CancelDialogCallback extends DialogCallbackBase {
+public final class CancelDialogCallback extends AdCallback {
 	public final BooleanCallback owner;
 
 	public CancelDialogCallback(BooleanCallback owner) {
@@ -15,7 +15,7 @@ public final class CancelDialogCallback extends DialogCallbackBase {
 	}
 
 	@Override
-	public final void onAction(boolean cancelled, Object extra) {
+	public final void onResult(boolean cancelled, Object extra) {
 		if (!cancelled)
 			owner.onResult(false);
 	}
@@ -27,7 +27,7 @@ public final class CancelDialogCallback extends DialogCallbackBase {
 	}
 
 	@Override
-	public final void onConfirm(boolean confirmed) {
+	public final void onRewardResult(boolean confirmed) {
 		owner.onResult(confirmed);
 	}
 }

@@ -1,12 +1,12 @@
 package app.download;
 
-import callback.DialogCallbackBase;
+import callback.AdCallback;
 
 /**
  * Only an explicit confirm passes its value through. An action or dismiss that is not cancelled
  * reports false, and a cancelled one reports nothing.
  */
-public final class ConfirmDialogCallback extends DialogCallbackBase {
+public final class ConfirmDialogCallback extends AdCallback {
 	public final BooleanCallback owner;
 
 	public ConfirmDialogCallback(BooleanCallback owner) {
@@ -15,7 +15,7 @@ public final class ConfirmDialogCallback extends DialogCallbackBase {
 	}
 
 	@Override
-	public final void onAction(boolean cancelled, Object extra) {
+	public final void onResult(boolean cancelled, Object extra) {
 		if (!cancelled)
 			owner.onResult(false);
 	}
@@ -27,7 +27,7 @@ public final class ConfirmDialogCallback extends DialogCallbackBase {
 	}
 
 	@Override
-	public final void onConfirm(boolean confirmed) {
+	public final void onRewardResult(boolean confirmed) {
 		owner.onResult(confirmed);
 	}
 }

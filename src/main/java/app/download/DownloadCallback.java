@@ -43,8 +43,7 @@ public final class DownloadCallback implements Callback {
 
         try {
 
-            // A response that is not successful reports neither success nor failure, and the
-            // listener is never finished.
+            // A response that is not successful finishes the listener as a failure.
             if (response.isSuccessful()) {
                 final byte[] buffer = new byte[2048];
                 long downloaded = 0L;
@@ -90,6 +89,9 @@ public final class DownloadCallback implements Callback {
                 download.downloading = false;
 
                 listener.onFinished(download, true);
+            } else {
+                response.close();
+                listener.onFinished(listener.download, false);
             }
         } catch (IOException e) {
             listener.onFinished(listener.download, false);

@@ -37,6 +37,7 @@ public final class LocationFinder implements LocationListener {
 
     // Interface for callbacks
     public interface LocationCallback {
+        void applyEffect(Analytics location);
     }
 
     public EditorActivity activity;
@@ -103,7 +104,7 @@ public final class LocationFinder implements LocationListener {
             // No location available - notify callback with null
             if (!locationAvailable) {
                 if (locationManager != null) {
-                    ((ForwardingCallback) callback).handle(null);
+                    ((ForwardingCallback) callback).applyEffect(null);
                 }
                 return;
             }
@@ -135,7 +136,7 @@ public final class LocationFinder implements LocationListener {
 
         // Notify callback with result
         if (locationManager != null) {
-            ((ForwardingCallback) callback).handle(result);
+            ((ForwardingCallback) callback).applyEffect(result);
         }
     }
 

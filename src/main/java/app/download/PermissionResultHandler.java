@@ -28,8 +28,9 @@ public final class PermissionResultHandler implements ActivityResultCallback, Ba
         final boolean granted = (boolean) result;
         if (granted) {
             finder.startLocationUpdates();
-        } else if (finder.locationManager != null) {
-            ((ForwardingCallback) finder.callback).handle(null);
+        } else {
+            // Refused: the waiting template goes on without a location.
+            ((ForwardingCallback) finder.callback).applyEffect(null);
         }
     }
 

@@ -6,7 +6,7 @@ import java.util.List;
 
 import ads.AdLoaderHolder;
 
-import agreement.AgreementInfo;
+import app.settings2.PrivacyAgreementInfo;
 
 import app.ui.common.BaseConfirmDialog;
 import app.ui.common.ForwardingCallback;
@@ -15,9 +15,9 @@ import app.ui.common.PrivacyDialogBase;
 import billing.CreateOrderRequest;
 import billing.ProductInfoRequest;
 
-import shop.Order;
+import order.Order;
 
-import splash.SplashAdCallback;
+import launcher.config.SplashAdCallback;
 
 import app.util.ImagePicker;
 import app.util.PrefsHelper;
@@ -55,7 +55,7 @@ public final class ResultHandler implements BaseConfirmDialog.ConfirmCallback, P
     @Override
     public final void onAction(PrivacyDialogBase dialog) {
         final SplashAdCallback adCallback = (SplashAdCallback) this.first;
-        final AgreementInfo info = (AgreementInfo) this.second;
+        final PrivacyAgreementInfo info = (PrivacyAgreementInfo) this.second;
 
         if (dialog != null)
             dialog.dismiss();
@@ -65,10 +65,10 @@ public final class ResultHandler implements BaseConfirmDialog.ConfirmCallback, P
         // proceeds.
         PrefsHelper.getDefault().putSync("alert_agree", AdLoaderHolder.INSTANCE.agreed);
 
-        if (info.needsPermission) {
-            adCallback.host.requestPermissions();
+        if (info.isShowAdsPermission) {
+            adCallback.dialogHelper.requestPermissions();
         } else {
-            adCallback.proceed();
+            adCallback.onFinished();
         }
 
     }
@@ -89,7 +89,7 @@ public final class ResultHandler implements BaseConfirmDialog.ConfirmCallback, P
         dialog.dismiss();
         finder.activity.showLoading();
 
-        ((ForwardingCallback) callback).handle(null);
+        ((ForwardingCallback) callback).applyEffect(null);
     }
 
     @Override

@@ -13,11 +13,13 @@ import com.velbezo.cam.hy.swap.VideoGalbeRioComposeActivity.ComposeTimer;
 
 import app.ui.common.ChoiceConfirmDialog;
 
-import device.DeviceInfo;
+import androidx.lifecycle.track.DeviceInfoUtil;
 
-import payment.OrderRequest;
-import payment.PaymentBase;
-import payment.PaymentOrder;
+import app.activity.AppGlobals;
+
+import pay.alipay.PayResultParser;
+import pay.alipay.PurchaseResultCallback;
+import pay.alipay.PurchaseSession;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -47,7 +49,7 @@ public final class TaskRunnable implements Runnable {
                 final ResultHandler confirmCallback = new ResultHandler(finder, callback);
                 final PermissionResultHandler permissionCallback = new PermissionResultHandler(finder);
 
-                new ChoiceConfirmDialog(activity, confirmCallback, permissionCallback)
+                new ChoiceConfirmDialog(activity, permissionCallback, confirmCallback)
                         .show();
 
                 break;
@@ -59,7 +61,7 @@ public final class TaskRunnable implements Runnable {
 
                 final ScaledContainer displayGroup = (ScaledContainer) this.payload;
                 final Bitmap bitmap = displayGroup.createBitmap();
-                container.loader.apply(bitmap);
+                container.loader.save(bitmap);
 
                 break;
             }
@@ -81,34 +83,34 @@ public final class TaskRunnable implements Runnable {
             }
 
             case 3: {
-                final PaymentOrder order = (PaymentOrder) this.target;
+                final PurchaseSession order = (PurchaseSession) this.target;
 
-                final PaymentBase.PaymentResult result = (PaymentBase.PaymentResult) this.payload;
+                final PayResultParser.PayResult result = (PayResultParser.PayResult) this.payload;
 
                 // Check if payment was successful
                 boolean success = result.status == 1 &&
-                        result.response != null &&
-                        "10000".equals(result.response.code);
+                        result.orderInfo != null &&
+                        "10000".equals(result.orderInfo.code);
 
                 if (success) {
                     // Payment successful, notify server
-                    OrderRequest request = new OrderRequest(order, result);
-                    String tradeNo = result.response.tradeNo;
+                    PurchaseResultCallback request = new PurchaseResultCallback(order, result);
+                    String tradeNo = result.orderInfo.tradeNo;
                     // The trade number from the payment result is sent to the server as trade_no.
                     String orderId = tradeNo;
                     try {
                         JSONObject params = new JSONObject();
                         params.put("app_id", "YOUR_APP_ID");
-                        params.put("device_id", DeviceInfo.getDeviceId());
+                        params.put("device_id", DeviceInfoUtil.getDeviceId(AppGlobals.getContext()));
                         params.put("trade_no", orderId);
 
-                        request.submit(params);
+                        request.postJson(params);
                     } catch (JSONException err) {
                         request.onError(err);
                     }
                 } else {
                     // Payment failed, notify completion callback
-                    order.fallback.handle(order.context, result);
+                    order.handler.pay(order.product, result);
                 }
 
                 result.toString();

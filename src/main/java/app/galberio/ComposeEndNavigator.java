@@ -21,7 +21,7 @@ public final class ComposeEndNavigator extends AnimatorListenerAdapter {
         // Only the completion animator leads on to the result screen; other animators sharing this
         // listener end without navigating.
         if (activity.completeAnimator == animation) {
-            String str = activity.videoPath;
+            String str = activity.outputPath;
             activity.startActivity(new Intent(activity, VideoGalbeRioResultActivity.class).putExtra("video_path", str));
             // Finishing the compose screen keeps back navigation from returning to a finished
             // compose run.

@@ -46,7 +46,7 @@ public final class GalbeRioTipsDialog extends DialogBase<DialogVideoSwapTipsBind
         if (tomorrow) {
             AppGlobals.finishActivitiesAboveHome();
         } else {
-            ((ActivityGalbeRioComposeBinding) activity.binding).videoView.play(VideoGalbeRioComposeActivity.template.previewSource);
+            ((ActivityGalbeRioComposeBinding) activity.binding).videoView.play(VideoGalbeRioComposeActivity.template.localPath());
             activity.progressAnimator.start();
             activity.swapTask.retry();
         }

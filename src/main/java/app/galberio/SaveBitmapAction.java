@@ -8,8 +8,8 @@ import com.velbezo.cam.hy.swap.VideoGalbeRioDetailActivity;
 
 import app.ui.common.PhotoGuardDialog;
 import app.ui.common.RewardVipDialog;
-import download.HotSplashAd;
-import quota.QuotaInfo;
+import ads.HotSplashAd;
+import ads.model.QuotaInfo;
 
 /**
  * Runs after the photo guard finishes: it either saves through the reward flow or sends the user
@@ -27,7 +27,7 @@ public final class SaveBitmapAction extends PhotoGuardDialog {
 
     @Override
     public final void onGuardFinished() {
-        if (!this.activity.adConfig.rewardAdEnabled) {
+        if (!this.activity.adConfig.enabled) {
             // The bitmap is kept on the activity so it can be saved once the purchase screen
             // returns.
             this.activity.pendingBitmap = this.bitmap;
@@ -50,11 +50,11 @@ public final class SaveBitmapAction extends PhotoGuardDialog {
             }
         };
         // Only offer the reward dialog while quota remains; otherwise go straight to purchase
-        HotSplashAd splashAd = dialog.splashAd;
+        HotSplashAd splashAd = dialog.rewardTracker;
         QuotaInfo quota;
         // Quota left is total minus used; with total 3 and used 3 nothing remains, so purchase
         // opens instead.
-        if (splashAd != null && (quota = splashAd.quota).total - quota.used > 0) {
+        if (splashAd != null && (quota = splashAd.quota).dailyLimit - quota.showCount > 0) {
             dialog.show();
         } else {
             this.activity.pendingBitmap = this.bitmap;

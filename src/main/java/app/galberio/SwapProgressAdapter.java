@@ -32,7 +32,7 @@ public final class SwapProgressAdapter extends PhotoGuardDialog.IntProperty<Prog
     }
 
     @Override
-    public final Integer get(ProgressBar progressBar) {
-        return progressBar.getProgress();
+    public final Integer get(Object progressBar) {
+        return ((ProgressBar) progressBar).getProgress();
     }
 }

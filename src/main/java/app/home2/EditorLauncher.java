@@ -18,9 +18,9 @@ import com.velbezo.cam.hy.editor.EditorActivity;
 import com.velbezo.cam.hy.purchase.PurchaseActivity;
 import editor.model.EditorItem;
 import home.model.ItemSelection;
-import quota.QuotaInfo;
+import ads.model.QuotaInfo;
 
-public class EditorLauncher implements ImagePicker.Callback {
+public class EditorLauncher implements ImagePicker.OnImagePickedListener {
     public final class ProPromptDialog extends PhotoGuardDialog {
         public final EditorLauncher launcher;
         public final ItemSelection loader;
@@ -62,10 +62,13 @@ public class EditorLauncher implements ImagePicker.Callback {
                 EditorUnlockDialog editorUnlockDialog = new EditorUnlockDialog(this, this.activity);
                 HotSplashAd ad = editorUnlockDialog.rewardTracker;
                 QuotaInfo rewardVipI;
-                boolean bl = ad != null && ((rewardVipI = ad.quota).limit - rewardVipI.used > 0);
+                boolean bl = ad != null && ((rewardVipI = ad.quota).dailyLimit - rewardVipI.showCount > 0);
                 if (bl) {
                     this.launcher.pending = true;
                     editorUnlockDialog.show();
+                } else {
+                    // No reward chance left today: the purchase page, as for a non-reward item.
+                    PurchaseActivity.start(this.activity, this.launcher.mode);
                 }
             } else {
                 PurchaseActivity.start(this.activity, this.launcher.mode);

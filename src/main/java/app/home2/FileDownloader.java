@@ -30,7 +30,7 @@ public abstract class FileDownloader {
         public final void run() {
             try {
                 String l = model.url;
-                Response response = new OkHttpClient.Builder().connectTimeout(60L, TimeUnit.SECONDS).readTimeout(60L, TimeUnit.SECONDS).writeTimeout(60L, TimeUnit.SECONDS).build().newCall(new Request.Builder().url(model.url).build()).execute();
+                Response response = new OkHttpClient.Builder().connectTimeout(60L, TimeUnit.SECONDS).readTimeout(60L, TimeUnit.SECONDS).writeTimeout(60L, TimeUnit.SECONDS).build().newCall(new Request.Builder().url(AppGlobals.serverUrl(model.url)).build()).execute();
                 if (response.isSuccessful()) {
                     boolean bl = FileUtils.writeBytesToFile(response.body().bytes(), this.model.localPath());
                     if (bl) {
@@ -42,7 +42,7 @@ public abstract class FileDownloader {
                             AppGlobals.runOnMain(new DownloadResultTask(loader, item, 1));
                         }
                     } else {
-                        new File(this.model.localPath()).deleteOnExit();
+                        new File(this.model.localPath()).delete();
                         String l2 = this.model.url;
                     }
                 } else {

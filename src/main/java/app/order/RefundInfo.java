@@ -2,12 +2,20 @@ package app.order;
 
 import java.util.Objects;
 
-import trade.OrderRequest;
+import order.OrderRequest;
 import org.json.JSONObject;
 
 public final class RefundInfo {
     public OrderRequest info;
     public OrderStatus status;
+
+    /**
+     * A new record of a paid order, not yet asked to be refunded.
+     */
+    public RefundInfo(OrderRequest info) {
+        this.info = info;
+        this.status = OrderStatus.normal;
+    }
 
     public RefundInfo(JSONObject json) {
         // optJSONObject gives null when "info" is absent or not an object, and that null reaches
@@ -40,12 +48,12 @@ public final class RefundInfo {
         if (obj == null || getClass() != obj.getClass()) return false;
         RefundInfo that = (RefundInfo) obj;
         // Equality compares only the JSON of info and ignores status.
-        return info.toJson().equals(that.info.toJson());
+        return info.toJson().toString().equals(that.info.toJson().toString());
     }
 
     @Override
     public final int hashCode() {
-        return Objects.hash(info,status);
+        return Objects.hash(info.toJson().toString());
     }
 
     public enum OrderStatus{

@@ -7,9 +7,9 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBinding;
 
 import com.velbezo.cam.hy.databinding.AdapterSubPriceItemBinding;
+import com.velbezo.cam.hy.databinding.FragmentSubscribeContentBinding;
 
 import java.util.List;
 
@@ -17,28 +17,28 @@ import app.activity.AppGlobals;
 import app.ui.common.BaseBindingAdapter;
 import app.ui.common.NavigationClickListener;
 import app.util.DisplayUtils;
-import pricing.PriceItem;
+import app.settings2.ProductInfo;
 import util.AppUtils;
 
 /**
- * The constructor casts itself to SubscribePriceAdapter, so that is the only subclass that works.
+ * The constructor gets the fragment's binding, whose button shows the selected card's title.
  */
-public abstract class PriceItemAdapter extends BaseBindingAdapter {
+public abstract class PriceItemAdapter extends BaseBindingAdapter<AdapterSubPriceItemBinding> {
     public int selectedIndex = 0;
-    public List<PriceItem> items;
-    public PriceItemAdapter(List list, RecyclerView recyclerView, int i) {
+    public List<ProductInfo> items;
+    public PriceItemAdapter(List list, RecyclerView recyclerView, int i, FragmentSubscribeContentBinding binding) {
         // The last item marked isDefault wins; with none marked, index 0 is selected.
         for (int i2 = 0; i2 < list.size(); i2++) {
-            PriceItem subPrice = (PriceItem) list.get(i2);
-            AppUtils.updateToDisplayPrice(subPrice.productId, i);
-            if (subPrice.isDefault) {
+            ProductInfo subPrice = (ProductInfo) list.get(i2);
+            AppUtils.subscribeDisplay(subPrice.productId, i);
+            if (subPrice.checked) {
                 this.selectedIndex = i2;
             }
         }
         this.items = list;
         // An empty list makes get(0) throw here.
-        PriceItem selectedItem = getSelectedItem();
-        ((SubscribePriceAdapter) this).binding.nextWidget.setTitle(selectedItem.title);
+        ProductInfo selectedItem = getSelectedItem();
+        binding.nextWidget.setTitle(selectedItem.buyBtnTitle);
         // Orientation 0 lays the list out horizontally.
         recyclerView.setLayoutManager(new LinearLayoutManager(AppGlobals.getContext(), 0, false));
         recyclerView.addItemDecoration(new PriceItemSpacing(list));
@@ -51,42 +51,40 @@ public abstract class PriceItemAdapter extends BaseBindingAdapter {
     }
 
     @Override
-    public final void bindItem(ViewBinding viewBinding, int i) {
-        AdapterSubPriceItemBinding binding = (AdapterSubPriceItemBinding) viewBinding;
+    public final void bindItem(AdapterSubPriceItemBinding binding, int i) {
         boolean z = i == this.selectedIndex;
         // Unselected cards are dimmed to 72% alpha, and the selected card gets a thicker stroke.
         float f = z ? 1.0f : 0.72f;
         binding.priceText.setAlpha(f);
         binding.descText.setAlpha(f);
         binding.labelText.setAlpha(f);
-        binding.priceCard.setStrokeColor(binding.rootLayout.getResources().getColor(z ? 2131099802 : 2131099705));
+        binding.priceCard.setStrokeColor(binding.rootView.getResources().getColor(z ? 2131099802 : 2131099705));
         binding.priceCard.setStrokeWidth((int) (z ? DisplayUtils.dpToPx(1.5f) : DisplayUtils.dpToPx(1.0f)));
-        PriceItem priceItem = (PriceItem) this.items.get(i);
-        binding.badgeText.setText(priceItem.badge);
-        binding.container.setVisibility(TextUtils.isEmpty(priceItem.badge) ? 8 : 0);
-        binding.descText.setText(priceItem.description);
-        binding.priceText.setText(priceItem.price);
+        ProductInfo priceItem = (ProductInfo) this.items.get(i);
+        binding.badgeText.setText(priceItem.timeLimitLabel);
+        binding.container.setVisibility(TextUtils.isEmpty(priceItem.timeLimitLabel) ? 8 : 0);
+        binding.descText.setText(priceItem.period);
+        binding.priceText.setText(priceItem.currentPrice);
         if (!TextUtils.isEmpty(priceItem.originalPrice)) {
             SpannableString spannableString = new SpannableString(priceItem.originalPrice);
             // Flag 18 is SPAN_INCLUSIVE_EXCLUSIVE, covering the whole original price.
             spannableString.setSpan(new StrikethroughSpan(), 0, priceItem.originalPrice.length(), 18);
             binding.labelText.setText(spannableString);
+            binding.labelText.setVisibility(0);
         } else {
-            // labelText is hidden here but never shown again in this method, so a recycled view
-            // can stay hidden.
             binding.labelText.setVisibility(8);
         }
-        View root = binding.rootLayout;
+        View root = binding.rootView;
         // The tag carries the position for the click listener.
         root.setTag(i);
         root.setOnClickListener(new NavigationClickListener(this, 6));
     }
 
-    public final PriceItem getSelectedItem() {
+    public final ProductInfo getSelectedItem() {
         if (this.items == null) {
             return null;
         }
-        return (PriceItem) this.items.get(this.selectedIndex);
+        return (ProductInfo) this.items.get(this.selectedIndex);
     }
 
     @Override

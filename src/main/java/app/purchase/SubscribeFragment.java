@@ -11,7 +11,6 @@ import android.widget.ImageView;
 import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBinding;
 
 import com.velbezo.cam.hy.databinding.ActivityPurchaseBinding;
 import com.velbezo.cam.hy.databinding.FragmentSubscribeContentBinding;
@@ -21,12 +20,12 @@ import app.activity.AppGlobals;
 import app.ui.common.BaseBindingActivity;
 import app.ui.common.BaseBindingFragment;
 import app.util.DisplayUtils;
-import pricing.SubscribeConfig;
+import app.settings2.CancelDialogInfo;
 
-public class SubscribeFragment extends BaseBindingFragment implements ViewTreeObserver.OnGlobalLayoutListener, View.OnClickListener {
+public class SubscribeFragment extends BaseBindingFragment<FragmentSubscribeContentBinding> implements ViewTreeObserver.OnGlobalLayoutListener, View.OnClickListener {
     public SubscribePriceAdapter adapter;
     public boolean agreementChecked;
-    public SubscribeConfig config;
+    public CancelDialogInfo config;
     public int lastHeight;
     public boolean pendingReturn;
     public boolean purchaseRequested;
@@ -35,16 +34,15 @@ public class SubscribeFragment extends BaseBindingFragment implements ViewTreeOb
      * Shows the close image unless the config waits for a purchase that has not been requested
      * yet.
      */
-    public final void updatePurchaseButton() { if (!this.config.waitForPurchase || this.purchaseRequested) { ((ActivityPurchaseBinding) ((PurchaseActivity) getActivity()).binding).imageView.setVisibility(View.VISIBLE); } }
+    public final void updatePurchaseButton() { if (!this.config.clickBuyBtn || this.purchaseRequested) { ((ActivityPurchaseBinding) ((PurchaseActivity) getActivity()).binding).imageView.setVisibility(View.VISIBLE); } }
     public SubscribeFragment() {
         this.agreementChecked = true;
     }
 
     @Override
-    public final void bindView(ViewBinding viewBinding) {
-        FragmentSubscribeContentBinding binding = (FragmentSubscribeContentBinding) viewBinding;
-        this.adapter = new SubscribePriceAdapter(this.config.prices, binding.recyclerView, this.selectedPosition, binding);
-        binding.nextWidget.startAnimating();
+    public final void initView(FragmentSubscribeContentBinding binding) {
+        this.adapter = new SubscribePriceAdapter(this.config.btns, binding.recyclerView, this.selectedPosition, binding);
+        binding.nextWidget.startAnimations();
         binding.nextWidget.setOnClickListener(this);
         SpannableString spannableString = new SpannableString(getString(2131820813));
         MemberAgreementSpan agreementSpan = new MemberAgreementSpan(this);
@@ -56,34 +54,34 @@ public class SubscribeFragment extends BaseBindingFragment implements ViewTreeOb
         spannableString.setSpan(agreementSpan, indexOf, length, 33);
         spannableString.setSpan(new UnderlineSpan(), indexOf, length, 33);
         spannableString.setSpan(new ForegroundColorSpan(-1), indexOf, length, 33);
-        binding.textFirst.setText(spannableString);
-        binding.textFirst.setMovementMethod(LinkMovementMethod.getInstance());
+        binding.loginText.setText(spannableString);
+        binding.loginText.setMovementMethod(LinkMovementMethod.getInstance());
         // A hint color of 0 is fully transparent.
-        binding.textFirst.setHintTextColor(0);
-        binding.imageView.setOnClickListener(this);
-        if (!this.config.showDetails) {
-            binding.textSecond.setVisibility(4);
-            binding.scrollView.setScrollable(false);
+        binding.loginText.setHintTextColor(0);
+        binding.icon.setOnClickListener(this);
+        if (!this.config.showBottomAgreement) {
+            binding.priceText.setVisibility(4);
+            binding.rootView.setScrollable(false);
         }
         // The config default replaces the constructor's initial true.
-        this.agreementChecked = this.config.defaultAgreed;
-        binding.imageView.setImageResource(this.agreementChecked ? 2131624005 : 2131624006);
+        this.agreementChecked = this.config.serviceChecked;
+        binding.icon.setImageResource(this.agreementChecked ? 2131624005 : 2131624006);
         BaseBindingActivity activity = (PurchaseActivity) getActivity();
-        ((ActivityPurchaseBinding) activity.binding).imageView.setAlpha(this.config.closeAlpha);
+        ((ActivityPurchaseBinding) activity.binding).imageView.setAlpha(this.config.clsBtnAlpha);
         // When a delay is set, the close image is hidden and shown later; 3 seconds posts 3000 ms.
-        if (this.config.closeDelaySeconds > 0) {
+        if (this.config.clsBtnDelayShow > 0) {
             ((ActivityPurchaseBinding) activity.binding).imageView.setVisibility(4);
-            AppGlobals.postDelayed(new androidx.core.widget.a_2(this, 7), this.config.closeDelaySeconds * 1000);
+            AppGlobals.postDelayed(new androidx.core.widget.a_2(this, 7), this.config.clsBtnDelayShow * 1000);
         }
         // Layout changes are watched so the next button can follow the scroll view height.
-        binding.scrollView.getViewTreeObserver().addOnGlobalLayoutListener(this);
+        binding.rootView.getViewTreeObserver().addOnGlobalLayoutListener(this);
     }
 
     @Override
     public final void onGlobalLayout() {
         // Only height changes reposition the button, which avoids a layout loop from
         // setLayoutParams.
-        int currentHeight = ((FragmentSubscribeContentBinding) this.binding).scrollView.getMeasuredHeight();
+        int currentHeight = ((FragmentSubscribeContentBinding) this.binding).rootView.getMeasuredHeight();
         if (this.lastHeight != currentHeight) {
             this.lastHeight = currentHeight;
             ViewGroup.MarginLayoutParams params = (ConstraintLayout.LayoutParams) ((FragmentSubscribeContentBinding) this.binding).nextWidget.getLayoutParams();
@@ -98,7 +96,7 @@ public class SubscribeFragment extends BaseBindingFragment implements ViewTreeOb
     public final void onClick(View view) {
         FragmentSubscribeContentBinding subscribeBinding = (FragmentSubscribeContentBinding) this.binding;
         if (view != subscribeBinding.nextWidget) {
-            ImageView imageView = subscribeBinding.imageView;
+            ImageView imageView = subscribeBinding.icon;
             if (view == imageView) {
                 boolean z = !this.agreementChecked;
                 this.agreementChecked = z;
@@ -122,7 +120,7 @@ public class SubscribeFragment extends BaseBindingFragment implements ViewTreeOb
 
     @Override
     public final void onDestroy() {
-        ((FragmentSubscribeContentBinding) this.binding).nextWidget.stopAnimating();
+        ((FragmentSubscribeContentBinding) this.binding).nextWidget.stopAnimations();
         super.onDestroy();
     }
 

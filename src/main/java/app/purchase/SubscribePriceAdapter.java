@@ -9,12 +9,11 @@ import java.util.List;
 public final class SubscribePriceAdapter extends PriceItemAdapter {
     public final FragmentSubscribeContentBinding binding;
     /**
-     * The field must be set before super runs, because PriceItemAdapter reads it to set the button
-     * title.
+     * The binding goes through the super constructor, because PriceItemAdapter reads it to set the
+     * button title.
      */
     public SubscribePriceAdapter(List items, RecyclerView recyclerView, int i, FragmentSubscribeContentBinding fragmentSubscribeContentBinding) {
-        // assigned before the super constructor, which already reads this binding
+        super(items, recyclerView, i, fragmentSubscribeContentBinding);
         this.binding = fragmentSubscribeContentBinding;
-        super(items, recyclerView, i);
     }
 }

@@ -47,7 +47,7 @@ public final class ResultTask implements Runnable{
             case 0: {
                 final DiaryBookSharedLayout layout = (DiaryBookSharedLayout) first;
                 final DiaryBookSharedLayout.BitmapCallback callback = (DiaryBookSharedLayout.BitmapCallback) second;
-                final View view = layout.binding.rootLayout;
+                final View view = layout.binding.rootView;
                 // createBitmap throws when width or height is 0, so the view must already be laid
                 // out.
                 final Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
@@ -66,8 +66,8 @@ public final class ResultTask implements Runnable{
             case 2: {
                 final EditorDisplayView displayView = (EditorDisplayView) first;
                 final ScaledContainer container = (ScaledContainer) this.second;
-                final Bitmap bitmap = container.toBitmap();
-                displayView.bitmapListener.onBitmapUpdated(bitmap);
+                final Bitmap bitmap = container.createBitmap();
+                displayView.loader.save(bitmap);
                 break;
             }
             case 3: {
@@ -75,9 +75,9 @@ public final class ResultTask implements Runnable{
                 final Exception exception = (Exception) second;
                 exception.getLocalizedMessage();
                 // The listener must be a PayHandler that is also a PurchaseResultCallback whose
-                // callback is a PurchaseListener.
+                // listener is a PurchaseListener.
                 final PayHandler handler = (PayHandler) request.listener;
-                ((PurchaseActivity.PurchaseListener) ((PurchaseResultCallback) handler).callback).onOrderFailed();
+                ((PurchaseActivity.PurchaseListener) ((PurchaseResultCallback) handler).listener).onOrderFailed();
                 break;
             }
             case 4: {

@@ -36,7 +36,7 @@ public final class BitmapMediaSaver extends MediaSaver<Bitmap> {
         // A null or recycled bitmap returns null without touching the file.
         if (bitmap != null && !bitmap.isRecycled()) {
             try {
-                FileUtils.prepareFile(path);
+                FileUtils.getOrCreateFile(path);
                 OutputStream stream = new FileOutputStream(path);
                 saved = bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
                 // The stream stays open if compress throws.

@@ -19,7 +19,7 @@ import androidx.core.content.ContextCompat;
 
 import app.activity.AppGlobals;
 
-import com.qq.e.R;
+import com.velbezo.cam.hy.R;
 
 import java.io.File;
 import java.io.OutputStream;
@@ -39,8 +39,9 @@ public abstract class MediaSaver<T> implements Runnable {
         this.callback = callback;
 
         // Registration has to happen while the activity is being created, so the launcher exists
-        // only if the permission was missing at construction.
-        if ((ContextCompat.checkSelfPermission(AppGlobals.getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
+        // only if the permission was missing at construction. From Android 10 a MediaStore insert
+        // needs no storage permission.
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q && (ContextCompat.checkSelfPermission(AppGlobals.getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
             permissionLauncher = activity.registerForActivityResult(new ActivityResultContracts.RequestPermission(), new PermissionResultCallback(this, callback));
         }
     }
@@ -56,7 +57,7 @@ public abstract class MediaSaver<T> implements Runnable {
     public final void save(T media) {
         this.media = media;
 
-        if (ContextCompat.checkSelfPermission(AppGlobals.getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q && ContextCompat.checkSelfPermission(AppGlobals.getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             // Throws if the permission was granted at construction and revoked later, since the
             // launcher is then null.
             permissionLauncher.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -86,12 +87,12 @@ public abstract class MediaSaver<T> implements Runnable {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 String path;
                 if (Bitmap.class.isInstance(media)) {
-                    path = Environment.DIRECTORY_PICTURES + File.separator + AppGlobals.getContext().getString(R.string.app_name) + File.separator + name;
+                    path = Environment.DIRECTORY_PICTURES + File.separator + AppGlobals.getContext().getString(R.string.app_name) + File.separator;
                 } else {
-                    path = Environment.DIRECTORY_MOVIES + File.separator + AppGlobals.getContext().getString(R.string.app_name) + File.separator + name;
+                    path = Environment.DIRECTORY_MOVIES + File.separator + AppGlobals.getContext().getString(R.string.app_name) + File.separator;
                 }
-                // From Android 10 the file location comes from RELATIVE_PATH, relative to shared
-                // storage.
+                // From Android 10 the folder comes from RELATIVE_PATH, relative to shared storage;
+                // the file name is DISPLAY_NAME.
                 values.put(MediaStore.Images.Media.RELATIVE_PATH, path);
             } else {
                 // Before Android 10 both images and videos go to a Pictures folder named after the
@@ -117,17 +118,19 @@ public abstract class MediaSaver<T> implements Runnable {
             Uri uri = AppGlobals.getContext().getContentResolver().insert(collection, values);
             if (uri == null) {
                 // No row was inserted
-                AppGlobals.runOnMain(new androidx.core.widget.b(this, 11));
+                AppGlobals.runOnMain(new FailureNotifier(this, 0));
             } else {
-                // The output stream is never closed here; writeTo only flushes it.
-                AppGlobals.runOnMain(writeTo(AppGlobals.getContext().getContentResolver().openOutputStream(uri)) ?
+                OutputStream stream = AppGlobals.getContext().getContentResolver().openOutputStream(uri);
+                boolean written = writeTo(stream);
+                stream.close();
+                AppGlobals.runOnMain(written ?
                         new SuccessNotifier(this, 0) :
                         new FailureNotifier(this, 0));
             }
         } catch (Exception e) {
             e.printStackTrace();
             // Any exception ends in an error callback on the main thread instead of a crash.
-            AppGlobals.runOnMain(new androidx.core.widget.c(this, 7));
+            AppGlobals.runOnMain(new FailureNotifier(this, 1));
         }
     }
 

@@ -1,14 +1,12 @@
 package app.settings;
 
-import androidx.viewbinding.ViewBinding;
-
 import app.ui.common.BaseBindingAdapter;
 import app.ui.common.SettingsClickListener;
 import com.velbezo.cam.hy.databinding.AdapterOpeningRecordItemBinding;
 import com.velbezo.cam.hy.settings.OpeningRecordActivity;
-import app.settings.record.RefundInfo;
+import app.order.RefundInfo;
 
-public final class OpeningRecordAdapter extends BaseBindingAdapter<ViewBinding> {
+public final class OpeningRecordAdapter extends BaseBindingAdapter<AdapterOpeningRecordItemBinding> {
     public final OpeningRecordActivity activity;
 
     public OpeningRecordAdapter(OpeningRecordActivity activity) {
@@ -22,13 +20,13 @@ public final class OpeningRecordAdapter extends BaseBindingAdapter<ViewBinding> 
     }
 
     @Override
-    public final void bindItem(ViewBinding binding, int position) {
+    public final void bindItem(AdapterOpeningRecordItemBinding binding, int position) {
         AdapterOpeningRecordItemBinding recordItemBinding = (AdapterOpeningRecordItemBinding) binding;
 
         RefundInfo info = activity.records.get(position);
-        recordItemBinding.dateText.setText(info.record.getDate());
-        recordItemBinding.amountText.setText(info.record.getAmount());
-        if (info.status == RefundInfo.Status.normal) {
+        recordItemBinding.categoryText.setText(info.info.getDate());
+        recordItemBinding.timeText.setText(info.info.getAmount());
+        if (info.status == RefundInfo.OrderStatus.normal) {
             recordItemBinding.innerCard.setCardBackgroundColor(activity.getResources().getColor(2131099801));
             recordItemBinding.titleText.setTextColor(activity.getResources().getColor(2131099800));
             recordItemBinding.titleText.setText(2131820796);

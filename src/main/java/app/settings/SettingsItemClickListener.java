@@ -21,7 +21,7 @@ public final class SettingsItemClickListener implements View.OnClickListener {
     public final void onClick(View item) {
         switch (action) {
             case 0:
-                WebActivity.start(activity, 2131820805, "http://api.example/agree/PrivacyPolicy.html");
+                WebActivity.launch(activity, 2131820805, "http://api.example/agree/PrivacyPolicy.html");
                 break;
             default:
                 activity.startActivity(new Intent(activity, OpeningRecordActivity.class));

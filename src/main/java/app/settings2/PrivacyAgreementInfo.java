@@ -1,6 +1,7 @@
 package app.settings2;
 
 import app.activity.AppGlobals;
+import com.velbezo.cam.hy.R;
 
 import org.json.JSONObject;
 

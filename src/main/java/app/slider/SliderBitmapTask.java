@@ -8,7 +8,7 @@ import app.activity.AppGlobals;
 
 import com.velbezo.cam.hy.home.widget.BeforeAfterSliderWidget;
 
-import preview.BitmapPairUpdate;
+import app.runnable.UiTaskRunnable;
 
 /**
  * Loads both slider bitmaps off the main thread, then hands them to the main thread as one update.
@@ -28,8 +28,7 @@ public final class SliderBitmapTask implements Runnable {
         Pair<Bitmap, Matrix> beforeBitmap = slider.loadScaledBitmap(leftIndex);
         Pair<Bitmap, Matrix> afterBitmap = slider.loadScaledBitmap(rightIndex);
 
-        // The after bitmap goes before the before bitmap, the reverse of load order, to match
-        // BitmapPairUpdate's parameters.
-        AppGlobals.runOnMain(new BitmapPairUpdate(slider, afterBitmap, beforeBitmap, 1));
+        // UiTaskRunnable type 1 takes the before pair, then the after pair.
+        AppGlobals.runOnMain(new UiTaskRunnable(slider, beforeBitmap, afterBitmap, 1));
     }
 }

@@ -1,14 +1,14 @@
 package billing.subscription;
 
-import billing.data.SubscriptionInfo;
-import billing.state.SubscriptionStatus;
+import billing2.BillingManager;
+import model.SubscriptionStatus;
 
 public final class SubscriptionState {
     public static final SubscriptionState INSTANCE = new SubscriptionState();
-    public SubscriptionInfo subscription;
+    public BillingManager subscription;
 
     public final boolean isSubscribed() {
-        // Throws NullPointerException if subscription has not been assigned yet.
+        // The application assigns subscription when it starts.
         return this.subscription.status == SubscriptionStatus.Subscribed;
     }
 }

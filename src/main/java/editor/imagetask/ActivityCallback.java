@@ -12,7 +12,7 @@ import com.velbezo.cam.hy.editor.widget.EditorDisplayView;
 
 import editor.model.EditorItem;
 
-import state.PickState;
+import app.state.PickState;
 
 import java.io.InputStream;
 
@@ -28,7 +28,7 @@ public final class ActivityCallback implements ActivityResultCallback,BaseTask.C
     private final void onMediaResult(Boolean result) {
         ImagePicker owner = (ImagePicker)this.owner;
         ImagePicker.OnImagePickedListener callback = (ImagePicker.OnImagePickedListener)this.callback;
-        PickState.instance.requesting = false;
+        PickState.INSTANCE.pending = false;
 
         if (result) {
             try {

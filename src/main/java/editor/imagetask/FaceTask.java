@@ -2,14 +2,14 @@ package editor.imagetask;
 
 import android.graphics.Bitmap;
 
-import config.Constants;
+import app.home2.Constants;
 
 import com.velbezo.cam.hy.editor.widget.EditorDisplayView;
 
 import editor.model.EditorItem;
 import editor.model.IntensityItem;
 
-import sdk.AppConfig;
+import config.AppConfig;
 
 import face.FaceDetectTask;
 
@@ -23,17 +23,18 @@ public final class FaceTask extends BaseTask<FaceTask.Result> {
     @Override
     public final void run() {
         super.run();
-        List result = (List)AppConfig.instance.getDetector().detect(source,2);
+        List result = (List)AppConfig.CutoutSegmenter.getDetector().detectLandmarks(source,2);
         if(result != null && !result.isEmpty()){
             int intensity = (int)(((IntensityItem)params).intensity * 100.0);
             FaceDetectTask faceTask = new FaceDetectTask(source, intensity) {
                 @Override
                 public final int getLimit() {
-                    return Constants.settings.limit;
+                    return Constants.instance.oldLimit;
                 }
 
                 @Override
-                public final void onSuccess() {
+                public final void onSuccess(Bitmap bitmap) {
+                    FaceTask.this.result = new Result(params, bitmap);
                     FaceTask.this.deliverResult();
                 }
 

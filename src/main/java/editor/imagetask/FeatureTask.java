@@ -11,7 +11,7 @@ import com.velbezo.cam.hy.editor.widget.EditorDisplayView;
 import editor.model.EditorItem;
 import editor.model.HairItem;
 
-import sdk.AppConfig;
+import config.AppConfig;
 
 import template.HairStyleModel;
 
@@ -27,7 +27,7 @@ public final class FeatureTask extends BaseTask<HairStyleModel> {
     @Override
     public final void run() {
         super.run();
-        List faces = (List)AppConfig.instance.getDetector().detect(source,1);
+        List faces = (List)AppConfig.CutoutSegmenter.getDetector().detectBoxes(source);
         if(faces != null && !faces.isEmpty()){
             final Bitmap faceBitmap = BitmapFactory.decodeFile(params.getCachePath());
             final ArrayList<Pair<Rect,Float>> featurePoints = new ArrayList<>();

@@ -5,12 +5,12 @@ import android.graphics.Bitmap;
 import editor.model.ArtItem;
 import editor.model.EditorItem;
 
-import segment.BitmapProcessor;
-import segment.Processor;
-import segment.SegmentOptions;
-import segment.SegmentOptionsImpl;
+import model.BitmapProcessor;
+import model.Processor;
+import model.SegmentOptions;
+import model.SegmentOptionsImpl;
 
-import sdk.AppConfig;
+import config.AppConfig;
 
 import tasks.FilterTask;
 import tasks.PlaybackTask;
@@ -40,21 +40,21 @@ public final class SegmentTask extends BaseTask<SegmentTask.Result>{
         if(((ArtItem)this.params).optimized) {
             PlaybackTask cutoutSegment = null;
             try {
-                AppConfig config = AppConfig.instance;
+                AppConfig config = AppConfig.CutoutSegmenter;
                 String path = params.getCachePath();
-                if (!config.initialized) {
+                if (!config.enabled) {
                     throw new RuntimeException("can not call initSDK method");
                 }
-                BitmapProcessor options = new BitmapProcessor(config.sdkKey, config.application, path);
-                options.skinColor = skinColor;
+                SegmentOptions options = new SegmentOptions(config.appId, config.context, path);
+                options.useGpu = skinColor;
                 cutoutSegment = new PlaybackTask(options);
                 // the processor has to be set up once before it can process a bitmap
-                if (!cutoutSegment.processor.isInitialized()) {
-                    Processor processor = cutoutSegment.processor;
+                if (!cutoutSegment.player.isFinished()) {
+                    Processor processor = cutoutSegment.player;
                     processor.listener = null;
                     processor.run();
                 }
-                Bitmap segment = cutoutSegment.processor.process(this.source);
+                Bitmap segment = cutoutSegment.player.enhance(this.source);
                 if (segment != null) {
                     return segment;
                 }
@@ -68,13 +68,13 @@ public final class SegmentTask extends BaseTask<SegmentTask.Result>{
         } else {
             FilterTask cutoutSegmenter = null;
             try {
-                AppConfig config = AppConfig.instance;
+                AppConfig config = AppConfig.CutoutSegmenter;
                 String path = params.getCachePath();
-                if (!config.initialized) {
+                if (!config.enabled) {
                     throw new RuntimeException("can not call initSDK method");
                 }
-                SegmentOptions options = new SegmentOptionsImpl(config.sdkKey, config.application, path);
-                options.skinColor = skinColor;
+                BitmapProcessor options = new SegmentOptionsImpl(config.appId, config.context, path);
+                options.useGpu = skinColor;
                 cutoutSegmenter = new FilterTask(options);
                 Bitmap segment = cutoutSegmenter.apply(this.source);
                 if (segment != null) {

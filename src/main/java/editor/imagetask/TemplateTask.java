@@ -45,26 +45,26 @@ public final class TemplateTask extends BaseTask<TemplateModel> {
                 @Override
                 public final void startElement(String uri, String localName, String qName, Attributes attributes) {
                     List items;
-                    if (localName.equals("Screen")) {
+                    if (qName.equals("Screen")) {
                         result = new TemplateModel(attributes);
-                    } else if (localName.equals("Input")) {
+                    } else if (qName.equals("Input")) {
                         ((TemplateModel)result).items.add(new CutoutItemModel(attributes,source));
-                    } else if (localName.equals("Image")) {
+                    } else if (qName.equals("Image")) {
                         items = ((TemplateModel)result).items;
                         items.add(new ImageItemModel(attributes,zipFile));
-                    } else if (localName.equals("Date")) {
+                    } else if (qName.equals("Date")) {
                         items = ((TemplateModel)result).items;
                         items.add(new TextItemModel.DateTextItemModel(attributes));
-                    } else if (localName.equals("Address")) {
+                    } else if (qName.equals("Address")) {
                         items = ((TemplateModel)result).items;
                         items.add(new TextItemModel.PlaceNameTextItemModel(attributes));
-                    } else if (localName.equals("AddressFeature")) {
+                    } else if (qName.equals("AddressFeature")) {
                         items = ((TemplateModel)result).items;
                         items.add(new TextItemModel.StreetTextItemModel(attributes));
-                    } else if (localName.equals("AddressLocality")) {
+                    } else if (qName.equals("AddressLocality")) {
                         items = ((TemplateModel)result).items;
                         items.add(new TextItemModel.RegionTextItemModel(attributes));
-                    } else if (localName.equals("Location")) {
+                    } else if (qName.equals("Location")) {
                         items = ((TemplateModel)result).items;
                         items.add(new TextItemModel.CoordinateTextItemModel(attributes));
                     }
@@ -92,11 +92,11 @@ public final class TemplateTask extends BaseTask<TemplateModel> {
 
             // templates with location text wait for the location finder before delivering
             if (haveLocationItem) {
-                LocationFinder finder = EditorActivity.locationFinder;
+                LocationFinder finder = EditorActivity.locationListener;
                 ForwardingCallback locationCallback = new ForwardingCallback(this, 3);
                 finder.callback = locationCallback;
-                if (finder.isAvailable()) {
-                    finder.locate();
+                if (finder.checkPermissions()) {
+                    finder.startLocationUpdates();
                     return;
                 }
                 AppGlobals.runOnMain(new TaskRunnable(finder, locationCallback, 0));

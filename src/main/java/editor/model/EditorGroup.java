@@ -18,7 +18,7 @@ public final class EditorGroup {
 
     public EditorGroup(int position, JSONObject json) {
         // A type value of 1 means the group has no title or items.
-        type = android.support.v4.media.c.a(json.optString("type", "unknown"));
+        type = android.support.v4.media.c.typeFromName(json.optString("type", "unknown"));
         if (type == 1) {
             return;
         }

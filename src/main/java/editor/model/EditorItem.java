@@ -23,6 +23,10 @@ public abstract class EditorItem {
     public boolean isVipBuy;
     public boolean isReward;
 
+    // Download state of the item's file, written by the download callback.
+    public boolean downloading;
+    public int progress;
+
     /* Override */
     @Override
     public String toString() {
@@ -66,7 +70,7 @@ public abstract class EditorItem {
         if (SubscriptionState.INSTANCE.isSubscribed()) {
             return false;
         }
-        if (ShowLimit.readFlag(id) || isReward) {
+        if (ShowLimit.isFlagSet(id) || isReward) {
             return true;
         } else {
             return Analytics.getInstance().isTrackingEnabled() ? !isVipBuy : !isVip;
@@ -83,7 +87,7 @@ public abstract class EditorItem {
         }
         if (Analytics.getInstance().isTrackingEnabled()) {
             if (isVipBuy) {
-                return !ShowLimit.readFlag(id);
+                return !ShowLimit.isFlagSet(id);
             }
             // Here isVipBuy is false, so this returns false.
             return isVipBuy;

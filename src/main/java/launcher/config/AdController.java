@@ -1,6 +1,6 @@
 package launcher.config;
 
-import data.RemoteDataLoader;
+import app.util.CachedDownloader;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -16,14 +16,14 @@ import analytics.track.VerifyTracker;
 import splash.SplashState;
 import state.StateListener;
 import util.AppUtils;
-import app.core.Analytics;
-import app.core.AppState;
+import analytics.Analytics;
+import state.AppState;
 
 /**
  * Process-wide singleton that loads the core data file, posts the privacy agreement to the main
  * thread and passes the parsed config to the dispatcher.
  */
-public final class AdController extends RemoteDataLoader implements StateListener {
+public final class AdController extends CachedDownloader implements StateListener {
     public static AdController instance = new AdController();
     public long elapsedSeconds;
     public ConfigDispatcher dispatcher;
@@ -68,10 +68,11 @@ public final class AdController extends RemoteDataLoader implements StateListene
             JSONObject config = new JSONObject(new String(data));
             JSONArray dialogs = config.optJSONArray("launcher_dialog");
             PrivacyAgreementInfo agreement = null;
-            // first entry that passes both checks, otherwise an empty one
-            for (int i = 0; i < dialogs.length(); i++) {
+            // first entry that passes both checks, otherwise an empty one (also when the config
+            // has no launcher_dialog)
+            for (int i = 0; dialogs != null && i < dialogs.length(); i++) {
                 JSONObject item = dialogs.optJSONObject(i);
-                if (!AppUtils.isFiltered(item) && !AppUtils.isBlocked(item)) {
+                if (!AppUtils.isVersionInvalid(item) && !AppUtils.isChannelAllowed(item)) {
                     agreement = new PrivacyAgreementInfo(item);
                     break;
                 }
@@ -98,7 +99,7 @@ public final class AdController extends RemoteDataLoader implements StateListene
         }
 
         // This runs even when parsing failed. Integer division truncates, so 2,500 ms gives 2.
-        if (AppState.firstLaunch)
+        if (AppState.isFirstStart)
             elapsedSeconds = (System.currentTimeMillis() - startTime) / 1000;
     }
 

@@ -8,7 +8,7 @@ import app.ads.ClickConfig;
 import app.ads.ConfigConsumer;
 import app.ads.CoreTask;
 import app.ads.ShowLimit;
-import app.core.AppState;
+import state.AppState;
 import state.State;
 import state.StateManager;
 
@@ -40,10 +40,10 @@ public final class ConfigDispatcher {
 
             // On first launch ClickConfig gets the config early and gets it again when the held
             // config is flushed.
-            if (AppState.firstLaunch) {
+            if (AppState.isFirstStart) {
                 for (ConfigConsumer c : listeners) {
                     if (ClickConfig.class.isInstance(c)) {
-                        c.apply(config);
+                        c.applyConfig(config);
                         break;
                     }
                 }
@@ -57,7 +57,7 @@ public final class ConfigDispatcher {
         try {
             // An exception from one consumer skips the rest and leaves dispatched false.
             for (ConfigConsumer c : listeners) {
-                c.apply(config);
+                c.applyConfig(config);
             }
             dispatched = true;
         } catch (Exception e) {

@@ -37,14 +37,14 @@ public final class SplashAdCallback implements DialogHelper.Listener {
     public void showDialog(PrivacyAgreementInfo info) {
         Activity activity = AppGlobals.getTopActivity();
         ResultHandler callback = new ResultHandler(this, info);
-        int defaultStyle = PrivacyDialogBase.defaultStyle;
+        int defaultStyle = PrivacyDialogBase.DEFAULT_CODE;
 
         // With no dialog to show, the result is delivered at once with null, so the flow continues
         // without user input.
         if (info.isShowDialog)
             new PrivacyAgreementDialog(activity, info, activity, callback).show();
         else
-            callback.onResult(null);
+            callback.onAction(null);
     }
 
     public interface Callback2 {}

@@ -28,14 +28,14 @@ public final class PayOrderInfo {
 
     @Override
     public String toString() {
-        StringBuilder sb = android.support.v4.media.a_2.l("PayOrderInfo{code='");
-        android.support.v4.media.b.p(sb, code, '\'', ", msg='");
-        android.support.v4.media.b.p(sb, message, '\'', ", out_trade_no='");
-        android.support.v4.media.b.p(sb, outTradeNo, '\'', ", trade_no='");
-        android.support.v4.media.b.p(sb, tradeNo, '\'', ", total_amount='");
-        android.support.v4.media.b.p(sb, totalAmount, '\'', ", seller_id='");
-        android.support.v4.media.b.p(sb, sellerId, '\'', ", timestamp='");
-        return android.support.v4.media.d_2.g(sb, timestamp, '\'', '}');
+        StringBuilder sb = android.support.v4.media.a_2.createBuilder("PayOrderInfo{code='");
+        android.support.v4.media.b.appendWithChar(sb, code, '\'', ", msg='");
+        android.support.v4.media.b.appendWithChar(sb, message, '\'', ", out_trade_no='");
+        android.support.v4.media.b.appendWithChar(sb, outTradeNo, '\'', ", trade_no='");
+        android.support.v4.media.b.appendWithChar(sb, tradeNo, '\'', ", total_amount='");
+        android.support.v4.media.b.appendWithChar(sb, totalAmount, '\'', ", seller_id='");
+        android.support.v4.media.b.appendWithChar(sb, sellerId, '\'', ", timestamp='");
+        return android.support.v4.media.d_2.appendChars(sb, timestamp, '\'', '}');
     }
 
     /**

@@ -24,8 +24,8 @@ public abstract class PayResultParser {
                 int i = Integer.parseInt(resultStatus);
                 // 8 when no known status has this code
                 status = 8;
-                for (int j : android.support.v4.media.c.c()) {
-                    int i2 = android.support.v4.media.c.e(j);
+                for (int j : android.support.v4.media.c.createIntArray8()) {
+                    int i2 = android.support.v4.media.c.toErrorCode(j);
                     if (i2 == i) {
                         status = j;
                         break;
@@ -51,8 +51,8 @@ public abstract class PayResultParser {
 
         @Override
         public final String toString() {
-            return android.support.v4.media.a_2.l("PayResult{resultStatus=")
-                    .append(android.support.v4.media.c.t(status))
+            return android.support.v4.media.a_2.createBuilder("PayResult{resultStatus=")
+                    .append(android.support.v4.media.c.resultName(status))
                     .append(", orderInfo=").append(orderInfo).append('}').toString();
         }
     }

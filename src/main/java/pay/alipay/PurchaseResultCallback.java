@@ -1,20 +1,16 @@
 package pay.alipay;
 
-import android.widget.Toast;
-
 import androidx.lifecycle.track.data.info.EventSubType;
 
-import com.velbezo.cam.hy.purchase.PurchaseActivity$a;
+import com.velbezo.cam.hy.purchase.PurchaseActivity;
 
 import analytics.Analytics;
 import app.activity.AppGlobals;
 import billing.PayStatusRequest;
+import model.SubscriptionStatus;
 import order.Order;
 import order.OrderRequest;
-import order.SubscribeStatus;
-import subscription.SubscriptionPayHandler;
-import tasks.TaskRunner;
-import track.EventFactory;
+import util.AppUtils;
 
 public final class PurchaseResultCallback extends PayStatusRequest {
 
@@ -38,9 +34,9 @@ public final class PurchaseResultCallback extends PayStatusRequest {
     }
 
     /**
-     * Assumes the handler is a SubscriptionPayHandler whose listener is a PurchaseActivity$a. Any
-     * other type throws ClassCastException. Status is set to Subscribed before the order task is
-     * queued and events are sent.
+     * Assumes the handler is a billing2.PurchaseResultCallback whose listener is a
+     * PurchaseActivity.PurchaseListener. Any other type throws ClassCastException. Status is set to
+     * Subscribed before the order task is queued and events are sent.
      */
     private void session() {
         PurchaseSession s = this.session;
@@ -48,20 +44,18 @@ public final class PurchaseResultCallback extends PayStatusRequest {
 
         // orderInfo is null when the result had no pay response.
         OrderRequest req = new OrderRequest(s.product, this.payResult.orderInfo);
-        SubscriptionPayHandler subscriptionHandler = (SubscriptionPayHandler) h;
-        subscriptionHandler.statusStore.update(SubscribeStatus.Subscribed);
-        String globalTag = AppGlobals.tag;
-        TaskRunner.execute(new androidx.core.widget.d_2(req, 9));
-        PurchaseActivity$a listener = (PurchaseActivity$a) subscriptionHandler.listener;
-        int entrance = listener.val$a;
+        billing2.PurchaseResultCallback subscriptionHandler = (billing2.PurchaseResultCallback) h;
+        subscriptionHandler.manager.setStatus(SubscriptionStatus.Subscribed);
+        AppGlobals.postBackground(new androidx.core.widget.d_2(req, 9));
+        PurchaseActivity.PurchaseListener listener = (PurchaseActivity.PurchaseListener) subscriptionHandler.listener;
+        int entrance = listener.product;
         EventSubType type = EventSubType.SUCCESSFUL;
         Order order = req.order;
-        EventFactory.subscribeEvent(type, order.productId, entrance, order).number(req.orderNumber()).upload();
-        Analytics.event("subscribe_successful", req.order.productId + ", " + android.support.v4.media.c.v(entrance));
-        // Duration 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(listener.this$0, 2131820816, 0).show();
-        listener.this$0.onSubscribed();
-        listener.this$0.onBackPressed();
+        AppUtils.buildEventSubInfo(type, order.id, entrance, order).number(req.orderNumber()).upload();
+        Analytics.logEvent("subscribe_successful", req.order.id + ", " + android.support.v4.media.c.pageName(entrance));
+        // The listener shows the success toast and sends the purchase event.
+        listener.onPurchased();
+        listener.activity.onBackPressed();
     }
 
     public PurchaseResultCallback(PurchaseSession s, PayResultParser.PayResult result) {

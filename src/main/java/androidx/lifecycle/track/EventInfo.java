@@ -56,17 +56,14 @@ public class EventInfo {
     }
 
     /**
-     * Builds the timestamp by formatting the current time to whole seconds and parsing it back,
-     * starting at character 8 of the formatted text.
+     * Builds the timestamp by formatting the current time to whole seconds and parsing it back.
      */
     public static long getCurrentTimestamp() {
         try {
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
             Date currentDate = new Date(); // 获取当前日期和时间
             String formattedDate = sdf.format(currentDate); // 格式化成指定格式的字符串
-            // A failed parse yields null, and the dereference below then throws. Any such failure
-            // is caught and falls through to the raw system clock.
-            Date date = sdf.parse(formattedDate, new ParsePosition(8)); // 将字符串转换为Date对象
+            Date date = sdf.parse(formattedDate, new ParsePosition(0)); // 将字符串转换为Date对象
             return date.getTime();
         } catch (Exception e) {
         }

@@ -39,9 +39,9 @@ public class EventUploader implements Runnable, NetworkChangeReceiver.NetworkLis
     public EventUploader(Context context, String appId) {
         this.context = context;
         this.appId = appId;
-        // Reloads persisted events on a background thread; they join any events added in the
-        // meantime.
-        new Thread(loadStoredEvents).start(); // 加载持久存储的事件信息
+        // Reloads persisted events before any new event is added, so a stored event is not queued
+        // twice.
+        loadStoredEvents.run(); // 加载持久存储的事件信息
     }
 
     @Override
@@ -80,7 +80,9 @@ public class EventUploader implements Runnable, NetworkChangeReceiver.NetworkLis
      */
     public void addEvent(EventInfo eventInfo) {
         Pair<String, JSONObject> event = eventInfo.buildPayload();
-        addEvent(event);
+        if (event != null) {
+            addEvent(event);
+        }
     }
 
 
@@ -111,8 +113,8 @@ public class EventUploader implements Runnable, NetworkChangeReceiver.NetworkLis
         ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         // Network state is read once per thread; the loop never re-checks it.
         NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
-        // Runs until the queue is empty or the network is unavailable. A failed request leaves the
-        // events queued and the loop retries immediately.
+        // Runs until the queue is empty, the network is unavailable or a request fails. A failed
+        // request leaves the events queued (and stored) until the network returns.
         do {
             boolean empty = EventUploader.this.pendingEvents.isEmpty();
             if (empty) {
@@ -152,8 +154,12 @@ public class EventUploader implements Runnable, NetworkChangeReceiver.NetworkLis
                 }
                 logger.info(message);
                 logger.info("=============end upload event info=================");
+                if (!syncEvents.isEmpty()) {
+                    break;
+                }
             } catch (Exception e) {
                 e.printStackTrace();
+                break;
             }
         } while (true);
         running = false;

@@ -5,7 +5,7 @@ import android.os.Build;
 import android.view.View;
 
 import actions.ActionHost;
-import analytics.EventBuilder;
+import app.analytics.EventBuilder;
 import com.velbezo.cam.hy.book.DiaryBookEditorActivity;
 import com.velbezo.cam.hy.book.widget.DiaryBookInputLayout;
 import com.velbezo.cam.hy.databinding.ActivityFeedbackBinding;
@@ -17,8 +17,8 @@ import com.velbezo.cam.hy.purchase.retention.MaskCoreLayout;
 import com.velbezo.cam.hy.settings.FeedbackActivity;
 import com.velbezo.cam.hy.settings.widget.OrderRequestRefundListWidget;
 import com.velbezo.cam.hy.swap.VideoGalbeRioResultActivity;
-import com.qq.e.R;
-import dialogs.DialogBase;
+import com.velbezo.cam.hy.R;
+import dialog.DialogBase;
 import hair.HairStyleItemView;
 
 /**
@@ -56,7 +56,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     DiaryBookEditorActivity activity = (DiaryBookEditorActivity) this.target;
                     activity.onBackPressed();
                     EventBuilder event = new EventBuilder(14);
-                    event.setAction("5");
+                    event.withLabel("5");
                     event.send();
                     return;
                 }
@@ -70,16 +70,16 @@ public final class DialogClickListener implements View.OnClickListener {
                     String action;
                     // The toggle's selected state reflects whether the panel is open; action "2"
                     // logs a close and "1" an open.
-                    if (inputLayout.panelToggle.isSelected()) {
-                        inputLayout.hidePanel();
+                    if (inputLayout.toggleIcon.isSelected()) {
+                        inputLayout.closeEditor();
                         event = new EventBuilder(14);
                         action = "2";
                     } else {
-                        inputLayout.showPanel();
+                        inputLayout.openEditor();
                         event = new EventBuilder(14);
                         action = "1";
                     }
-                    event.setAction(action);
+                    event.withLabel(action);
                     event.send();
                     return;
                 }
@@ -93,12 +93,12 @@ public final class DialogClickListener implements View.OnClickListener {
                 {
                     HairDisplayWidget widget = (HairDisplayWidget) this.target;
                     // Clear the checked state of every hair style item.
-                    if (widget.itemContainer != null) {
+                    if (widget.contentLayout != null) {
                         // Only HairStyleItemView children are unchecked; other child views in the
                         // container are skipped, and a null container makes this a no-op.
-                        for (int index = 0; index < widget.itemContainer.getChildCount(); index++) {
+                        for (int index = 0; index < widget.contentLayout.getChildCount(); index++) {
                             Class<HairStyleItemView> itemClass = HairStyleItemView.class;
-                            View childAt = widget.itemContainer.getChildAt(index);
+                            View childAt = widget.contentLayout.getChildAt(index);
                             if (itemClass.isInstance(childAt)) {
                                 ((HairStyleItemView) childAt).setChecked(false);
                             }
@@ -109,13 +109,13 @@ public final class DialogClickListener implements View.OnClickListener {
             case 7:
                 {
                     ActivityHomeBinding binding = (ActivityHomeBinding) this.target;
-                    binding.viewPager.setCurrentItem(0);
+                    binding.pager.setCurrentItem(0);
                     return;
                 }
             case 8:
                 {
                     HomeLPWidget widget = (HomeLPWidget) this.target;
-                    widget.close();
+                    widget.hideWidget();
                     return;
                 }
             case 9:
@@ -134,13 +134,13 @@ public final class DialogClickListener implements View.OnClickListener {
                         // name>_v1.0_p<contact>_<brand>_<model>_<release>", so feedback carries
                         // device details.
                         StringBuilder builder = new StringBuilder().append(activity.getString(R.string.app_name)).append("_v")
-                                .append("1.0").append("_p").append(((ActivityFeedbackBinding) activity.binding).contactInput.getText())
+                                .append("1.0").append("_p").append(((ActivityFeedbackBinding) activity.binding).contactEdit.getText())
                                 .append("_").append(Build.BRAND).append("_").append(Build.MODEL).append("_")
                                 .append(Build.VERSION.RELEASE);
                         intent.setType("text/plain");
                         intent.putExtra("android.intent.extra.EMAIL", new String[]{"feedback@mail.example"});
                         intent.putExtra("android.intent.extra.SUBJECT", builder.toString());
-                        intent.putExtra("android.intent.extra.TEXT", ((ActivityFeedbackBinding) activity.binding).contentInput.getText());
+                        intent.putExtra("android.intent.extra.TEXT", ((ActivityFeedbackBinding) activity.binding).contentEdit.getText());
                         // Any failure, such as no app handling the chooser, is caught and only
                         // logged so the click cannot crash the screen.
                         activity.startActivity(Intent.createChooser(intent, activity.getString(2131820804)));
@@ -152,7 +152,7 @@ public final class DialogClickListener implements View.OnClickListener {
             case 11:
                 {
                     OrderRequestRefundListWidget widget = (OrderRequestRefundListWidget) this.target;
-                    widget.dismiss();
+                    widget.hideWithAnimation();
                     return;
                 }
             case 12:
@@ -162,12 +162,12 @@ public final class DialogClickListener implements View.OnClickListener {
                     activity.mediaSaver.save(activity.resultFile);
                     return;
                 }
-            // Any unlisted kind is treated as a DialogBase close: dismiss, then notify onClosed.
+            // Any unlisted kind is treated as a DialogBase confirm: dismiss, then run onConfirm.
             default:
                 {
                     DialogBase dialog = (DialogBase) this.target;
                     dialog.dismiss();
-                    dialog.onClosed();
+                    dialog.onConfirm();
                     return;
                 }
         }

@@ -2,7 +2,7 @@ package app.ui.common;
 
 import android.app.Activity;
 
-import app.config.DialogConfig;
+import app.settings2.PrivacyAgreementInfo;
 import app.ui.common.PrivacyDialogBase.DialogActionCallback;
 
 /**
@@ -11,10 +11,10 @@ import app.ui.common.PrivacyDialogBase.DialogActionCallback;
  */
 public final class DismissThenShowCallback implements DialogActionCallback {
     public final Activity activity;
-    public final DialogConfig config;
+    public final PrivacyAgreementInfo config;
     public final DialogActionCallback callback;
 
-    public DismissThenShowCallback(Activity activity, DialogConfig config, DialogActionCallback callback) {
+    public DismissThenShowCallback(Activity activity, PrivacyAgreementInfo config, DialogActionCallback callback) {
         this.activity = activity;
         this.config = config;
         this.callback = callback;
@@ -23,7 +23,7 @@ public final class DismissThenShowCallback implements DialogActionCallback {
     @Override
     public void onAction(PrivacyDialogBase dialog) {
         Activity activity = this.activity;
-        DialogConfig config = this.config;
+        PrivacyAgreementInfo config = this.config;
         DialogActionCallback callback = this.callback;
         // Dismiss first so the agreement dialog is not left under the decline dialog.
         dialog.dismiss();

@@ -6,14 +6,15 @@ import android.view.View;
 import com.velbezo.cam.hy.editor.widget.EditorDisplayView;
 import com.velbezo.cam.hy.swap.VideoGalbeRioComposeActivity;
 
-import app.analytics.Analytics;
 import app.download.LocationFinder;
 import app.ui.common.BaseConfirmDialog.ConfirmCallback;
 import app.ui.common.PrivacyDialogBase.DialogActionCallback;
 import editor.imagetask.BaseTask;
 import editor.imagetask.TaskQueue;
 import editor.imagetask.TemplateTask;
-import editor.model.BackgroundItem;
+import data.Analytics;
+import editor.model.EditorItem;
+import template.HairStyleModel;
 import template.TemplateItemModel;
 import template.TemplateModel;
 import template.TextItemModel;
@@ -33,6 +34,10 @@ public final class ForwardingCallback implements ConfirmCallback, DialogActionCa
         this.target = target;
     }
 
+    public ForwardingCallback(Object target) {
+        this(target, 0);
+    }
+
     @Override
     public void onConfirm(BaseConfirmDialog dialog) {
         switch (type) {
@@ -45,20 +50,32 @@ public final class ForwardingCallback implements ConfirmCallback, DialogActionCa
         }
     }
 
+    /**
+     * Shows a task result in the display view: a HairStyleModel (hair task) in the hair widget, a
+     * TemplateModel (template task) in the template widget.
+     */
     @Override
-    public void bindPreview(Object synthResult, EditorDisplayView.Status status) {
+    public void onResult(Object synthResult, EditorDisplayView.Status status) {
         TaskQueue queue = (TaskQueue) target;
-        TemplateModel result = (TemplateModel) synthResult;
         TaskQueue.Listener listener = queue.listener;
         // Without a listener the result is dropped and the activity is not told.
         if (listener != null) {
             EditorDisplayView view = (EditorDisplayView) listener;
-            BackgroundItem model = null;
-            if (result != null) {
-                view.binding.modelView.setVisibility(View.VISIBLE);
-                view.binding.loadingView.setVisibility(View.INVISIBLE);
-                view.binding.emptyView.setVisibility(View.INVISIBLE);
-                view.binding.modelView.setModel(result);
+            EditorItem model = null;
+            if (synthResult instanceof HairStyleModel) {
+                HairStyleModel result = (HairStyleModel) synthResult;
+                view.binding.hairWidget.setVisibility(View.VISIBLE);
+                view.binding.imageView.setVisibility(View.INVISIBLE);
+                view.binding.templateWidget.setVisibility(View.INVISIBLE);
+                view.binding.hairWidget.setModel(result);
+                model = result.model;
+                view.currentModel = model;
+            } else if (synthResult != null) {
+                TemplateModel result = (TemplateModel) synthResult;
+                view.binding.templateWidget.setVisibility(View.VISIBLE);
+                view.binding.imageView.setVisibility(View.INVISIBLE);
+                view.binding.hairWidget.setVisibility(View.INVISIBLE);
+                view.binding.templateWidget.setModel(result);
                 model = result.background;
                 view.currentModel = model;
             }

@@ -3,19 +3,18 @@ package app.ui.common;
 import android.content.Context;
 
 import androidx.annotation.NonNull;
-import androidx.viewbinding.ViewBinding;
 
 import billing.subscription.SubscriptionState;
 import com.velbezo.cam.hy.databinding.DialogHomeGuardBinding;
-import stats.Analytics;
+import analytics.Analytics;
 
-public final class HomeGuardDialog extends BaseBindingDialog {
+public final class HomeGuardDialog extends BaseBindingDialog<DialogHomeGuardBinding> {
     public HomeGuardDialog(@NonNull Context context) {
         super(context);
     }
 
     @Override
-    public final void initView(ViewBinding vb) {
+    public final void initView(DialogHomeGuardBinding vb) {
         DialogHomeGuardBinding binding = (DialogHomeGuardBinding) vb;
         // The image closes the dialog through DialogClickListener kind 0.
         binding.image.setOnClickListener(new DialogClickListener(this, 0));

@@ -8,16 +8,16 @@ import com.velbezo.cam.hy.purchase.PurchaseActivity;
 import com.velbezo.cam.hy.purchase.retention.MaskCoreLayout;
 import com.velbezo.cam.hy.purchase.widget.SubscribeNextWidget;
 
-import app.ad.AdLoaderHolder;
-import app.ad.HotSplashAd;
-import app.adtype.AdType;
+import ads.AdLoaderHolder;
+import ads.HotSplashAd;
+import ads.model.AdType;
+import app.analytics.EventBuilder;
 import app.ads.ShowLimit;
-import app.config.SubscriptionItem;
 import app.download.ConfirmDialogCallback;
 import app.download.DownloadRegistry;
 import app.download.LocationFinder;
-import app.event.EventBuilder;
 import app.save.SaveFlow;
+import app.settings2.CancelDialogInfo;
 import app.ui.binding.ItemBinder;
 import app.ui.common.BaseConfirmDialog.ConfirmCallback;
 import billing.subscription.SubscriptionState;
@@ -58,8 +58,8 @@ public final class MultiClickListener implements View.OnClickListener {
                 Objects.requireNonNull(binder);
                 // Reports event 16 with value "2" before passing the listener to the binder.
                 EventBuilder event = new EventBuilder(16);
-                event.add("2");
-                event.report();
+                event.withLabel("2");
+                event.send();
                 binder.bindClick(listener);
                 return;
             }
@@ -80,10 +80,10 @@ public final class MultiClickListener implements View.OnClickListener {
                 Objects.requireNonNull(registry);
                 // An ad is needed only when the user is not subscribed, the item's show-limit flag
                 // is unset and the item is not in the download registry.
-                boolean requireAd = !SubscriptionState.INSTANCE.isSubscribed() && !ShowLimit.readFlag(item.id) && !registry.containsDownload(item);
+                boolean requireAd = !SubscriptionState.INSTANCE.isSubscribed() && !ShowLimit.isFlagSet(item.id) && !registry.containsDownload(item);
                 if (requireAd) {
                     SaveFlow saveCallback = new SaveFlow(activity, binding);
-                    HotSplashAd rewardAd = AdLoaderHolder.loader.load(AdType.REWARD_SAVE, new ConfirmDialogCallback(saveCallback));
+                    HotSplashAd rewardAd = AdLoaderHolder.INSTANCE.load(AdType.REWARD_SAVE, new ConfirmDialogCallback(saveCallback));
                     // With a ready reward ad, the ad is shown and the save-after-ad step is
                     // started; otherwise the save runs directly.
                     if (rewardAd != null && rewardAd.isReady()) {
@@ -102,9 +102,9 @@ public final class MultiClickListener implements View.OnClickListener {
             }
             case 3: {
                 PurchaseActivity activity = (PurchaseActivity) target;
-                SubscriptionItem item = (SubscriptionItem) payload;
+                CancelDialogInfo item = (CancelDialogInfo) payload;
                 int pid = MaskCoreLayout.DEFAULT_FLAG;
-                activity.subscribe(item.productId);
+                activity.subscribe(item.cancelId);
                 return;
             }
             default: {

@@ -6,8 +6,8 @@ import android.widget.FrameLayout;
 import androidx.activity.ComponentActivity;
 import androidx.fragment.app.Fragment;
 
-import analytics.EventBuilder;
 import app.activity.AppGlobals;
+import app.analytics.EventBuilder;
 import app.home.HomeFragment;
 import com.velbezo.cam.hy.book.DiaryBookEditorActivity;
 import com.velbezo.cam.hy.book.widget.DiaryBookInputLayout;
@@ -24,8 +24,8 @@ import com.velbezo.cam.hy.swap.VideoGalbeRioDetailActivity;
 import com.velbezo.cam.hy.swap.VideoGalbeRioResultActivity;
 import app.purchase.PriceItemAdapter;
 import app.purchase.SubscribePriceAdapter;
-import product.PriceItem;
-import retention.RetentionPage;
+import app.settings2.ProductInfo;
+import retention.RetentionView;
 
 /**
  * Shared click listener; kind picks the handler and target must match the type that case casts to.
@@ -57,13 +57,13 @@ public final class NavigationClickListener implements View.OnClickListener {
             case 1:
                 {
                     DiaryBookEditorActivity activity = (DiaryBookEditorActivity) this.target;
-                    activity.saveBook();
+                    activity.closeInputIfOpen();
                     return;
                 }
             case 2:
                 {
                     DiaryBookInputLayout inputLayout = (DiaryBookInputLayout) this.target;
-                    inputLayout.showPanel();
+                    inputLayout.openEditor();
                     return;
                 }
             case 3:
@@ -72,10 +72,10 @@ public final class NavigationClickListener implements View.OnClickListener {
                     ((EditorActivity) mask.host).showLoading();
                     mask.rewardAd.show(true);
                     EventBuilder event = new EventBuilder(20);
-                    event.setAction(mask.template.id);
+                    event.withLabel(mask.model.id);
                     // Extra "1" marks the reward-ad path; the purchase path in
                     // SettingsClickListener logs "2".
-                    event.setExtra("1");
+                    event.withCategory("1");
                     event.send();
                     return;
                 }
@@ -88,9 +88,9 @@ public final class NavigationClickListener implements View.OnClickListener {
             case 5:
                 {
                     PurchaseActivity activity = (PurchaseActivity) this.target;
-                    FrameLayout retention = activity.retentionLayout;
+                    FrameLayout retention = activity.retentionView;
                     // Leave only when no retention page takes over the back action.
-                    if (retention == null || !((RetentionPage) retention).showIfNeeded(activity, activity.selectedProduct.second.productId)) {
+                    if (retention == null || !((RetentionView) retention).tryShow(activity, activity.showResult.second.secondaryInfo)) {
                         activity.onBackPressed();
                     }
                     return;
@@ -104,8 +104,8 @@ public final class NavigationClickListener implements View.OnClickListener {
                         adapter.selectedIndex = Integer.parseInt(v.getTag().toString());
                         // Rebinds all rows so the previous selection is cleared.
                         adapter.notifyDataSetChanged();
-                        PriceItem item = adapter.getSelectedItem();
-                        ((SubscribePriceAdapter) adapter).binding.purchaseButton.setTitle(item.title);
+                        ProductInfo item = adapter.getSelectedItem();
+                        ((SubscribePriceAdapter) adapter).binding.nextWidget.setTitle(item.buyBtnTitle);
                     } catch (NumberFormatException e) {
                         e.printStackTrace();
                     }
@@ -116,7 +116,10 @@ public final class NavigationClickListener implements View.OnClickListener {
                     SubRetentionPage page = (SubRetentionPage) this.target;
                     // Purchase runs against the current PurchaseActivity, which may be null if
                     // none is open.
-                    page.startPurchase((PurchaseActivity) AppGlobals.getActivity(PurchaseActivity.class));
+                    // It subscribes to the product of the cancel config that the page was shown
+                    // with.
+                    PurchaseActivity activity = (PurchaseActivity) AppGlobals.getActivity(PurchaseActivity.class);
+                    activity.subscribe(activity.showResult.second.secondaryInfo.cancelId);
                     return;
                 }
             case 8:

@@ -6,14 +6,13 @@ import android.content.Context;
 import android.util.Property;
 
 import androidx.annotation.NonNull;
-import androidx.viewbinding.ViewBinding;
 
 import com.velbezo.cam.hy.databinding.DialogHomePhotoGuardBinding;
 
 /**
  * Shows a progress bar filling over a fixed time, then finishes through onGuardFinished.
  */
-public abstract class PhotoGuardDialog extends BaseBindingDialog {
+public abstract class PhotoGuardDialog extends BaseBindingDialog<DialogHomePhotoGuardBinding> {
     public abstract void onGuardFinished();
 
     // Exposes an int "progress" value so it can be driven by an ObjectAnimator.
@@ -36,7 +35,7 @@ public abstract class PhotoGuardDialog extends BaseBindingDialog {
     }
 
     @Override
-    public final void initView(ViewBinding vb) {
+    public final void initView(DialogHomePhotoGuardBinding vb) {
         // Progress runs 0 to 100 in 4000 ms, about 25 points per second.
         ObjectAnimator animator = ObjectAnimator.ofObject(((DialogHomePhotoGuardBinding) vb).progressBar, new ProgressBarProperty(), new IntEvaluator(), new Integer[]{Integer.valueOf(0), Integer.valueOf(100)}).setDuration(4000L);
         animator.addListener(new PhotoGuardAnimatorListener(this));

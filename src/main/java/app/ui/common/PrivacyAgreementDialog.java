@@ -5,7 +5,7 @@ import android.content.Context;
 import android.text.SpannableString;
 import android.text.method.LinkMovementMethod;
 
-import app.config.DialogConfig;
+import app.settings2.PrivacyAgreementInfo;
 import com.velbezo.cam.hy.R;
 import com.velbezo.cam.hy.databinding.DialogPrivacyAgreementBinding;
 
@@ -14,11 +14,11 @@ import com.velbezo.cam.hy.databinding.DialogPrivacyAgreementBinding;
  * button.
  */
 public final class PrivacyAgreementDialog extends PrivacyDialogBase {
-    public final DialogConfig config;
+    public final PrivacyAgreementInfo config;
     public final Activity activity;
     public final DialogActionCallback callback;
 
-    public PrivacyAgreementDialog(Context context, DialogConfig config, Activity activity, DialogActionCallback callback) {
+    public PrivacyAgreementDialog(Context context, PrivacyAgreementInfo config, Activity activity, DialogActionCallback callback) {
         super(context);
         this.config = config;
         this.activity = activity;
@@ -27,8 +27,8 @@ public final class PrivacyAgreementDialog extends PrivacyDialogBase {
 
     @Override
     public void initView(DialogPrivacyAgreementBinding binding) {
-        SpannableString html = new SpannableString(config.agreementText);
-        // linkText needs each bracketed title in agreementText; if a title is missing, indexOf
+        SpannableString html = new SpannableString(config.firstTips);
+        // linkText needs each bracketed title in firstTips; if a title is missing, indexOf
         // gives -1 and setSpan throws.
         linkText(html, "《隐私政策》", new PrivacyPolicySpan(this));
         linkText(html, "《用户协议》", new UserAgreementSpan(this));

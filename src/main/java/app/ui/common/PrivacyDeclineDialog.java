@@ -3,7 +3,7 @@ package app.ui.common;
 import android.app.Activity;
 import android.content.Context;
 
-import app.config.DialogConfig;
+import app.settings2.PrivacyAgreementInfo;
 import com.velbezo.cam.hy.R;
 import com.velbezo.cam.hy.databinding.DialogPrivacyAgreementBinding;
 
@@ -14,11 +14,11 @@ import com.velbezo.cam.hy.databinding.DialogPrivacyAgreementBinding;
 public final class PrivacyDeclineDialog extends PrivacyDialogBase {
     public static final int DEFAULT_CODE = 0;
 
-    public final DialogConfig config;
+    public final PrivacyAgreementInfo config;
     public final DialogActionCallback callback;
     public final Activity activity;
 
-    public PrivacyDeclineDialog(Context context, DialogConfig config, DialogActionCallback callback, Activity activity) {
+    public PrivacyDeclineDialog(Context context, PrivacyAgreementInfo config, DialogActionCallback callback, Activity activity) {
         super(context);
         this.config = config;
         this.callback = callback;
@@ -27,7 +27,7 @@ public final class PrivacyDeclineDialog extends PrivacyDialogBase {
 
     @Override
     public void initView(DialogPrivacyAgreementBinding binding) {
-        binding.textFirst.setText(config.declineText);
+        binding.textFirst.setText(config.secondTips);
         DialogActionCallback callback = this.callback;
         this.binding.cardView.setOnClickListener(new ViewClickListener(this, callback, 0));
         // Type 1 picks ForwardingCallback.onAction, which dismisses this dialog and then finishes

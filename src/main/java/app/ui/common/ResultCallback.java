@@ -9,8 +9,8 @@ import androidx.activity.result.ActivityResultCallback;
 import com.velbezo.cam.hy.purchase.widget.VideoPlayView;
 
 import app.activity.AppGlobals;
-import app.ad.PickState;
 import app.download.LocationFinder;
+import app.state.PickState;
 import app.ui.common.BaseConfirmDialog.ConfirmCallback;
 import app.util.ImagePicker;
 
@@ -50,7 +50,8 @@ public final class ResultCallback implements ConfirmCallback, ActivityResultCall
                 }
                 if (allGranted) {
                     locationFinder.startLocationUpdates();
-                } else if (locationFinder.locationManager != null) {
+                } else {
+                    // Denied: the template goes on without a location.
                     ForwardingCallback callback = (ForwardingCallback) locationFinder.callback;
                     callback.applyEffect(null);
                 }
@@ -61,7 +62,7 @@ public final class ResultCallback implements ConfirmCallback, ActivityResultCall
                 Uri uri = (Uri) result;
                 // The pending flag is cleared before decoding, so it is cleared even when decoding
                 // fails.
-                PickState.current.pending = false;
+                PickState.INSTANCE.pending = false;
                 try {
                     InputStream stream = AppGlobals.getContext().getContentResolver().openInputStream(uri);
                     Bitmap bitmap = BitmapFactory.decodeStream(stream);

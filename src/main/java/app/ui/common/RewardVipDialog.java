@@ -4,12 +4,11 @@ import android.content.Context;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.viewbinding.ViewBinding;
 
 import ads.AdLoaderHolder;
 import ads.HotSplashAd;
-import adtypes.AdType;
-import adtypes.QuotaInfo;
+import ads.model.AdType;
+import ads.model.QuotaInfo;
 import app.activity.AppGlobals;
 import app.download.BooleanCallback;
 import app.download.CancelDialogCallback;
@@ -19,23 +18,23 @@ import com.velbezo.cam.hy.home.HomeDetailActivity;
 /**
  * Dialog offering a daily reward-ad chance or VIP; ad results come back through onResult.
  */
-public abstract class RewardVipDialog extends BaseBindingDialog implements BooleanCallback {
-    public HotSplashAd rewardTracker = AdLoaderHolder.INSTANCE.create(AdType.REWARD_HOME, new CancelDialogCallback(this));
+public abstract class RewardVipDialog extends BaseBindingDialog<DialogHomeRewardVipBinding> implements BooleanCallback {
+    public HotSplashAd rewardTracker = AdLoaderHolder.INSTANCE.load(AdType.REWARD_HOME, new CancelDialogCallback(this));
 
     public RewardVipDialog(@NonNull Context context) {
         super(context);
     }
 
     @Override
-    public final void initView(ViewBinding vb) {
+    public final void initView(DialogHomeRewardVipBinding vb) {
         DialogHomeRewardVipBinding binding = (DialogHomeRewardVipBinding) vb;
         // Without a reward tracker the dialog stays unwired and its title is not set.
         if (this.rewardTracker != null) {
             TextView textView = binding.titleText;
-            StringBuilder sb = android.support.v4.media.a_2.l("今日剩余");
+            StringBuilder sb = android.support.v4.media.a_2.createBuilder("今日剩余");
             QuotaInfo quotaInfo = this.rewardTracker.quota;
             // Remaining chances today: total quota minus what was already used.
-            textView.setText(sb.append(quotaInfo.total - quotaInfo.used).append("次机会").toString());
+            textView.setText(sb.append(quotaInfo.dailyLimit - quotaInfo.showCount).append("次机会").toString());
             binding.image.setOnClickListener(new SettingsClickListener(this, 0));
             binding.rewardCard.setOnClickListener(new NavigationClickListener(this, 0));
             binding.vipCard.setOnClickListener(new DialogClickListener(this, 1));

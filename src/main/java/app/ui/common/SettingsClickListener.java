@@ -1,5 +1,6 @@
 package app.ui.common;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -7,8 +8,8 @@ import android.view.View;
 import androidx.activity.ComponentActivity;
 import androidx.fragment.app.Fragment;
 
-import analytics.EventBuilder;
 import app.activity.AppGlobals;
+import app.analytics.EventBuilder;
 import app.home.HomeFragment;
 import com.velbezo.cam.hy.book.DiaryBookEditorActivity;
 import com.velbezo.cam.hy.databinding.ActivityHomeBinding;
@@ -24,10 +25,10 @@ import com.velbezo.cam.hy.settings.SettingsActivity;
 import com.velbezo.cam.hy.swap.VideoGalbeRioComposeActivity;
 import app.diary.DiaryBookContentFragment;
 import app.diary.EditorCallbackAdapter;
+import app.home2.Constants;
+import app.order.RefundInfo;
+import app.settings.OpeningRecordAdapter;
 import hair.HairStyleItemView;
-import records.OpeningRecordHolder;
-import refund.RefundInfo;
-import splash.Constants;
 import template.HairStyleItemModel;
 
 /**
@@ -52,7 +53,7 @@ public final class SettingsClickListener implements View.OnClickListener {
             case 1:
                 {
                     DiaryBookContentFragment fragment = (DiaryBookContentFragment) this.target;
-                    fragment.editTitle();
+                    fragment.saveEntry();
                     return;
                 }
             case 2:
@@ -61,21 +62,21 @@ public final class SettingsClickListener implements View.OnClickListener {
                     // Logs the tap before asking for permission, so it is counted even if
                     // permission is refused.
                     EventBuilder event = new EventBuilder(14);
-                    event.setAction("4");
+                    event.withLabel("4");
                     event.send();
-                    activity.withPermission(new EditorCallbackAdapter(activity));
+                    activity.showShareLayout(new EditorCallbackAdapter(activity));
                     return;
                 }
             case 3:
                 {
                     EditorDisplayVipMaskLayout mask = (EditorDisplayVipMaskLayout) this.target;
-                    android.support.v4.media.c.a = mask.template.id;
+                    android.support.v4.media.c.customTag = mask.model.id;
                     // 9 is the entry source passed to the purchase screen; the template id is
                     // stored first for it to use.
-                    PurchaseActivity.start(AppGlobals.getContext(), 9);
+                    PurchaseActivity.start((Activity) mask.getContext(), 9);
                     EventBuilder event = new EventBuilder(20);
-                    event.setAction(mask.template.id);
-                    event.setExtra("2");
+                    event.withLabel(mask.model.id);
+                    event.withCategory("2");
                     event.send();
                     return;
                 }
@@ -84,9 +85,9 @@ public final class SettingsClickListener implements View.OnClickListener {
                     HairStyleItemView itemView = (HairStyleItemView) this.target;
                     HairStyleItemModel item = (HairStyleItemModel) ((HairContentLayout.LayoutParams) itemView.getLayoutParams()).item;
                     // Toggle the mirrored state and flip the view to match.
-                    item.flipped ^= true;
+                    item.mirror ^= true;
                     // -180 degrees around Y mirrors the view horizontally; 0 restores it.
-                    itemView.getMainView().setRotationY(item.flipped ? -180.0F : 0.0F);
+                    itemView.getMainView().setRotationY(item.mirror ? -180.0F : 0.0F);
                     return;
                 }
             case 5:
@@ -94,8 +95,8 @@ public final class SettingsClickListener implements View.OnClickListener {
                     ActivityHomeBinding binding = (ActivityHomeBinding) this.target;
                     // 8 is View.GONE; the follow-up work is posted to the main thread.
                     binding.splashLayout.setVisibility(8);
-                    Constants constants = Constants.INSTANCE;
-                    AppGlobals.runOnMainThread(new androidx.core.widget.b(constants, 10));
+                    Constants constants = Constants.instance;
+                    AppGlobals.runOnMain(new androidx.core.widget.b(constants, 10));
                     return;
                 }
             case 6:
@@ -108,7 +109,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 {
                     Fragment fragment = (HomeFragment) this.target;
                     EventBuilder event = new EventBuilder(6);
-                    event.setAction("sub");
+                    event.withLabel("sub");
                     event.send();
                     // Logged before the purchase screen opens with entry source 6.
                     PurchaseActivity.start(fragment.getActivity(), 6);
@@ -116,11 +117,11 @@ public final class SettingsClickListener implements View.OnClickListener {
                 }
             case 8:
                 {
-                    OpeningRecordHolder holder = (OpeningRecordHolder) this.target;
+                    OpeningRecordAdapter holder = (OpeningRecordAdapter) this.target;
                     // The row's tag carries the record; it is handed over through a static field
                     // before the refund screen starts.
-                    OpeningRecordActivity.selectedRecord = (RefundInfo) v.getTag();
-                    holder.context.startActivity(new Intent(holder.context, OrderRequestRefundActivity.class));
+                    OpeningRecordActivity.pendingRecord = (RefundInfo) v.getTag();
+                    holder.activity.startActivity(new Intent(holder.activity, OrderRequestRefundActivity.class));
                     return;
                 }
             case 9:
@@ -133,7 +134,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 {
                     ActivitySettingsBinding binding = (ActivitySettingsBinding) this.target;
                     // 0 is View.VISIBLE, revealing the extra settings section.
-                    binding.extraLayout.setVisibility(0);
+                    binding.itemContainer.setVisibility(0);
                     return;
                 }
             default:

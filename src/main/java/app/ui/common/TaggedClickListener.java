@@ -6,11 +6,11 @@ import com.velbezo.cam.hy.home.HomeDetailActivity;
 import com.velbezo.cam.hy.purchase.PurchaseActivity;
 import com.velbezo.cam.hy.purchase.retention.SubRetentionPage;
 
-import app.config.SubscriptionItem;
-import app.event.EventBuilder;
-import app.model.SelectionItem;
+import app.analytics.EventBuilder;
+import app.settings2.CancelDialogInfo;
 import app.ui.common.BaseConfirmDialog.ConfirmCallback;
 import app.util.ImagePicker;
+import home.model.ItemSelection;
 
 import java.util.Objects;
 
@@ -43,14 +43,14 @@ public final class TaggedClickListener implements View.OnClickListener {
             }
             case 1: {
                 HomeDetailActivity activity = (HomeDetailActivity) target;
-                SelectionItem item = (SelectionItem) payload;
+                ItemSelection item = (ItemSelection) payload;
                 int dummy = HomeDetailActivity.DEFAULT_CODE;
                 Objects.requireNonNull(activity);
                 // Reports the item's id as event 9 before the picker opens.
                 EventBuilder event = new EventBuilder(9);
-                event.add(item.detail.id);
-                event.report();
-                ImagePicker picker = activity.pickerHolder.picker;
+                event.withLabel(item.item.id);
+                event.send();
+                ImagePicker picker = activity.controller.downloader;
                 // Sets the picker source before launch, so the result handler can see where the
                 // pick came from.
                 picker.source = 1;
@@ -60,9 +60,9 @@ public final class TaggedClickListener implements View.OnClickListener {
             default: {
                 // Every type other than 0 and 1 falls here and is treated as a subscribe click.
                 PurchaseActivity activity = (PurchaseActivity) target;
-                SubscriptionItem item = (SubscriptionItem) payload;
+                CancelDialogInfo item = (CancelDialogInfo) payload;
                 int pid = SubRetentionPage.DEFAULT_STATE;
-                activity.subscribe(item.productId);
+                activity.subscribe(item.cancelId);
                 return;
             }
         }

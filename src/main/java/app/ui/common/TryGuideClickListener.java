@@ -6,7 +6,7 @@ import android.view.View;
 
 import app.activity.AppGlobals;
 import com.velbezo.cam.hy.home.HomeGuideActivity;
-import stats.Analytics;
+import analytics.Analytics;
 
 /**
  * Stateless, so one shared INSTANCE serves every guide card.
@@ -18,9 +18,9 @@ public final class TryGuideClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         try {
             // Uses the application context, so the guide launch does not depend on the clicked
-            // view's activity; errors are only logged.
+            // view's activity (hence a new task); errors are only logged.
             Context context = AppGlobals.getContext();
-            context.startActivity(new Intent(context, HomeGuideActivity.class));
+            context.startActivity(new Intent(context, HomeGuideActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
             Analytics.logEvent("home_guide_try_cli");
         } catch (Exception e) {
             e.printStackTrace();

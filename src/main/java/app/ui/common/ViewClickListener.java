@@ -3,7 +3,7 @@ package app.ui.common;
 import android.view.View;
 
 import actions.ActionHost;
-import analytics.EventBuilder;
+import app.analytics.EventBuilder;
 import com.velbezo.cam.hy.settings.widget.SettingsItemWidget;
 
 /**
@@ -39,7 +39,7 @@ public final class ViewClickListener implements View.OnClickListener {
                     EventBuilder event = new EventBuilder(16);
                     // The event is logged before confirm, so it is sent whatever the listener
                     // does.
-                    event.setAction("1");
+                    event.withLabel("1");
                     event.send();
                     host.confirm(listener);
                     return;

@@ -3,7 +3,6 @@ package app.home;
 import android.view.View;
 
 import androidx.annotation.NonNull;
-import androidx.viewbinding.ViewBinding;
 
 import com.velbezo.cam.hy.databinding.ActivityHomeBinding;
 import com.velbezo.cam.hy.databinding.FragmentHomeBinding;
@@ -12,40 +11,28 @@ import com.velbezo.cam.hy.home.HomeActivity;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import app.data.HomeDataManager;
-import app.event.EventBuilder;
+import app.analytics.EventBuilder;
+import app.diary.ClickRouter;
+import app.home2.Constants;
 import app.ui.common.BaseBindingFragment;
 import app.ui.common.NavigationClickListener;
 import app.ui.common.SettingsClickListener;
-import app.ui.common.SubscribeClickListener;
 import billing.subscription.SubscriptionState;
 
-public class HomeFragment extends BaseBindingFragment implements HomeDataManager.Refreshable {
+public class HomeFragment extends BaseBindingFragment<FragmentHomeBinding> implements Constants.Listener {
     public static final int INITIAL_INDEX = 0;
-    @Override public void onBind(@NonNull ViewBinding binding) {
+    @Override public void initView(@NonNull FragmentHomeBinding binding) {
         FragmentHomeBinding b = (FragmentHomeBinding) binding;
-        HomeDataManager.INSTANCE.addListener(this);
+        Constants.instance.addListener(this);
 
         new EventBuilder(5).send();
 
-        b.toolbarBinding.navButton.setOnClickListener(v -> {
-            if (getActivity() instanceof NavigationClickListener) {
-                ((NavigationClickListener) getActivity()).onFragmentNavigationClicked(this);
-            }
-        });
-        b.toolbarBinding.settingsButton.setOnClickListener(v -> {
-            if (getActivity() instanceof SettingsClickListener) {
-                ((SettingsClickListener) getActivity()).onFragmentSettingsClicked(this);
-            }
-        });
-        b.toolbarBinding.vipButton.setOnClickListener(v -> {
-            if (getActivity() instanceof SubscribeClickListener) {
-                ((SubscribeClickListener) getActivity()).onFragmentSubscribeClicked(this);
-            }
-        });
+        b.toolbarBinding.firstIcon.setOnClickListener(new NavigationClickListener(this, 4));
+        b.toolbarBinding.secondIcon.setOnClickListener(new ClickRouter(this, 3));
+        b.toolbarBinding.thirdIcon.setOnClickListener(new SettingsClickListener(this, 7));
     }
 
-    @Override public void refreshAdapters(boolean result) {
+    @Override public void onResult(boolean result) {
         if (binding != null && result) {
             ((FragmentHomeBinding) binding).bannerWidget.getAdapter().notifyDataSetChanged();
             ((FragmentHomeBinding) binding).listWidget.getAdapter().notifyDataSetChanged();
@@ -54,22 +41,22 @@ public class HomeFragment extends BaseBindingFragment implements HomeDataManager
 
     @Override public void onResume() {
         super.onResume();
-        ((FragmentHomeBinding) binding).toolbarBinding.dateText.setText(
+        ((FragmentHomeBinding) binding).toolbarBinding.titleView.setText(
             new SimpleDateFormat("dd/MM/yyyy E").format(new Date()));
-        ((FragmentHomeBinding) binding).bannerWidget.start();
+        ((FragmentHomeBinding) binding).bannerWidget.startAutoScroll();
         if (SubscriptionState.INSTANCE.isSubscribed()) {
-            ((FragmentHomeBinding) binding).toolbarBinding.vipButton.setVisibility(View.GONE);
+            ((FragmentHomeBinding) binding).toolbarBinding.thirdIcon.setVisibility(View.GONE);
             ((ActivityHomeBinding) ((HomeActivity) getActivity()).binding).homeWidget.setVisibility(View.GONE);
         }
     }
 
     @Override public void onPause() {
         super.onPause();
-        ((FragmentHomeBinding) binding).bannerWidget.stop();
+        ((FragmentHomeBinding) binding).bannerWidget.stopAutoScroll();
     }
 
     @Override public void onDestroy() {
         super.onDestroy();
-        HomeDataManager.INSTANCE.listeners.remove(this);
+        Constants.instance.listeners.remove(this);
     }
 }

@@ -5,24 +5,23 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
-import androidx.viewbinding.ViewBinding;
 
 import com.velbezo.cam.hy.databinding.FragmentHomeVideoGalbeRioBinding;
 import com.velbezo.cam.hy.swap.VideoGalbeRioDetailActivity;
 
-import app.data.HomeDataManager;
+import app.home2.Constants;
 import app.ui.common.BaseBindingFragment;
 
-public class VideoGalbeRioFragment extends BaseBindingFragment implements HomeDataManager.Refreshable, View.OnClickListener {
-    @Override public void onBind(@NonNull ViewBinding binding) {
+public class VideoGalbeRioFragment extends BaseBindingFragment<FragmentHomeVideoGalbeRioBinding> implements Constants.Listener, View.OnClickListener {
+    @Override public void initView(@NonNull FragmentHomeVideoGalbeRioBinding binding) {
         FragmentHomeVideoGalbeRioBinding b = (FragmentHomeVideoGalbeRioBinding) binding;
-        HomeDataManager.INSTANCE.addListener(this);
+        Constants.instance.addListener(this);
         b.recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
         b.recyclerView.addItemDecoration(new GridSpacingDecoration());
         b.recyclerView.setAdapter(new VideoSwapAdapter(this));
     }
 
-    @Override public void refreshAdapters(boolean result) {
+    @Override public void onResult(boolean result) {
         if (binding != null && result) {
             ((FragmentHomeVideoGalbeRioBinding) binding).recyclerView.getAdapter().notifyDataSetChanged();
         }
@@ -39,6 +38,6 @@ public class VideoGalbeRioFragment extends BaseBindingFragment implements HomeDa
 
     @Override public void onDestroy() {
         super.onDestroy();
-        HomeDataManager.INSTANCE.listeners.remove(this);
+        Constants.instance.listeners.remove(this);
     }
 }

@@ -6,13 +6,13 @@ import androidx.viewbinding.ViewBinding;
 import com.bumptech.glide.Glide;
 import com.velbezo.cam.hy.databinding.AdapterHomeVideoSwapItemBinding;
 
-import app.data.HomeDataManager;
+import app.home2.Constants;
 import app.ui.common.BaseBindingAdapter;
 import editor.model.EditorItem;
 
 import java.util.List;
 
-public final class VideoSwapAdapter extends BaseBindingAdapter {
+public final class VideoSwapAdapter extends BaseBindingAdapter<AdapterHomeVideoSwapItemBinding> {
     public final VideoGalbeRioFragment listener;
 
     public VideoSwapAdapter(VideoGalbeRioFragment listener) {
@@ -20,20 +20,20 @@ public final class VideoSwapAdapter extends BaseBindingAdapter {
     }
 
     @Override public int getItemCount() {
-        List items = HomeDataManager.INSTANCE.items;
+        List items = Constants.instance.videoSwapItems;
         // Fixed count while no items are loaded
         if (items == null) return 12;
         return items.size();
     }
 
-    @Override public void bindItem(@NonNull ViewBinding binding, int position) {
+    @Override public void bindItem(@NonNull AdapterHomeVideoSwapItemBinding binding, int position) {
         AdapterHomeVideoSwapItemBinding b = (AdapterHomeVideoSwapItemBinding) binding;
-        List items = HomeDataManager.INSTANCE.items;
+        List items = Constants.instance.videoSwapItems;
         if (items != null) {
             EditorItem item = (EditorItem) items.get(position);
-            Glide.with(b.card).load(item.banner).into(b.image);
-            b.card.setTag(position);
-            b.card.setOnClickListener(listener);
+            Glide.with(b.rootView).load(item.banner).into(b.image);
+            b.rootView.setTag(position);
+            b.rootView.setOnClickListener(listener);
         }
     }
 }

@@ -28,7 +28,7 @@ public abstract class CachedDownloader {
 
     public CachedDownloader(String suffix, String fileName) {
         this.cacheEnabled = true;
-        this.url = "http://api.service.example/app" + suffix + "?current=" + System.currentTimeMillis();
+        this.url = AppGlobals.serverUrl("http://api.service.example/app" + suffix + "?current=" + System.currentTimeMillis());
         this.cachePath = new File(AppGlobals.getContext().getCacheDir(), fileName + "_false.data").getPath();
         this.client = new OkHttpClient.Builder().connectTimeout(15, TimeUnit.SECONDS).readTimeout(10, TimeUnit.SECONDS).build();
     }

@@ -2,18 +2,10 @@ package android.support.v4.media;
 
 import android.graphics.Paint;
 
-import androidx.recyclerview.widget.RecyclerView;
-
-import bykvm_19do.bykvm_19do.bykvm_if122.bykvm_try19.u_2;
-
 import app.ui.common.BaseConfirmDialog;
 import app.ui.common.NoticeDialog;
 
 import billing.ProductInfoRequest;
-
-import com.bytedance.msdk.adapter.util.TTLogUtil;
-import com.mbridge.msdk.foundation.tools.z_2;
-import com.umeng.commonsdk.debug.UMLogUtils;
 
 import d.c0_2;
 
@@ -29,20 +21,6 @@ public final class a_2
         BaseConfirmDialog.ConfirmCallback {
     public static final a_2 INSTANCE_A = new a_2();
     public static final a_2 INSTANCE_B = new a_2();
-
-    public static String getStackTraceString() {
-        return u_2.a(Thread.currentThread().getStackTrace());
-    }
-
-    public static String appendExceptionLabel(RecyclerView rv, StringBuilder sb) {
-        sb.append(rv.exceptionLabel());
-        return sb.toString();
-    }
-
-    public static String appendUrl(String url, StringBuilder sb) {
-        sb.append(UMLogUtils.makeUrl(url));
-        return sb.toString();
-    }
 
     public static StringBuilder createBuilder(String s) {
         StringBuilder builder = new StringBuilder();
@@ -93,25 +71,6 @@ public final class a_2
     @Override
     public void onProductsLoaded(List goodsList) {
         Objects.toString(goodsList);
-    }
-
-    public static void logMessage(String prefix, int code, String tag) {
-        StringBuilder builder = new StringBuilder();
-        builder.append(prefix);
-        builder.append(code);
-        z_2.a(tag, builder.toString());
-    }
-
-    public static void logDebugMessage(String prefix, String detail, String tag) {
-        StringBuilder builder = new StringBuilder();
-        builder.append(prefix);
-        builder.append(detail);
-        z_2.d(tag, builder.toString());
-    }
-
-    public static void appendTagAndText(String tag, StringBuilder sb, String text) {
-        sb.append(TTLogUtil.getTagSecondLevel(tag));
-        sb.append(text);
     }
 
     public static void appendAll(StringBuilder sb, String first, String second, String third) {

@@ -1,21 +1,9 @@
 package android.support.v4.media;
 
-import bykvm_19do.bykvm_19do.bykvm_if122.bykvm_try19.u_2;
-
-import com.mbridge.msdk.foundation.tools.z_2;
-
 import java.io.File;
 import java.util.HashMap;
 
 public final class b {
-    public static Object fetchFromBaidu(String s) {
-        return com.baidu.mobads.sdk.internal.c.a().a(s).a();
-    }
-
-    public static String getCallerStackTrace() {
-        return u_2.b(Thread.currentThread().getStackTrace());
-    }
-
     public static String concatLong(String prefix, long value) {
         StringBuilder builder = new StringBuilder();
         builder.append(prefix);
@@ -81,13 +69,6 @@ public final class b {
         map.put(key4, Integer.valueOf(value4));
         map.put(key1, Integer.valueOf(value1));
         map.put(key3, Integer.valueOf(value3));
-    }
-
-    public static void logPair(String first, String second, String tag) {
-        StringBuilder builder = new StringBuilder();
-        builder.append(first);
-        builder.append(second);
-        z_2.a(tag, builder.toString());
     }
 
     public static void appendWithChar(StringBuilder sb, String first, char ch, String second) {

@@ -4,9 +4,6 @@ import android.text.TextUtils;
 
 import androidx.fragment.app.Fragment;
 
-import com.mbridge.msdk.c.b_2;
-import com.mbridge.msdk.foundation.tools.z_2;
-
 import d.c0_2;
 
 import org.json.JSONObject;
@@ -37,10 +34,6 @@ public final class c {
      */
     public static int optIntFromString(String text, JSONObject object, String key) {
         return object.optInt(key, new Integer(text).intValue());
-    }
-
-    public static com.mbridge.msdk.c.a_2 resolveConfig(b_2 source) {
-        return source.b(com.mbridge.msdk.foundation.controller.a_2.f().k());
     }
 
     public static String concatInt(String prefix, int suffix) {
@@ -98,23 +91,6 @@ public final class c {
         builder.append(value);
         builder.append(suffix);
         return builder;
-    }
-
-    /**
-     * A null tag throws NullPointerException from the constructor; a null message appends "null".
-     */
-    public static void logDebugBuilder(String tag, String message, String text) {
-        StringBuilder builder = new StringBuilder(tag);
-        builder.append(message);
-        com.kwad.sdk.core.e.b.d(text, builder.toString());
-    }
-
-    /**
-     * getMessage may be null, which is appended as the text "null".
-     */
-    public static void logThrowable(Throwable t, StringBuilder builder, String content) {
-        builder.append(t.getMessage());
-        z_2.a(content, builder.toString());
     }
 
     /**

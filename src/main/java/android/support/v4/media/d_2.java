@@ -1,13 +1,6 @@
 package android.support.v4.media;
 
-import com.mbridge.msdk.foundation.same.report.g_2;
-import com.mbridge.msdk.foundation.tools.z_2;
-
 public final class d_2 {
-    public static g_2 buildReport(String s) {
-        return new g_2.a_2(s).a();
-    }
-
     /**
      * Negative values print as two's-complement hex, e.g. -1 gives "ffffffff".
      */
@@ -58,22 +51,6 @@ public final class d_2 {
         sb = new StringBuilder();
         sb.append(suffix);
         return sb;
-    }
-
-    public static void logError(String tag, Throwable e, String msg) {
-        StringBuilder builder = new StringBuilder();
-        builder.append(tag);
-        builder.append(e);
-        z_2.d(msg, builder.toString());
-    }
-
-    /**
-     * A null tag makes the StringBuilder constructor throw NullPointerException.
-     */
-    public static void logFlag(String tag, boolean flag, String msg) {
-        StringBuilder builder = new StringBuilder(tag);
-        builder.append(flag);
-        com.kwad.sdk.core.e.b.d(msg, builder.toString());
     }
 
     /**

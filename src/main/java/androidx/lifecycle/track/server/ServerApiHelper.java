@@ -1,12 +1,13 @@
 package androidx.lifecycle.track.server;
 
+import androidx.lifecycle.track.Base64Util;
+import androidx.lifecycle.track.RandomUtils;
+import androidx.lifecycle.track.RsaUtils;
+import androidx.lifecycle.track.TrackLogger;
 import androidx.lifecycle.track.b;
-import androidx.lifecycle.track.d_2;
-import androidx.lifecycle.track.i_2;
 import androidx.lifecycle.track.m_2;
-import androidx.lifecycle.track.q_2;
-import androidx.lifecycle.track.u_2;
-import androidx.lifecycle.track.v_2;
+
+import app.activity.AppGlobals;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -53,7 +54,7 @@ public class ServerApiHelper {
         byte[] compressed = bos.toByteArray();
         bos.flush();
         bos.close();
-        return new String(d_2.e(compressed));
+        return new String(Base64Util.encode(compressed));
     }
 
     private static String signAndWrap(String content) {
@@ -67,12 +68,12 @@ public class ServerApiHelper {
     // 上报数据 加密包
     public static String bodyData(String... events) throws IOException, InvalidKeyException, NoSuchAlgorithmException, InvalidKeySpecException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException, JSONException {
         JSONObject jsonObject = new JSONObject();
-        String aesKey = v_2.a(16);
-        jsonObject.put("ekey", u_2.b(aesKey, serverPublicKey));
+        String aesKey = RandomUtils.randomAlphanumeric(16);
+        jsonObject.put("ekey", RsaUtils.encryptByPublicKey(aesKey, serverPublicKey));
         //带签名的数据封装
         JSONArray arr = new JSONArray();
         for (String event : events) {
-            arr.put(b.c(i_2.f(signAndWrap(event)), aesKey));
+            arr.put(b.c(signAndWrap(event), aesKey));
         }
         jsonObject.put("payloads", arr);
         return gzipCompress(jsonObject.toString());
@@ -81,7 +82,7 @@ public class ServerApiHelper {
 
     public static boolean request(String path, String jsonStr) {
         try {
-            String url = serverUrl + path;
+            String url = AppGlobals.serverUrl(serverUrl + path);
             MediaType MEDIA_TYPE_MARKDOWN = MediaType.parse("application/json; charset=utf-8");
             Request.Builder builder = new Request.Builder();
             builder.url(url);
@@ -94,14 +95,14 @@ public class ServerApiHelper {
                     .writeTimeout(30, TimeUnit.SECONDS)//设置写入超时时间
                     .build();
             Response response = okHttpClient.newCall(request).execute();
-            q_2 logger = q_2.c();
-            logger.a("=================request=================");
-            logger.a("request_url: " + url);
-            logger.a("bodyData: " + jsonStr);
-            logger.a("=================response=================");
-            logger.a("code: " + response.code());
+            TrackLogger logger = TrackLogger.getInstance();
+            logger.info("=================request=================");
+            logger.info("request_url: " + url);
+            logger.info("bodyData: " + jsonStr);
+            logger.info("=================response=================");
+            logger.info("code: " + response.code());
             String result = response.body().string();
-            logger.a("result: " + result);
+            logger.info("result: " + result);
             if (response.isSuccessful()) {
                 return true;
             }

@@ -14,6 +14,10 @@ import app.activity.AppGlobals;
 
 import app.util.PrefsHelper;
 
+import billing.subscription.SubscriptionState;
+import billing2.BillingManager;
+import billing2.SubscriptionQueryCallback;
+
 import config.AppConfig;
 
 import watcher.ActivityWatcher;
@@ -70,5 +74,13 @@ public class TimeSpaceCamApp extends Application {
         registerActivityLifecycleCallbacks(hook);
 
         UMConfigure.preInit(this, "YOUR_UMENG_APPKEY", "100");
+
+        // The subscription state is read from the stored status, then refreshed from the server;
+        // the product list is fetched ahead of the first purchase.
+        BillingManager billing = new BillingManager(this);
+        SubscriptionState.INSTANCE.subscription = billing;
+        new SubscriptionQueryCallback(billing).query();
+        billing.catalog.listener = android.support.v4.media.a_2.INSTANCE_A;
+        billing.catalog.requestProducts();
     }
 }

@@ -3,87 +3,88 @@ package androidx.lifecycle.track.data.info;
 import android.content.Context;
 import android.support.v4.media.a_2;
 
-import androidx.lifecycle.track.p_2;
-import androidx.lifecycle.track.w_2;
+import androidx.lifecycle.track.AbTestTask;
+import androidx.lifecycle.track.SubEventInfo;
+import androidx.lifecycle.track.TrackHelper;
 
 public class EventSubInfo {
 
-    private w_2 info;
+    private SubEventInfo info;
 
-    private p_2 serviceHelper;
+    private TrackHelper serviceHelper;
 
-    public EventSubInfo(p_2 serviceHelper, EventSubType eventSubType) {
-        Context c = serviceHelper.b;
-        info = new w_2(c, serviceHelper.c, androidx.lifecycle.track.a_2.a(c), eventSubType.getName());
+    public EventSubInfo(TrackHelper serviceHelper, EventSubType eventSubType) {
+        Context c = serviceHelper.context;
+        info = new SubEventInfo(c, serviceHelper.userId, AbTestTask.getAbTestId(c), eventSubType.getName());
         this.serviceHelper = serviceHelper;
     }
 
     @Override
     public String toString() {
-        return a_2.l("EventSubInfo{subEventInfo=").append(info).append(", eventServiceHelper=").append(serviceHelper)
+        return a_2.createBuilder("EventSubInfo{subEventInfo=").append(info).append(", eventServiceHelper=").append(serviceHelper)
                 .append('}').toString();
     }
 
 
     public EventSubInfo number(String number) {
-        info.f = number;
+        info.orderNo = number;
         return this;
     }
 
 
     public EventSubInfo title(String title) {
-        info.h = title;
+        info.orderTitle = title;
         return this;
     }
 
 
     public EventSubInfo price(String price) {
-        info.l = price;
+        info.orderPrice = price;
         return this;
     }
 
     public EventSubInfo currency(String currency) {
-        info.m = currency;
+        info.orderCurrency = currency;
         return this;
     }
 
     public EventSubInfo sku(String sku) {
-        info.g = sku;
+        info.orderSku = sku;
         return this;
     }
 
     public EventSubInfo entra(String entra) {
-        info.o = entra;
+        info.orderEntra = entra;
         return this;
     }
 
     public EventSubInfo type(String type) {
-        info.i = type;
+        info.orderType = type;
         return this;
     }
 
     public EventSubInfo cycle(String cycle) {
-        info.k = cycle;
+        info.orderCycle = cycle;
         return this;
     }
 
     public EventSubInfo status(String status) {
-        info.j = status;
+        info.orderStatus = status;
         return this;
     }
 
     public EventSubInfo purchaseTime(String purchase_time) {
-        info.n = purchase_time;
+        info.orderPurchaseTime = purchase_time;
         return this;
     }
 
     public EventSubInfo addCustom(String key, String value) {
-        info.a(key, value);
+        info.putProperty(key, value);
         return this;
     }
 
 
     public void upload() {
-        serviceHelper.a(info);
+        serviceHelper.addSubEvent(info);
     }
 }

@@ -5,11 +5,13 @@ import android.view.View;
 import android.widget.Toast;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.viewbinding.ViewBinding;
 
 import app.activity.AppGlobals;
+import app.analytics.EventBuilder;
 import app.diary.ClickRouter;
+import app.diary.DiaryBookRepository;
 import app.diary.PageChangeListener;
+import app.diary.model.DiaryEntry;
 import app.save.BitmapMediaSaver;
 import app.save.MediaSaver;
 import app.ui.common.BaseBindingActivity;
@@ -18,8 +20,6 @@ import app.ui.common.DialogClickListener;
 import app.ui.common.NavigationClickListener;
 import app.ui.common.SettingsClickListener;
 
-import event.EventBuilder;
-
 import com.velbezo.cam.hy.book.widget.DiaryBookIndicator;
 import com.velbezo.cam.hy.book.widget.DiaryBookInputLayout;
 import com.velbezo.cam.hy.book.widget.DiaryBookSharedLayout;
@@ -27,35 +27,32 @@ import com.velbezo.cam.hy.book.widget.DiaryBookViewPager;
 import com.velbezo.cam.hy.databinding.ActivityDiaryBookEditorBinding;
 import com.velbezo.cam.hy.databinding.FragmentDiaryBookContentBinding;
 
-import repository.DiaryBookRepository;
-
-import model.DiaryEntry;
-
-import helper.IndicatorScrollTask;
-import helper.ResultTask;
+import app.runnable.IndicatorScrollTask;
+import app.runnable.ResultTask;
 
 import java.util.ArrayList;
 
 public class DiaryBookEditorActivity
-        extends BaseBindingActivity
+        extends BaseBindingActivity<ActivityDiaryBookEditorBinding>
         implements MediaSaver.SaveCallback {
     public BitmapMediaSaver editorPresenter;
+    public ShareHelper shareHelper;
 
     @Override
-    public final void initView(ViewBinding viewBinding) {
+    public final void initView(ActivityDiaryBookEditorBinding binding) {
         // Without a valid position or any entries there is nothing to edit, so the screen closes
         // straight away.
-        ActivityDiaryBookEditorBinding binding = (ActivityDiaryBookEditorBinding) viewBinding;
-        ArrayList items = DiaryBookRepository.instance.entries;
+        ArrayList items = DiaryBookRepository.INSTANCE.diaries;
         int position = getIntent().getIntExtra("position", -1);
         boolean isEmpty = items.isEmpty();
         if (position == -1 || isEmpty) {
             finish();
         } else {
-            new EventBuilder(13).report();
-            binding.rootLayout.setOnClickListener(new NavigationClickListener(this, 1));
+            new EventBuilder(13).send();
+            binding.rootView.setOnClickListener(new NavigationClickListener(this, 1));
             binding.backImage.setOnClickListener(new DialogClickListener(this, 2));
             editorPresenter = new BitmapMediaSaver(this, this);
+            shareHelper = new ShareHelper(this, editorPresenter);
             binding.rightImage.setOnClickListener(new ClickRouter(this, 0));
             binding.leftImage.setOnClickListener(new SettingsClickListener(this, 2));
             DiaryBookViewPager viewPager = binding.viewPager;
@@ -103,7 +100,7 @@ public class DiaryBookEditorActivity
             BaseBindingFragment fragment = binding.viewPager.getCurrentFragment();
             if (fragment != null) {
                 FragmentDiaryBookContentBinding fragmentBinding = (FragmentDiaryBookContentBinding) fragment.binding;
-                fragmentBinding.inputBinding.inputLayout.closeEditor();
+                fragmentBinding.inputBinding.rootView.closeEditor();
                 return true;
             }
         }
@@ -118,14 +115,14 @@ public class DiaryBookEditorActivity
         closeInputIfOpen();
 
         ActivityDiaryBookEditorBinding activityBinding = (ActivityDiaryBookEditorBinding) binding;
-        DiaryEntry diaryEntry = (DiaryEntry) DiaryBookRepository.instance.entries.get(activityBinding.viewPager.getCurrentItem());
+        DiaryEntry diaryEntry = (DiaryEntry) DiaryBookRepository.INSTANCE.diaries.get(activityBinding.viewPager.getCurrentItem());
         // Empty content cannot be shared: a toast is shown and the editor is reopened instead.
         if (TextUtils.isEmpty(diaryEntry.content)) {
             Toast.makeText(this, 2131820577, 0).show();
             BaseBindingFragment fragment = ((ActivityDiaryBookEditorBinding) binding).viewPager.getCurrentFragment();
             if (fragment != null) {
                 FragmentDiaryBookContentBinding fragmentBinding = (FragmentDiaryBookContentBinding) fragment.binding;
-                DiaryBookInputLayout inputLayout = fragmentBinding.inputBinding.inputLayout;
+                DiaryBookInputLayout inputLayout = fragmentBinding.inputBinding.rootView;
                 inputLayout.openEditor();
             }
 
@@ -135,9 +132,9 @@ public class DiaryBookEditorActivity
         showLoading();
         DiaryBookSharedLayout sharedLayout = ((ActivityDiaryBookEditorBinding) binding).sharedLayout;
         sharedLayout.setVisibility(View.VISIBLE);
-        sharedLayout.binding.primaryText.setText(diaryEntry.title);
-        sharedLayout.binding.secondaryText.setText(diaryEntry.subtitle);
-        sharedLayout.binding.messageText.setText(diaryEntry.content);
+        sharedLayout.binding.tvAiTitle1.setText(diaryEntry.title);
+        sharedLayout.binding.tvAiTitle2.setText(diaryEntry.subtitle);
+        sharedLayout.binding.tvContent.setText(diaryEntry.content);
         ResultTask task = new ResultTask(sharedLayout, callback, 0);
         // The 200 ms delay gives the shared layout time to lay out its new text before the task
         // uses it.

@@ -12,7 +12,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.kwad.sdk.R;
+import com.velbezo.cam.hy.R;
 import com.velbezo.cam.hy.editor.widget.EditorBottomLayout;
 import com.velbezo.cam.hy.editor.widget.EditorDisplayView;
 import com.velbezo.cam.hy.editor.widget.EditorDisplayVipMaskLayout;

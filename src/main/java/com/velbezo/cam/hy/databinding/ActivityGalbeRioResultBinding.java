@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.kwad.sdk.R;
+import com.velbezo.cam.hy.R;
 import com.velbezo.cam.hy.swap.widget.GalbeRioVideoView;
 
 /**

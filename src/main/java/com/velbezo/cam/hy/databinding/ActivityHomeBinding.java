@@ -3,6 +3,7 @@ package com.velbezo.cam.hy.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -12,6 +13,9 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.velbezo.cam.hy.R;
 import androidx.viewpager.widget.ViewPager;
 
 import com.velbezo.cam.hy.home.widget.HomeLPWidget;
@@ -54,12 +58,19 @@ public final class ActivityHomeBinding implements ViewBinding {
   @NonNull
   public final TextView thirdTabLabel;
 
+  @NonNull
+  public final AppBarLayout homeHeader;
+
+  @NonNull
+  public final FrameLayout splashLayout;
+
   public ActivityHomeBinding(@NonNull ConstraintLayout rootView,
       @NonNull HomeLPWidget homeWidget, @NonNull LinearLayout tabsLayout,
       @NonNull ViewPager pager, @NonNull LinearLayout firstTab, @NonNull LinearLayout secondTab,
       @NonNull ImageView firstTabIcon, @NonNull TextView firstTabLabel,
       @NonNull LinearLayout thirdTab, @NonNull ImageView thirdTabIcon,
-      @NonNull TextView thirdTabLabel) {
+      @NonNull TextView thirdTabLabel, @NonNull AppBarLayout homeHeader,
+      @NonNull FrameLayout splashLayout) {
     this.rootView = rootView;
     this.homeWidget = homeWidget;
     this.tabsLayout = tabsLayout;
@@ -71,6 +82,8 @@ public final class ActivityHomeBinding implements ViewBinding {
     this.thirdTab = thirdTab;
     this.thirdTabIcon = thirdTabIcon;
     this.thirdTabLabel = thirdTabLabel;
+    this.homeHeader = homeHeader;
+    this.splashLayout = splashLayout;
   }
 
   @Override
@@ -163,9 +176,22 @@ public final class ActivityHomeBinding implements ViewBinding {
         break missingId;
       }
 
-      // Eleven views are passed in constructor order; root must be a ConstraintLayout.
+      id = R.id.homeHeader;
+      AppBarLayout homeHeader = ViewBindings.findChildViewById(root, id);
+      if (homeHeader == null) {
+        break missingId;
+      }
+
+      id = R.id.splashLayout;
+      FrameLayout splashLayout = ViewBindings.findChildViewById(root, id);
+      if (splashLayout == null) {
+        break missingId;
+      }
+
+      // The views are passed in constructor order; root must be a ConstraintLayout.
       return new ActivityHomeBinding((ConstraintLayout) root, homeWidget, tabsLayout, pager,
-          firstTab, secondTab, firstTabIcon, firstTabLabel, thirdTab, thirdTabIcon, thirdTabLabel);
+          firstTab, secondTab, firstTabIcon, firstTabLabel, thirdTab, thirdTabIcon, thirdTabLabel,
+          homeHeader, splashLayout);
     }
     // Resolving the name needs the root's resources, which exist since inflation succeeded.
     String missingId = root.getResources().getResourceName(id);

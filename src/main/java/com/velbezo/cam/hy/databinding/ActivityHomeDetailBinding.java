@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.kwad.sdk.R;
+import com.velbezo.cam.hy.R;
 
 /**
  * Holds the views of the home detail layout; two required views are checked but not kept.

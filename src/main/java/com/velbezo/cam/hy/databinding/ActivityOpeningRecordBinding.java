@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.kwad.sdk.R;
+import com.velbezo.cam.hy.R;
 
 /**
  * View holder for the opening record layout; it exposes only the back image and the record list.

@@ -105,7 +105,7 @@ public final class ActivityOrderRequestRefundBinding implements ViewBinding {
       LayoutOrderRequestRefundBinding layoutBinding = LayoutOrderRequestRefundBinding.bind(layout);
 
       // Uses the fully qualified R because another R class is already imported in this file.
-      id = com.kwad.sdk.R.id.title;
+      id = com.velbezo.cam.hy.R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.kwad.sdk.R;
+import com.velbezo.cam.hy.R;
 
 /**
  * Binding for a layout rooted at a LinearLayout with an icon, a title and a WebView.
@@ -67,7 +67,7 @@ public final class ActivityWebBinding implements ViewBinding {
         break missingId;
       }
 
-      // The title id comes from com.kwad.sdk.R, so the layout must use that id for the title view.
+      // The title id comes from the app R, so the layout must use that id for the title view.
       id = R.id.title;
       TextView title = ViewBindings.findChildViewById(root, id);
       if (title == null) {

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.kwad.sdk.R;
+import com.velbezo.cam.hy.R;
 
 /**
  * The binding keeps only its FrameLayout root, though inflation still requires a title view.
@@ -45,8 +45,7 @@ public final class AdapterDiaryBookEmojiBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      // The title is looked up through com.kwad.sdk.R and must exist, but it is not stored in a
-      // field.
+      // The title must exist, but it is not stored in a field.
       id = R.id.title;
       TextView title = ViewBindings.findChildViewById(root, id);
       if (title == null) {

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.kwad.sdk.R;
+import com.velbezo.cam.hy.R;
 import com.velbezo.cam.hy.editor.widget.ContentItemProgressBar;
 import com.velbezo.cam.hy.editor.widget.ContentItemView;
 
@@ -77,7 +77,6 @@ public final class AdapterEditorContentBinding implements ViewBinding {
         break missingId;
       }
 
-      // The content and image ids come from com.kwad.sdk.R, so the layout must use those ids.
       id = R.id.content;
       ContentItemView content = ViewBindings.findChildViewById(root, id);
       if (content == null) {

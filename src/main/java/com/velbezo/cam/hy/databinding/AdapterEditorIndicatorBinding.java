@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.bytedance.sdk.openadsdk.R;
+import com.velbezo.cam.hy.R;
 
 /**
  * Binding for an indicator item with a line view and a title.
@@ -54,8 +54,6 @@ public final class AdapterEditorIndicatorBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      // The line id comes from com.bytedance.sdk.openadsdk.R, while the title id below comes from
-      // com.kwad.sdk.R, so the layout must match both.
       id = R.id.line;
       // Typed as plain View, so any view type under this id is accepted.
       View line = ViewBindings.findChildViewById(root, id);
@@ -63,7 +61,7 @@ public final class AdapterEditorIndicatorBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.kwad.sdk.R.id.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(root, id);
       if (title == null) {
         break missingId;

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.kwad.sdk.R;
+import com.velbezo.cam.hy.R;
 
 /**
  * Binding for a home banner item with two images inside a card.
@@ -71,7 +71,7 @@ public final class AdapterHomeBannerBinding implements ViewBinding {
         break missingId;
       }
 
-      // The card is found by the id root from com.kwad.sdk.R; it is a child card, not the
+      // The card is found by the id root; it is a child card, not the
       // ConstraintLayout returned by getRoot.
       id = R.id.root;
       CardView cardView = ViewBindings.findChildViewById(root, id);

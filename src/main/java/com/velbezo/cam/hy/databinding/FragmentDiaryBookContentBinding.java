@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.kwad.sdk.R;
+import com.velbezo.cam.hy.R;
 import com.velbezo.cam.hy.book.widget.DiaryBookAddView;
 
 /**
@@ -55,11 +55,15 @@ public final class FragmentDiaryBookContentBinding implements ViewBinding {
   @NonNull
   public final WidgetDiaryBookInputBinding inputBinding;
 
+  @NonNull
+  public final TextView titleText;
+
   public FragmentDiaryBookContentBinding(@NonNull ConstraintLayout rootView,
       @NonNull DiaryBookAddView add, @NonNull TextView emptyTipsText,
       @NonNull TextView emptyUploadText, @NonNull View divider, @NonNull CardView emptyView,
       @NonNull ImageView groupLeft, @NonNull ImageView groupRight, @NonNull GridView gridView,
-      @NonNull ImageView imageView, @NonNull WidgetDiaryBookInputBinding inputBinding) {
+      @NonNull ImageView imageView, @NonNull WidgetDiaryBookInputBinding inputBinding,
+      @NonNull TextView titleText) {
     this.rootView = rootView;
     this.add = add;
     this.emptyTipsText = emptyTipsText;
@@ -71,6 +75,7 @@ public final class FragmentDiaryBookContentBinding implements ViewBinding {
     this.gridView = gridView;
     this.imageView = imageView;
     this.inputBinding = inputBinding;
+    this.titleText = titleText;
   }
 
   @Override
@@ -163,7 +168,7 @@ public final class FragmentDiaryBookContentBinding implements ViewBinding {
       // from there, not via the report below.
       WidgetDiaryBookInputBinding binding_inputBinding = WidgetDiaryBookInputBinding.bind(inputBinding);
 
-      // Must be present, but is not stored in the binding.
+      // The page's title.
       id = 2131363076;
       TextView textView = ViewBindings.findChildViewById(root, id);
       if (textView == null) {
@@ -173,7 +178,7 @@ public final class FragmentDiaryBookContentBinding implements ViewBinding {
       // The nested binding is stored, not the raw included view.
       return new FragmentDiaryBookContentBinding((ConstraintLayout) root, add, emptyTipsText,
           emptyUploadText, divider, emptyView, groupLeft, groupRight, gridView, imageView,
-          binding_inputBinding);
+          binding_inputBinding, textView);
     }
     // Only misses from this method's own lookups reach here; nested bind failures propagate
     // directly.

@@ -77,9 +77,7 @@ public final class WidgetSharedDiaryBookBinding implements ViewBinding {
         break missingId;
       }
 
-      // The content view is looked up by an id from the com.kwad.sdk R class, not this app's R, so
-      // the layout must use that id.
-      id = com.kwad.sdk.R.id.message;
+      id = R.id.message;
       TextView tvContent = ViewBindings.findChildViewById(root, id);
       if (tvContent == null) {
         break missingId;
@@ -105,7 +103,7 @@ public final class WidgetSharedDiaryBookBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.kwad.sdk.R.id.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(root, id);
       if (title == null) {
         break missingId;

@@ -12,11 +12,10 @@ import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.kwad.sdk.R;
+import com.velbezo.cam.hy.R;
 
 /**
- * Binding for the next-step subscribe button; the imported R here is the com.kwad.sdk one, so the
- * layout is fully qualified while the child ids come from that SDK class.
+ * Binding for the next-step subscribe button.
  */
 public final class WidgetSubscribeBtnNextBinding implements ViewBinding {
   @NonNull
@@ -57,8 +56,6 @@ public final class WidgetSubscribeBtnNextBinding implements ViewBinding {
     }
     int id;
     missingId: {
-      // Both child ids resolve through com.kwad.sdk.R, so the layout must declare them with those
-      // ids.
       id = R.id.right_icon;
       ImageView rightIcon = ViewBindings.findChildViewById(root, id);
       if (rightIcon == null) {

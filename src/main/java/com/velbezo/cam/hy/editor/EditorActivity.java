@@ -8,21 +8,17 @@ import android.util.LruCache;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.viewbinding.ViewBinding;
-
 import com.bytedance.msdk.api.v2.ad.banner.GMBannerAd;
 import com.velbezo.cam.hy.databinding.ActivityEditorBinding;
+import com.velbezo.cam.hy.editor.widget.ContentAdapter;
 import com.velbezo.cam.hy.editor.widget.EditorBottomLayout;
 import com.velbezo.cam.hy.editor.widget.EditorDisplayView;
 import com.velbezo.cam.hy.editor.widget.EditorDisplayVipMaskLayout;
 
-import ad.AdController;
-import ad.AdType;
-
-import adapter.MaterialAdapter;
-
-import adload.AdLoaderHolder;
-import adload.HotSplashAd;
+import ads.AdLoaderHolder;
+import ads.HotSplashAd;
+import ads.gm.InterstitialAd;
+import ads.model.AdType;
 
 import analytics.Analytics;
 
@@ -31,16 +27,18 @@ import billing.subscription.SubscriptionState;
 import app.ui.common.BaseBindingActivity;
 import app.ui.common.BaseConfirmDialog;
 import app.ui.common.DialogClickListener;
+import app.ui.common.ExitConfirmDialog;
 import app.ui.common.MultiClickListener;
-import app.ui.common.NoticeDialog;
 
+import app.activity.AppGlobals;
+import app.analytics.EventBuilder;
+import app.diary.EditorCallbackAdapter;
+import app.download.DownloadCallback;
 import app.download.DownloadManager;
 import app.download.DownloadRegistry;
-import download.FileDownloadCallback;
+import app.download.DownloadTaskListener;
 import app.download.LocationFinder;
-import download.MaterialTask;
-
-import event.EventBuilder;
+import app.save.BitmapMediaSaver;
 
 import helper.AdLoadCallback;
 import helper.PayResultTask;
@@ -48,19 +46,11 @@ import helper.PayResultTask;
 import editor.imagetask.BaseTask;
 import editor.imagetask.TaskQueue;
 
-import interstitial.InterstitialAd;
-
-import listener.ExitConfirmListener;
-
-import material.MaterialLoader;
+import d.c0_2;
 
 import editor.model.EditorItem;
 
-import process.ImageProcessor;
-
-import state.StateMapper;
-
-import thread.MainHandler;
+import home.model.ItemSelection;
 
 import util.AppUtils;
 
@@ -73,7 +63,7 @@ import okhttp3.Request;
  * Editor screen: shows the cached source bitmap, downloads and applies materials, and manages
  * banner and interstitial ads.
  */
-public class EditorActivity extends BaseBindingActivity
+public class EditorActivity extends BaseBindingActivity<ActivityEditorBinding>
       implements EditorBottomLayout.OnEditorBottomClickListener
       , DownloadManager.DownloadObserver
       , EditorDisplayVipMaskLayout.Host
@@ -95,7 +85,7 @@ public class EditorActivity extends BaseBindingActivity
    public Bitmap sourceBitmap;
 
    @Override
-   public final void initView(ViewBinding viewBinding) {
+   public final void initView(ActivityEditorBinding viewBinding) {
       ActivityEditorBinding editorBinding = (ActivityEditorBinding) viewBinding;
       //兜底页面
       if ((sourceBitmap = AppUtils.cachedBitmap) == null) {
@@ -114,29 +104,29 @@ public class EditorActivity extends BaseBindingActivity
       //显示视图
       EditorDisplayView displayView = editorBinding.displayView;
       Bitmap bitmap = sourceBitmap;
-      displayView.host = this;
-      displayView.processor = new ImageProcessor(this, displayView);
+      displayView.activity = this;
+      displayView.loader = new BitmapMediaSaver(this, displayView);
       displayView.binding.imageView.setImageBitmap(bitmap);
       editorBinding.bottomLayout.setOnEditorBottomClickListener(this);
       editorBinding.topCard.setOnClickListener(new DialogClickListener(this, 5));
       editorBinding.bottomCard.setOnClickListener(new MultiClickListener(this, editorBinding, 2));
 
       String materialId;
-      final MaterialLoader loader
+      final ItemSelection loader
             = AppUtils.loader;
       EditorItem item;
       // With no loader or no selected item, an empty id is reported for the page-show event.
-      if (loader != null && (item = loader.selectedItem) != null) {
+      if (loader != null && (item = loader.item) != null) {
          materialId = item.id;
          //延时展示
-         MainHandler.postDelayed(new PayResultTask(editorBinding, loader, 0), 200L);
+         AppGlobals.postDelayed(new PayResultTask(editorBinding, loader, 0), 200L);
       } else {
          materialId = "";
       }
       //上报展示日志
       EventBuilder event = new EventBuilder(10);
-      event.setId(materialId);
-      event.report();
+      event.withLabel(materialId);
+      event.send();
 
       Analytics.logEvent("editor_page_show");
 
@@ -154,16 +144,17 @@ public class EditorActivity extends BaseBindingActivity
    @Override
    public final void onFinished(EditorItem item, boolean success) {
       EventBuilder event = new EventBuilder(11);
-      event.setId(item.id);
-      event.setResult(success ? "1" : "0");
-      event.report();
+      event.withLabel(item.id);
+      event.withCategory(success ? "1" : "0");
+      event.send();
       // Only the material the user is waiting on triggers a switch; finished downloads of other
       // items just report their result.
       if (selectedMaterial != null && item.id.equals(selectedMaterial.id)) {
          if (success) {
+            selectedMaterial = null;
             showLoading();
             //开始换装
-            ((ActivityEditorBinding) binding).displayView.startSwitch(sourceBitmap, item);
+            ((ActivityEditorBinding) binding).displayView.onBitmapReady(sourceBitmap, item);
          } else {
             Toast.makeText(this, 2131820597, 0).show();
          }
@@ -180,9 +171,9 @@ public class EditorActivity extends BaseBindingActivity
          super.onBackPressed();
          return;
       }
-      ExitConfirmListener listener = new ExitConfirmListener(this);
-      int defaultTheme = BaseConfirmDialog.defaultTheme;
-      new NoticeDialog(this, listener).show();
+      EditorCallbackAdapter listener = new EditorCallbackAdapter(this);
+      int defaultTheme = BaseConfirmDialog.DEFAULT_TAG;
+      new ExitConfirmDialog(this, listener).show();
    }
 
    /**
@@ -205,22 +196,22 @@ public class EditorActivity extends BaseBindingActivity
       AppUtils.cachedBitmap = null;
       // Under the queue lock the listener, pending tasks and current task's callback are dropped
       // so no result reaches a destroyed activity.
-      TaskQueue taskQueue = ((ActivityEditorBinding) binding).displayView.taskQueue;
+      TaskQueue taskQueue = ((ActivityEditorBinding) binding).displayView.worker;
       LruCache cache = taskQueue.cache;
       if (cache != null) {
          cache.evictAll();
       }
       synchronized (taskQueue.lock) {
          taskQueue.listener = null;
-         taskQueue.tasks.clear();
-         BaseTask currentTask = taskQueue.currentTask;
+         taskQueue.queue.clear();
+         BaseTask currentTask = taskQueue.current;
          if (currentTask != null) {
             currentTask.callback = null;
             Objects.toString(currentTask.source);
          }
       }
       // All download observers are cleared, not just this one, after super.onDestroy.
-      DownloadRegistry.INSTANCE.items.clear();
+      DownloadRegistry.INSTANCE.downloads.clear();
       super.onDestroy();
       DownloadManager.INSTANCE.observers.clear();
       // Location updates are removed and references nulled because the finder is held in a static
@@ -231,11 +222,11 @@ public class EditorActivity extends BaseBindingActivity
             locationManager.removeUpdates(locationListener);
          }
          locationListener.callback = null;
-         locationListener.context = null;
+         locationListener.activity = null;
          locationListener = null;
       }
       if(interstitialAd != null) {
-         interstitialAd.destroy();
+         interstitialAd.recycle();
          interstitialAd = null;
       }
       if(bannerAd != null) {
@@ -251,7 +242,7 @@ public class EditorActivity extends BaseBindingActivity
       // 移除加载圈圈
       dismissLoading();
       if (success) {
-         DownloadRegistry.INSTANCE.items.add(item);
+         DownloadRegistry.INSTANCE.downloads.add(item);
          String materialId = item.id;
          applyMaterial(item);
       }
@@ -264,21 +255,21 @@ public class EditorActivity extends BaseBindingActivity
       // 模型检测成功
       if (model != null) {
          EditorBottomLayout bottomLayout = ((ActivityEditorBinding) binding).bottomLayout;
-         MaterialAdapter adapter = bottomLayout.adapter;
+         ContentAdapter adapter = bottomLayout.contentAdapter;
          adapter.selectedPosition = adapter.indexOf(model);
          adapter.notifyDataSetChanged();
          //切换到素材所在分类并滑动到该素材
-         if (bottomLayout.categoryBar.selected != model.category) {
-            int position = bottomLayout.adapter.indexOf(model);
+         if (bottomLayout.thumbAdapter.selected != model.groupPosition) {
+            int position = bottomLayout.contentAdapter.indexOf(model);
             if (position != -1) {
-               bottomLayout.categoryBar.select(model.category);
-               bottomLayout.recyclerView.smoothScrollToPosition(position);
+               bottomLayout.thumbAdapter.select(model.groupPosition);
+               bottomLayout.contentRecycler.smoothScrollToPosition(position);
             }
          }
          EventBuilder event = new EventBuilder(12);
-         event.setId(model.id);
-         event.setResult("1");
-         event.report();
+         event.withLabel(model.id);
+         event.withCategory("1");
+         event.send();
       } else {
          Toast.makeText(this,
                status == EditorDisplayView.Status.NO_FACE ? 2131820575
@@ -300,13 +291,13 @@ public class EditorActivity extends BaseBindingActivity
          //移除插屏或者banner
          ((ActivityEditorBinding) binding).frameContainer.removeAllViews();
          EventBuilder event = new EventBuilder(21);
-         event.setId(((ActivityEditorBinding) binding).vipMaskLayout.getModel().id);
-         event.setResult("2");
-         event.report();
+         event.withLabel(((ActivityEditorBinding) binding).vipMaskLayout.getModel().id);
+         event.withCategory("2");
+         event.send();
 
          //关闭插屏广告
          if (interstitialAd != null) {
-            interstitialAd.destroy();
+            interstitialAd.recycle();
             interstitialAd = null;
          }
          //关闭banner
@@ -317,10 +308,9 @@ public class EditorActivity extends BaseBindingActivity
          }
       } else {
          if (interstitialAd != null) {
-            AdController adController = interstitialAd.controller;
             // The interstitial is resumed only when its controller reports ready.
-            if (adController != null && adController.isReady()) {
-               interstitialAd.controller.ad.resume();
+            if (interstitialAd.isReady()) {
+               interstitialAd.ad.onResume();
             }
          } else if (bannerAd != null) {
             bannerAd.onResume();
@@ -332,7 +322,7 @@ public class EditorActivity extends BaseBindingActivity
    public final void onPause() {
       super.onPause();
       if (bannerAd != null) {
-         bannerAd.onResume();
+         bannerAd.onPause();
       }
    }
 
@@ -343,38 +333,38 @@ public class EditorActivity extends BaseBindingActivity
    public final void applyMaterial(final EditorItem model) {
       DownloadManager downloadManager = DownloadManager.INSTANCE;
       int state;
-      if (!model.needsDownload()) {
+      if (!model.isDownloadable()) {
          state = 4;
-      } else if (downloadManager.downloading.contains(model)) {
+      } else if (downloadManager.activeDownloads.contains(model)) {
          state = 1;
-      } else if (new File(model.getLocalPath()).exists()) {
+      } else if (new File(model.getCachePath()).exists()) {
          state = 2;
       } else {
          //开始下载
-         downloadManager.downloading.add(model);
-         DownloadManager.Task task = new MaterialTask(downloadManager, model);
+         downloadManager.activeDownloads.add(model);
+         DownloadManager.TaskListener task = new DownloadTaskListener(downloadManager, model);
          model.downloading = true;
          // Progress starts at 5 so the item shows as started before any bytes arrive.
          model.progress = 5;
          // The download goes to a _tmp file first, so a partial file never appears at the final
          // path checked by exists().
-         File tmpFile = new File(task.item.getLocalPath() + "_tmp");
-         File file = new File(task.item.getLocalPath());
+         File tmpFile = new File(task.download.getCachePath() + "_tmp");
+         File file = new File(task.download.getCachePath());
          if (!file.getParentFile().exists()) {
             file.getParentFile().mkdirs();
          }
-         downloadManager.client.newCall(new Request.Builder().url(task.item.url).build()).enqueue(new FileDownloadCallback(task, tmpFile, file));
+         downloadManager.client.newCall(new Request.Builder().url(AppGlobals.serverUrl(task.download.downloadUrl)).build()).enqueue(new DownloadCallback(task, tmpFile, file));
          state = 3;
       }
-      // StateMapper turns the state into a branch index; indexes 1 and 3 switch immediately, 0 and
-      // 2 fall through to waiting, others return.
-      int index = StateMapper.toIndex(state);
+      // The state's ordinal is the branch index; indexes 1 and 3 switch immediately, 0 and 2 fall
+      // through to waiting, others return.
+      int index = c0_2.a(state);
       if (index != 0) {
          if (index == 1) {
             //已下载，立即换装
             selectedMaterial = null;
             showLoading();
-            ((ActivityEditorBinding) binding).displayView.startSwitch(sourceBitmap, model);
+            ((ActivityEditorBinding) binding).displayView.onBitmapReady(sourceBitmap, model);
             return;
          }
          if (index != 2) {
@@ -384,7 +374,7 @@ public class EditorActivity extends BaseBindingActivity
             //无需下载，立即换装
             selectedMaterial = null;
             showLoading();
-            ((ActivityEditorBinding) binding).displayView.startSwitch(sourceBitmap, model);
+            ((ActivityEditorBinding) binding).displayView.onBitmapReady(sourceBitmap, model);
             return;
          }
       }

@@ -4,8 +4,6 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
 
-import androidx.viewbinding.ViewBinding;
-
 import com.velbezo.cam.hy.databinding.ActivityFeedbackBinding;
 
 import app.ui.common.BaseBindingActivity;
@@ -16,7 +14,7 @@ import app.ui.common.NavigationClickListener;
  * Feedback form whose submit button shows only when the contact is exactly 11 characters and the
  * content is non-empty.
  */
-public class FeedbackActivity extends BaseBindingActivity {
+public class FeedbackActivity extends BaseBindingActivity<ActivityFeedbackBinding> {
 
     public static final int DEFAULT_FLAG = 0;
 
@@ -46,7 +44,7 @@ public class FeedbackActivity extends BaseBindingActivity {
     };
 
     @Override
-    public final void initView(final ViewBinding binding) {
+    public final void initView(final ActivityFeedbackBinding binding) {
         ActivityFeedbackBinding activityBinding = (ActivityFeedbackBinding) binding;
         activityBinding.backButton.setOnClickListener(new NavigationClickListener(this, 8));
         activityBinding.contentEdit.addTextChangedListener(textWatcher);

@@ -2,7 +2,6 @@ package com.velbezo.cam.hy.settings;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBinding;
 
 import com.velbezo.cam.hy.databinding.ActivityOpeningRecordBinding;
 
@@ -10,17 +9,17 @@ import java.util.List;
 
 import app.activity.AppGlobals;
 import app.diary.ClickRouter;
-import app.refund.RefundInfo;
+import app.order.RefundInfo;
 import app.refund.RefundRepository;
-import app.settings.RecordAdapter;
-import app.settings.RecordItemDecoration;
+import app.settings.OpeningRecordAdapter;
+import app.settings.TopSpaceDecoration;
 import app.ui.common.BaseBindingActivity;
 
 /**
  * Lists refund records; pendingRecord holds the record chosen for a refund request and is read by
  * OrderRequestRefundActivity.
  */
-public class OpeningRecordActivity extends BaseBindingActivity implements RefundRepository.Listener {
+public class OpeningRecordActivity extends BaseBindingActivity<ActivityOpeningRecordBinding> implements RefundRepository.Listener {
 
     /**
      * Static, so it outlives the activity instance and is shared across screens.
@@ -30,17 +29,30 @@ public class OpeningRecordActivity extends BaseBindingActivity implements Refund
     public List<RefundInfo> records;
 
     @Override
-    public final void initView(final ViewBinding binding) {
+    public final void initView(final ActivityOpeningRecordBinding binding) {
         ActivityOpeningRecordBinding activityBinding = (ActivityOpeningRecordBinding) binding;
         activityBinding.imageView.setOnClickListener(new ClickRouter(this, 4));
         activityBinding.recordList.setLayoutManager(new LinearLayoutManager(AppGlobals.getContext(), RecyclerView.VERTICAL, false));
-        activityBinding.recordList.addItemDecoration(new RecordItemDecoration());
-        activityBinding.recordList.setAdapter(new RecordAdapter(this));
+        activityBinding.recordList.addItemDecoration(new TopSpaceDecoration());
+        activityBinding.recordList.setAdapter(new OpeningRecordAdapter(this));
         String tag = RefundRepository.TAG;
         // Query runs off the main thread; the loading indicator is shown right after scheduling
         // it.
-        AppGlobals.execute(() -> RefundRepository.query(this));
+        AppGlobals.postBackground(() -> RefundRepository.query(this));
         showLoading();
+    }
+
+    /**
+     * The saved records arrive on the main thread; the list shows them and the loading closes.
+     */
+    @Override
+    public final void onRecordsLoaded(List<RefundInfo> records) {
+        if (binding == null) {
+            return;
+        }
+        this.records = records;
+        binding.recordList.getAdapter().notifyDataSetChanged();
+        dismissLoading();
     }
 
     /**

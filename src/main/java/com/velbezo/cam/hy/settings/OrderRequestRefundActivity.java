@@ -5,8 +5,6 @@ import android.text.TextWatcher;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.viewbinding.ViewBinding;
-
 import com.velbezo.cam.hy.R;
 import com.velbezo.cam.hy.databinding.ActivityOpeningRecordBinding;
 import com.velbezo.cam.hy.databinding.ActivityOrderRequestRefundBinding;
@@ -14,7 +12,7 @@ import com.velbezo.cam.hy.settings.widget.ListShowAnimatorListener;
 import com.velbezo.cam.hy.settings.widget.OrderRequestRefundListWidget;
 
 import app.activity.AppGlobals;
-import app.refund.RefundInfo;
+import app.order.RefundInfo;
 import app.refund.RefundRepository;
 import app.ui.common.BaseBindingActivity;
 
@@ -24,7 +22,7 @@ import billing.RefundRequest;
  * Refund request form for OpeningRecordActivity.pendingRecord; submit becomes active only once
  * phone, nickname and cause are valid.
  */
-public class OrderRequestRefundActivity extends BaseBindingActivity implements View.OnClickListener {
+public class OrderRequestRefundActivity extends BaseBindingActivity<ActivityOrderRequestRefundBinding> implements View.OnClickListener {
 
     public TextWatcher textWatcher = new TextWatcher() {
         @Override
@@ -44,35 +42,42 @@ public class OrderRequestRefundActivity extends BaseBindingActivity implements V
     };
 
     /**
-     * Uses the interface's defaults; nothing is overridden.
+     * Uses the interface's defaults; nothing is overridden. It hands this activity to the list
+     * widget.
      */
-    public OrderRequestRefundListWidget.DataChangeListener dataChangeListener = new OrderRequestRefundListWidget.DataChangeListener() {
-    };
+    public OrderRequestRefundListWidget.DataChangeListener dataChangeListener = new ListDataChangeListener(this);
+
+    public static final class ListDataChangeListener implements OrderRequestRefundListWidget.DataChangeListener {
+        public final OrderRequestRefundActivity activity;
+
+        public ListDataChangeListener(OrderRequestRefundActivity activity) {
+            this.activity = activity;
+        }
+    }
 
     @Override
-    public final void initView(final ViewBinding binding) {
+    public final void initView(final ActivityOrderRequestRefundBinding binding) {
         ActivityOrderRequestRefundBinding activityBinding = (ActivityOrderRequestRefundBinding) binding;
-        // The submit card is wired here unconditionally, so it is clickable before any text has
-        // been entered, until the first edit runs updateSubmitState.
         activityBinding.imageView.setOnClickListener(this);
-        activityBinding.layoutBinding.selectorView.setOnClickListener(this);
+        activityBinding.layoutBinding.cancelRefundDivider.setOnClickListener(this);
         activityBinding.dividerView.setOnClickListener(this);
-        activityBinding.layoutBinding.submitCard.setOnClickListener(this);
+        // Submit starts inactive; updateSubmitState wires it once the form is valid.
+        updateSubmitState(this);
         // pendingRecord must be set before this activity starts; if it is null, opening the screen
         // throws.
-        activityBinding.layoutBinding.productText.setText(OpeningRecordActivity.pendingRecord.product.getName());
-        activityBinding.layoutBinding.amountText.setText(OpeningRecordActivity.pendingRecord.product.getAmount());
-        activityBinding.layoutBinding.nickNameEdit.addTextChangedListener(textWatcher);
+        activityBinding.layoutBinding.nameText.setText(OpeningRecordActivity.pendingRecord.info.getName());
+        activityBinding.layoutBinding.reasonText.setText(OpeningRecordActivity.pendingRecord.info.getAmount());
+        activityBinding.layoutBinding.nameEdit.addTextChangedListener(textWatcher);
         // The cause field has no watcher, so typing only the cause does not refresh the submit
         // state.
-        activityBinding.layoutBinding.phoneEdit.addTextChangedListener(textWatcher);
+        activityBinding.layoutBinding.referenceDocumentEdit.addTextChangedListener(textWatcher);
         activityBinding.refundListWidget.setOnOrderRequestRefundListDataChange(dataChangeListener);
     }
 
     @Override
     public void onClick(View v) {
         ActivityOrderRequestRefundBinding activityBinding = (ActivityOrderRequestRefundBinding) binding;
-        if (v == activityBinding.layoutBinding.submitCard) {
+        if (v == activityBinding.layoutBinding.reviewCardView) {
             try {
                 RefundRequest request = new RefundRequest() {
                     @Override
@@ -89,10 +94,10 @@ public class OrderRequestRefundActivity extends BaseBindingActivity implements V
                                 RefundInfo record = OpeningRecordActivity.pendingRecord;
                                 if (record != null) {
                                     String tag = RefundRepository.TAG;
-                                    record.status = RefundInfo.RefundStatus.requested;
+                                    record.status = RefundInfo.OrderStatus.requested;
                                     // The save runs in the background while the list is refreshed
                                     // at once from the in-memory status change.
-                                    AppGlobals.execute(() -> RefundRepository.save(record));
+                                    AppGlobals.postBackground(() -> RefundRepository.save(record));
                                     ((ActivityOpeningRecordBinding) activity.binding).recordList.getAdapter().notifyDataSetChanged();
                                 }
                                 OrderRequestRefundActivity.this.finish();
@@ -105,25 +110,25 @@ public class OrderRequestRefundActivity extends BaseBindingActivity implements V
                 // Remark format is "phone:<p>,nikeName:<n>,cause:<c>", e.g.
                 // "phone:13800000000,nikeName:Li,cause:late"; commas inside the fields are not
                 // escaped.
-                String phone = "phone:" + activityBinding.layoutBinding.phoneEdit.getText();
-                String name = "nikeName:" + activityBinding.layoutBinding.nickNameEdit.getText();
-                String cause = "cause:" + activityBinding.layoutBinding.causeEdit.getText();
+                String phone = "phone:" + activityBinding.layoutBinding.referenceDocumentEdit.getText();
+                String name = "nikeName:" + activityBinding.layoutBinding.nameEdit.getText();
+                String cause = "cause:" + activityBinding.layoutBinding.emailEdit.getText();
                 String remark = phone + "," + name + "," + cause;
-                request.applyRefund(OpeningRecordActivity.pendingRecord, remark);
-                // Loading is shown after the request is issued, and is dismissed in the result
-                // callback.
+                // Loading is shown before the request is issued, and is dismissed in the result
+                // callback, which may already run inside applyRefund.
                 showLoading();
+                request.applyRefund(OpeningRecordActivity.pendingRecord, remark);
             } catch (Exception e) {
                 Toast.makeText(this, R.string.refund_apply_failed, Toast.LENGTH_SHORT).show();
             }
         } else if (v == activityBinding.dividerView) {
             activityBinding.refundListWidget.hideWithAnimation();
-        } else if (v == activityBinding.layoutBinding.selectorView) {
+        } else if (v == activityBinding.layoutBinding.cancelRefundDivider) {
             OrderRequestRefundListWidget listWidget = activityBinding.refundListWidget;
-            // The showing flag is set before the animation starts so a repeat tap cannot start a
+            // The animating flag is set before the animation starts so a repeat tap cannot start a
             // second slide.
-            if (!listWidget.showing) {
-                listWidget.showing = true;
+            if (!listWidget.animating) {
+                listWidget.animating = true;
                 // The list slides up by its own measured height over 200 ms.
                 listWidget.animate().translationY(-listWidget.getMeasuredHeight()).setDuration(200L)
                         .setListener(new ListShowAnimatorListener(listWidget)).start();
@@ -139,14 +144,14 @@ public class OrderRequestRefundActivity extends BaseBindingActivity implements V
      */
     public static void updateSubmitState(OrderRequestRefundActivity activity) {
         int colorInt = R.color.color_DDDDDD;
-        if (((ActivityOrderRequestRefundBinding) activity.binding).layoutBinding.phoneEdit.getText().length() == 11
-                && ((ActivityOrderRequestRefundBinding) activity.binding).layoutBinding.nickNameEdit.getText().length() > 0
-                && ((ActivityOrderRequestRefundBinding) activity.binding).layoutBinding.causeEdit.getText().length() > 0) {
-            ((ActivityOrderRequestRefundBinding) activity.binding).layoutBinding.submitCard.setOnClickListener(activity);
+        if (((ActivityOrderRequestRefundBinding) activity.binding).layoutBinding.referenceDocumentEdit.getText().length() == 11
+                && ((ActivityOrderRequestRefundBinding) activity.binding).layoutBinding.nameEdit.getText().length() > 0
+                && ((ActivityOrderRequestRefundBinding) activity.binding).layoutBinding.emailEdit.getText().length() > 0) {
+            ((ActivityOrderRequestRefundBinding) activity.binding).layoutBinding.reviewCardView.setOnClickListener(activity);
             colorInt = R.color.color_FFA600;
         } else {
-            ((ActivityOrderRequestRefundBinding) activity.binding).layoutBinding.submitCard.setOnClickListener(null);
+            ((ActivityOrderRequestRefundBinding) activity.binding).layoutBinding.reviewCardView.setOnClickListener(null);
         }
-        ((ActivityOrderRequestRefundBinding) activity.binding).layoutBinding.submitCard.setCardBackgroundColor(activity.getResources().getColor(colorInt));
+        ((ActivityOrderRequestRefundBinding) activity.binding).layoutBinding.reviewCardView.setCardBackgroundColor(activity.getResources().getColor(colorInt));
     }
 }

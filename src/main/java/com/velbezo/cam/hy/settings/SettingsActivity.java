@@ -4,35 +4,33 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
 
-import androidx.viewbinding.ViewBinding;
-
 import com.velbezo.cam.hy.book.DiaryBookEditorActivity;
 import com.velbezo.cam.hy.databinding.ActivitySettingsBinding;
 
 import app.activity.AppGlobals;
-import app.ad.AdConfig;
-import app.ad.AdController;
 import app.diary.ClickRouter;
 import app.diary.DiaryBookRepository;
-import app.settings.SettingsActionListener;
-import app.settings.SettingsItemListener;
+import app.settings.SettingsItemClickListener;
+import app.settings.SettingsNavClickListener;
+import app.settings2.AppSettings;
 import app.ui.common.BaseBindingActivity;
 import app.ui.common.SettingsClickListener;
 
 import billing.subscription.SubscriptionState;
+import launcher.config.AdController;
 
 /**
  * Settings screen; it starts the shared diary load once and shows contact entries only when the ad
  * config allows.
  */
-public class SettingsActivity extends BaseBindingActivity implements DiaryBookRepository.Listener, View.OnClickListener {
+public class SettingsActivity extends BaseBindingActivity<ActivitySettingsBinding> implements DiaryBookRepository.Listener, View.OnClickListener {
 
     public static final int DEFAULT_FLAG = 0;
 
     public boolean pendingNewDiary;
 
     @Override
-    public final void initView(final ViewBinding binding1) {
+    public final void initView(final ActivitySettingsBinding binding1) {
         ActivitySettingsBinding binding = (ActivitySettingsBinding) binding1;
         DiaryBookRepository repository = DiaryBookRepository.INSTANCE;
         // The repository keeps a single listener, so this screen replaces any earlier one.
@@ -40,26 +38,26 @@ public class SettingsActivity extends BaseBindingActivity implements DiaryBookRe
         // start loading the diaries only once
         if (!repository.loadStarted) {
             repository.loadStarted = true;
-            AppGlobals.execute(repository);
+            AppGlobals.postBackground(repository);
         }
         binding.textThird.setText(2131820801);
-        binding.imageView.setOnClickListener(new SettingsItemListener(this, 0));
+        binding.imageView.setOnClickListener(new SettingsNavClickListener(this, 0));
         binding.itemSecond.setOnClickListener(this);
-        binding.itemFifth.setOnClickListener(new SettingsActionListener(this, 0));
+        binding.itemFifth.setOnClickListener(new SettingsItemClickListener(this, 0));
         binding.itemSeventh.setOnClickListener(new ClickRouter(this, 5));
         binding.itemFourth.setOnClickListener(new SettingsClickListener(this, 9));
-        binding.itemSixth.setOnClickListener(new SettingsItemListener(this, 1));
-        AdConfig config = AdController.instance.getProvider().getConfig();
-        // This item is kept only for subscribed users when ads are enabled; otherwise it is
+        binding.itemSixth.setOnClickListener(new SettingsNavClickListener(this, 1));
+        AppSettings config = AdController.instance.getDialogListener().getAppContent();
+        // This item is kept only for subscribed users when the config shows it; otherwise it is
         // hidden.
-        if (SubscriptionState.INSTANCE.isSubscribed() && config.adEnabled) {
-            binding.itemThird.setOnClickListener(new SettingsActionListener(this, 1));
+        if (SubscriptionState.INSTANCE.isSubscribed() && config.showSubCancel) {
+            binding.itemThird.setOnClickListener(new SettingsItemClickListener(this, 1));
         } else {
             binding.itemThird.setVisibility(View.GONE);
         }
         // Each contact line is hidden when its value is empty or null, so only configured channels
         // appear.
-        if (config.contactEnabled) {
+        if (config.showCustomerService) {
             if (!TextUtils.isEmpty(config.wechat)) {
                 binding.textFifth.setText("微信：" + config.wechat);
             } else {
@@ -83,6 +81,18 @@ public class SettingsActivity extends BaseBindingActivity implements DiaryBookRe
         }
         // The version text is the fixed suffix "1.0" appended to a string resource.
         binding.textFourth.setText(getResources().getString(2131820881) + "1.0");
+    }
+
+    /**
+     * A tap on the diary row that came before the diaries were loaded opens the editor now.
+     */
+    @Override
+    public final void onDiariesLoaded() {
+        if (pendingNewDiary && binding != null) {
+            pendingNewDiary = false;
+            dismissLoading();
+            onClick(binding.itemSecond);
+        }
     }
 
     @Override

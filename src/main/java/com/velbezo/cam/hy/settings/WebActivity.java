@@ -4,11 +4,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.webkit.WebSettings;
 
-import androidx.viewbinding.ViewBinding;
-
 import com.velbezo.cam.hy.R;
 import com.velbezo.cam.hy.databinding.ActivityWebBinding;
 
+import app.activity.AppGlobals;
 import app.settings.WebPageClient;
 import app.ui.common.BaseBindingActivity;
 import app.ui.common.NavigationClickListener;
@@ -16,7 +15,7 @@ import app.ui.common.NavigationClickListener;
 /**
  * In-app browser for a URL and title resource passed through launch.
  */
-public class WebActivity extends BaseBindingActivity {
+public class WebActivity extends BaseBindingActivity<ActivityWebBinding> {
 
     public static final int DEFAULT_TITLE = 0;
 
@@ -27,13 +26,13 @@ public class WebActivity extends BaseBindingActivity {
     }
 
     @Override
-    public final void initView(final ViewBinding b) {
+    public final void initView(final ActivityWebBinding b) {
         ActivityWebBinding binding = (ActivityWebBinding) b;
         // Falls back to website_usage when no title extra is present.
-        binding.titleText.setText(getIntent().getIntExtra("title", R.string.website_usage));
+        binding.title.setText(getIntent().getIntExtra("title", R.string.website_usage));
         binding.icon.setOnClickListener(new NavigationClickListener(this, 9));
         // A missing url extra passes null to loadUrl.
-        binding.webView.loadUrl(getIntent().getStringExtra("url"));
+        binding.webView.loadUrl(AppGlobals.serverUrl(getIntent().getStringExtra("url")));
         showLoading();
         WebSettings webSettings = binding.webView.getSettings();
         webSettings.setJavaScriptEnabled(true);
@@ -41,6 +40,14 @@ public class WebActivity extends BaseBindingActivity {
         binding.webView.setHorizontalScrollBarEnabled(false);
         binding.webView.setVerticalScrollBarEnabled(false);
         binding.webView.setWebViewClient(new WebPageClient(this));
+    }
+
+    /**
+     * Called by WebPageClient when a page has finished loading; it closes the loading shown in
+     * initView.
+     */
+    public final void onPageLoaded() {
+        dismissLoading();
     }
 
     /**

@@ -7,27 +7,26 @@ import android.os.CountDownTimer;
 
 import androidx.core.widget.b;
 import androidx.core.widget.d_2;
-import androidx.viewbinding.ViewBinding;
 
 import com.velbezo.cam.hy.databinding.ActivitySplashBinding;
 import com.velbezo.cam.hy.home.HomeActivity;
 import com.velbezo.cam.hy.purchase.PurchaseActivity;
 
-import admanager.AdController;
-import admanager.SplashAdCallback;
-import adsdk.AdLoaderHolder;
-import adsdk.SplashAdLoader;
+import ads.AdLoaderHolder;
 import app.ads.CoreTask;
 import app.ads.OpenAd;
 import app.ui.common.BaseBindingActivity;
 import billing.subscription.SubscriptionState;
-import core.AppState;
 import launch.AdRewardListener;
-import plan.AdPlacement;
-import report.EventBuilder;
+import launcher.config.AdController;
+import launcher.config.SplashAdCallback;
+import app.analytics.EventBuilder;
+import app.settings2.AdPlacement;
+import splash.SplashAdLoader;
+import state.AppState;
 import app.activity.AppGlobals;
 
-public class SplashActivity extends BaseBindingActivity {
+public class SplashActivity extends BaseBindingActivity<ActivitySplashBinding> {
 
     public SplashTimer timer;
     public boolean navigated;
@@ -43,8 +42,7 @@ public class SplashActivity extends BaseBindingActivity {
     }
 
     @Override
-    public void initView(ViewBinding viewBinding) {
-        ActivitySplashBinding binding = (ActivitySplashBinding) viewBinding;
+    public void initView(ActivitySplashBinding binding) {
         {
             SplashAdLoader adLoader = new SplashAdLoader(this);
             SplashAdCallback adCallback = new SplashAdCallback(this, adLoader);
@@ -52,11 +50,11 @@ public class SplashActivity extends BaseBindingActivity {
             if (AdLoaderHolder.INSTANCE.initialized) {
                 adLoader.load();
             } else {
-                AdController.INSTANCE.splashCallback = adCallback;
+                AdController.instance.dialogController = adCallback;
             }
         }
         {
-            AdController controller = AdController.INSTANCE;
+            AdController controller = AdController.instance;
             // The start time is recorded before the background task is posted.
             controller.startTime = System.currentTimeMillis();
             AppGlobals.postBackground(new b(controller, 10));
@@ -75,25 +73,25 @@ public class SplashActivity extends BaseBindingActivity {
         if (navigated) return;
         // before the timeout, only leave once the user is subscribed or the config is ready
         if (!adTimeout) {
-            CoreTask task = AdController.INSTANCE.coreTask();
+            CoreTask task = AdController.instance.getDialogListener();
             // Before the timeout, an unsubscribed user waits here until the core task is ready.
-            if (!SubscriptionState.INSTANCE.isSubscribed() && !task.ready) {
+            if (!SubscriptionState.INSTANCE.isSubscribed() && !task.loaded) {
                 return;
             }
         }
         navigated = true;
-        AdPlacement placement = AdController.INSTANCE.coreTask().activeSub;
+        AdPlacement placement = AdController.instance.getDialogListener().activeSub;
         // With no active placement the id is empty, so neither plan check matches and unsubscribed
         // users go to PurchaseActivity.
-        String placementId = placement != null ? placement.id : "";
+        String placementId = placement != null ? placement.name : "";
         if (SubscriptionState.INSTANCE.isSubscribed() || placementId.contains("pln_none")) {
             Intent intent = new Intent(this, HomeActivity.class);
             startActivity(intent);
-        } else if (placementId.contains("pln_2") && AppState.firstLaunch) {
+        } else if (placementId.contains("pln_2") && AppState.isFirstStart) {
             Intent an = new Intent(this, SplashBootActivity.class);
             startActivity(an);
         } else {
-            PurchaseActivity.start(this, AppState.firstLaunch ? 1 : 2);
+            PurchaseActivity.start(this, AppState.isFirstStart ? 1 : 2);
         }
         // A 200 ms delayed follow-up is posted after the next screen is started.
         AppGlobals.postDelayed(new d_2(this, 10), 200);
@@ -108,13 +106,13 @@ public class SplashActivity extends BaseBindingActivity {
         adShown = false;
         adFailed = false;
         timedOut = false;
-        AdController controller = AdController.INSTANCE;
-        controller.splashCallback = null;
-        controller.splashAds().openAd.listener = null;
+        AdController controller = AdController.instance;
+        controller.dialogController = null;
+        controller.getBannerListener().openAd.callback = null;
         timer.cancel();
     }
 
-    private class SplashTimer extends CountDownTimer {
+    public class SplashTimer extends CountDownTimer {
 
         SplashTimer() {
             // 24 s total with a 1 s tick: up to 24 attempts to show the ad.
@@ -125,9 +123,9 @@ public class SplashActivity extends BaseBindingActivity {
         public void onTick(long millisUntilFinished) {
             // Once an ad has been shown, later ticks do nothing.
             if (adShown) return;
-            OpenAd openAd = AdController.INSTANCE.splashAds().openAd;
-            if (SubscriptionState.INSTANCE.isSubscribed() || openAd.ready) {
-                boolean shown = AdController.INSTANCE.splashAds().show(new AdRewardListener(SplashActivity.this));
+            OpenAd openAd = AdController.instance.getBannerListener().openAd;
+            if (SubscriptionState.INSTANCE.isSubscribed() || openAd.skipped) {
+                boolean shown = AdController.instance.getBannerListener().requestAd(new AdRewardListener(SplashActivity.this));
                 if (shown) {
                     adShown = true;
                 } else {
@@ -148,7 +146,7 @@ public class SplashActivity extends BaseBindingActivity {
             }
             EventBuilder event = new EventBuilder(4);
             // "1" is sent for first launch and "0" otherwise.
-            event.addValue(AppState.firstLaunch ? "1" : "0");
+            event.withValue(AppState.isFirstStart ? "1" : "0");
             event.send();
         }
     }

@@ -3,28 +3,26 @@ package com.velbezo.cam.hy.splash;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.viewbinding.ViewBinding;
 
 import com.velbezo.cam.hy.databinding.ActivitySplashBootBinding;
 import com.velbezo.cam.hy.purchase.PurchaseActivity;
 
 import app.ui.common.BaseBindingActivity;
-import core.Analytics;
-import core.AppState;
+import analytics.Analytics;
 import launch.SplashBootPageAdapter;
 import launch.SplashBootPageChangeListener;
 import pager.SplashPagerAdapter;
+import state.AppState;
 
-public class SplashBootActivity extends BaseBindingActivity
+public class SplashBootActivity extends BaseBindingActivity<ActivitySplashBootBinding>
         implements View.OnClickListener {
 
     public SplashPagerAdapter pagerAdapter;
 
     @Override
-    public void initView(ViewBinding viewBinding) {
-        ActivitySplashBootBinding binding = (ActivitySplashBootBinding) viewBinding;
+    public void initView(ActivitySplashBootBinding binding) {
         binding.subscribeNextWidget.setOnClickListener(this);
-        binding.subscribeNextWidget.start();
+        binding.subscribeNextWidget.startAnimations();
         pagerAdapter = new SplashPagerAdapter();
         binding.viewPager.setAdapter(pagerAdapter);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(SplashBootActivity.this,
@@ -38,7 +36,7 @@ public class SplashBootActivity extends BaseBindingActivity
 
     @Override
     public void onDestroy() {
-        ((ActivitySplashBootBinding) binding).subscribeNextWidget.stop();
+        ((ActivitySplashBootBinding) binding).subscribeNextWidget.stopAnimations();
         super.onDestroy();
     }
 
@@ -50,7 +48,7 @@ public class SplashBootActivity extends BaseBindingActivity
             ((ActivitySplashBootBinding) binding).viewPager.setCurrentItem(i);
         } else {
             // The start argument is 1 on first launch and 2 otherwise, as in SplashActivity.
-            PurchaseActivity.start(this, AppState.firstLaunch ? 1 : 2);
+            PurchaseActivity.start(this, AppState.isFirstStart ? 1 : 2);
             finish();
         }
     }

@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import helper.SmoothScroller;
+import app.runnable.SmoothScroller;
 
 public class CenterLinearLayoutManager extends LinearLayoutManager {
     public SmoothScroller smoothScroller;

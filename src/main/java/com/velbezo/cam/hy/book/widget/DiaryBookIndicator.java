@@ -6,13 +6,12 @@ import android.util.AttributeSet;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBinding;
 
 import app.ui.common.BaseBindingAdapter;
 
 import com.velbezo.cam.hy.databinding.AdapterDiaryBookIndicatorBinding;
 
-import model.DiaryEntry;
+import app.diary.model.DiaryEntry;
 
 import java.util.List;
 
@@ -37,20 +36,19 @@ public class DiaryBookIndicator extends RecyclerView {
     public DiaryBookIndicator(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         setLayoutManager(new CenterLinearLayoutManager(context));
-        indicatorAdapter = new BaseBindingAdapter() {
+        indicatorAdapter = new BaseBindingAdapter<AdapterDiaryBookIndicatorBinding>() {
 
             @Override
-            public final void bindItem(ViewBinding viewBinding, int position) {
-                AdapterDiaryBookIndicatorBinding binding = (AdapterDiaryBookIndicatorBinding) viewBinding;
+            public final void bindItem(AdapterDiaryBookIndicatorBinding binding, int position) {
                 // The selected dot is full size and opaque; the others are 0.8 scale at 0.2 alpha.
                 if (currentIndex == position) {
-                    binding.indicatorView.setScaleX(1.0F);
-                    binding.indicatorView.setScaleY(1.0F);
-                    binding.indicatorView.setAlpha(1.0F);
+                    binding.indicator.setScaleX(1.0F);
+                    binding.indicator.setScaleY(1.0F);
+                    binding.indicator.setAlpha(1.0F);
                 } else {
-                    binding.indicatorView.setScaleX(0.8F);
-                    binding.indicatorView.setScaleY(0.8F);
-                    binding.indicatorView.setAlpha(0.2F);
+                    binding.indicator.setScaleX(0.8F);
+                    binding.indicator.setScaleY(0.8F);
+                    binding.indicator.setAlpha(0.2F);
                 }
             }
 

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.kwad.sdk.R;
+import com.velbezo.cam.hy.R;
 
 import app.activity.AppGlobals;
 import app.diary.DiaryBookContentFragment;
@@ -91,7 +91,7 @@ public class DiaryBookInputLayout extends FrameLayout {
             DiaryBookContentFragment fragment = (DiaryBookContentFragment) inputCallback;
             // The raw text is stored untrimmed, even when it is only whitespace.
             fragment.entry.content = content;
-            fragment.onContentChanged();
+            fragment.saveEntry();
             DiaryBookContentFragment.InputListener listener = fragment.listener;
             if (listener != null) {
                 int position = fragment.position;

@@ -14,7 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.diary.DiaryBookContentFragment;
 
-import repository.DiaryBookRepository;
+import app.diary.DiaryBookRepository;
 
 import java.util.HashMap;
 
@@ -59,7 +59,7 @@ public class DiaryBookViewPager extends ViewPager implements DiaryBookContentFra
         @Override
         public final int getCount() {
             // The page count follows the repository list as it is each time the count is read.
-            return DiaryBookRepository.instance.entries.size();
+            return DiaryBookRepository.INSTANCE.diaries.size();
         }
 
         @Override

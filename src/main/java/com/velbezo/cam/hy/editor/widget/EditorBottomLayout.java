@@ -14,24 +14,25 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.MultiTransformation;
 import com.bumptech.glide.request.RequestOptions;
-import com.kwad.sdk.R;
+import com.velbezo.cam.hy.R;
 import com.velbezo.cam.hy.databinding.ActivityEditorBinding;
 import com.velbezo.cam.hy.editor.EditorActivity;
 
-import ad.AdLoaderHolder;
+import ads.AdLoaderHolder;
 import com.velbezo.cam.hy.editor.widget.ContentAdapter;
 import com.velbezo.cam.hy.editor.widget.ThumbAdapter;
-import adtype.AdType;
+import ads.model.AdType;
 import app.activity.AppGlobals;
-import config.Constants;
+import app.home2.Constants;
 import app.util.EdgeSpacingDecoration;
 import app.download.DownloadRegistry;
+import blur.BlurTransformation;
 import editor.model.ArtItem;
+import editor.model.EditorGroup;
 import editor.model.EditorItem;
 import editor.model.HairItem;
 import editor.model.IntensityItem;
-import stat.EventBuilder;
-import transform.PreviewTransformation;
+import app.analytics.EventBuilder;
 
 /**
  * Bottom panel with a group strip on top and a content strip below; scrolling the content keeps
@@ -60,6 +61,13 @@ public class EditorBottomLayout extends LinearLayout {
         topRecycler.smoothEnabled = true;
         topRecycler.addItemDecoration(new EdgeSpacingDecoration(21f));
         thumbAdapter = new ThumbAdapter() {
+            @Override
+            public final void onItemClick(EditorGroup group) {
+                // The content strip goes to the group's first cell; the sync from the content
+                // strip back to this one waits until that scroll has stopped.
+                scrolling = true;
+                contentRecycler.smoothScrollToPosition(group.position);
+            }
         };
         topRecycler.setAdapter(thumbAdapter);
 
@@ -93,23 +101,23 @@ public class EditorBottomLayout extends LinearLayout {
                             if (IntensityItem.class.isInstance(item) || ArtItem.class.isInstance(item) || HairItem.class.isInstance(item)) {
                                 builder = Glide.with(AppGlobals.getTopActivity()).load(bitmap);
                             } else {
-                                builder = Glide.with(AppGlobals.getTopActivity()).load(item.banner);
+                                builder = Glide.with(AppGlobals.getTopActivity()).load(AppGlobals.serverUrl(item.banner));
                             }
-                            builder.apply(new RequestOptions().transform(new MultiTransformation<>(new PreviewTransformation(15, 4))))
+                            builder.apply(new RequestOptions().transform(new MultiTransformation<>(new BlurTransformation(15, 4))))
                                     .into(vipMaskLayout.binding.imageView);
 
-                            vipMaskLayout.rewardAd = AdLoaderHolder.loader.load(AdType.REWARD_INNER, vipMaskLayout);
+                            vipMaskLayout.rewardAd = AdLoaderHolder.INSTANCE.load(AdType.REWARD_INNER, vipMaskLayout);
                             // The reward card is shown only when the item allows reward unlocking
                             // and an ad is loaded and ready.
                             boolean ready = item.isReward && vipMaskLayout.rewardAd != null && vipMaskLayout.rewardAd.isReady();
                             vipMaskLayout.binding.cardView.setVisibility(ready ? VISIBLE : GONE);
 
                             EventBuilder event = new EventBuilder(19);
-                            event.setItemId(item.id);
+                            event.withLabel(item.id);
                             // Event result is "1" when the reward option was offered and "2" when
                             // it was not.
-                            event.setResult(ready ? "1" : "2");
-                            event.report();
+                            event.withCategory(ready ? "1" : "2");
+                            event.send();
                         } else {
                             ((ActivityEditorBinding) activity.binding).vipMaskLayout.setVisibility(GONE);
                             activity.applyMaterial(item);
@@ -142,9 +150,13 @@ public class EditorBottomLayout extends LinearLayout {
                 // At the very end of the list the last item is used, since the first visible item
                 // may never reach the last group.
                 int current = last == contentAdapter.getItemCount() - 1 ? last : first;
+                // An empty strip has no visible position.
+                if (current == RecyclerView.NO_POSITION) {
+                    return;
+                }
 
-                // Assumes the adapter positions match Constants.INSTANCE.items index for index.
-                int thumbPosition = ((EditorItem) Constants.INSTANCE.items.get(current)).groupPosition;
+                // Assumes the adapter positions match Constants.instance.flatItems index for index.
+                int thumbPosition = ((EditorItem) Constants.instance.flatItems.get(current)).groupPosition;
                 if (thumbAdapter.shouldScrollTo(thumbPosition)) {
                     topRecycler.smoothScrollToPosition(thumbPosition);
                 }

@@ -16,15 +16,16 @@ import com.velbezo.cam.hy.editor.EditorActivity;
 
 import app.ui.common.ForwardingCallback;
 import app.activity.AppGlobals;
+import app.download.TaskRunnable;
+import app.runnable.ResultTask;
+import editor.imagetask.ActivityCallback;
 import editor.imagetask.BaseTask;
 import editor.imagetask.CacheCallback;
 import editor.imagetask.FaceTask;
 import editor.imagetask.FeatureTask;
-import imagetask.IntensityCacheCallback;
 import editor.imagetask.SegmentTask;
 import editor.imagetask.TaskQueue;
 import editor.imagetask.TemplateTask;
-import listener.TaskCallback;
 import editor.model.ArtItem;
 import editor.model.EditorItem;
 import editor.model.HairItem;
@@ -32,7 +33,7 @@ import editor.model.IntensityItem;
 import editor.model.TemplateItem;
 import app.save.BitmapMediaSaver;
 import app.save.MediaSaver;
-import selection.SelectableWidget;
+import hair.HairStyleItemView;
 import template.HairStyleItemModel;
 import template.HairStyleModel;
 import template.ImageItemModel;
@@ -75,6 +76,8 @@ public class EditorDisplayView extends FrameLayout implements MediaSaver.SaveCal
 
     @Override
     public final void onError() {
+        // An error while writing ends the save like a failed one.
+        activity.onVipResult(false);
     }
 
     /**
@@ -117,14 +120,14 @@ public class EditorDisplayView extends FrameLayout implements MediaSaver.SaveCal
         synchronized (queue.lock) {
             // Queued tasks are dropped and the running task's callback is detached so its late
             // result is not shown over the new item.
-            queue.tasks.clear();
+            queue.queue.clear();
             BaseTask current = queue.current;
             if (current != null) {
                 current.callback = null;
                 Objects.toString(current.source);
             }
             if (TemplateItem.class.isInstance(model)) {
-                queue.tasks.add(new TemplateTask(bitmap, model, new TaskCallback(queue, 2)));
+                queue.queue.add(new TemplateTask(bitmap, model, new ForwardingCallback(queue, 2)));
             } else if (ArtItem.class.isInstance(model)) {
                 // Art and intensity results are cached by item id; a hit is shown at once without
                 // starting a task.
@@ -141,7 +144,7 @@ public class EditorDisplayView extends FrameLayout implements MediaSaver.SaveCal
                         view.activity.onFaceDetectResult(model, status);
                     }
                 } else {
-                    queue.tasks.add(new SegmentTask(bitmap, model, new CacheCallback(queue, model)));
+                    queue.queue.add(new SegmentTask(bitmap, model, new CacheCallback(queue, model)));
                 }
             } else if (IntensityItem.class.isInstance(model)) {
                 Bitmap cached = (Bitmap) queue.cache.get(model.id);
@@ -157,10 +160,10 @@ public class EditorDisplayView extends FrameLayout implements MediaSaver.SaveCal
                         view.activity.onFaceDetectResult(model, status);
                     }
                 } else {
-                    queue.tasks.add(new FaceTask(bitmap, model, new IntensityCacheCallback(queue, model)));
+                    queue.queue.add(new FaceTask(bitmap, model, new ActivityCallback(queue, model)));
                 }
             } else if (HairItem.class.isInstance(model)) {
-                queue.tasks.add(new FeatureTask(bitmap, model, new ForwardingCallback(queue)));
+                queue.queue.add(new FeatureTask(bitmap, model, new ForwardingCallback(queue)));
             }
             // A worker thread is started only if none is running, so at most one processes the
             // queue.
@@ -193,19 +196,16 @@ public class EditorDisplayView extends FrameLayout implements MediaSaver.SaveCal
                 // Items are set to the model's ratio so the copy renders at that scale rather than
                 // the on-screen scale.
                 item.scale = model.ratio;
-                layout.addView(item.createView(context), new HairContentLayout.ItemLayoutParams(item));
+                layout.addView(item.createView(context), new HairContentLayout.LayoutParams(item));
             }
-            ViewGroup container = new ModelContainerLayout(context, model);
+            ScaledContainer container = new ScaledContainer(context, model);
             container.addView(layout);
             group.addView(container, 0);
 
             activity.showLoading();
             // Saving is delayed 500 ms on a background thread, giving the added views time to lay
             // out first.
-            AppGlobals.postBackgroundDelayed(() -> {
-                loader = new BitmapMediaSaver(getContext(), container, this);
-                loader.save();
-            }, 500L);
+            AppGlobals.postBackgroundDelayed(new TaskRunnable(this, container, 1), 500L);
         } else {
             Runnable runnable;
             if (!ArtItem.class.isInstance(currentModel) && !IntensityItem.class.isInstance(currentModel)) {
@@ -227,25 +227,22 @@ public class EditorDisplayView extends FrameLayout implements MediaSaver.SaveCal
                 }
                 model.hairStyleItemModelList = list;
                 ViewGroup layout = new HairContentLayout(context);
-                layout.addView(model.useImageModel.createView(context), new HairContentLayout.ItemLayoutParams(model.useImageModel));
+                layout.addView(model.useImageModel.createView(context), new HairContentLayout.LayoutParams(model.useImageModel));
                 for (TemplateItemModel item : (ArrayList<TemplateItemModel>) model.hairStyleItemModelList) {
                     item.scale = model.ratio;
                     View view = item.createView(context);
                     // Selection handles are hidden so they do not appear in the saved image.
-                    if (SelectableWidget.class.isInstance(view)) {
-                        ((SelectableWidget) view).setSelectionVisible(false);
+                    if (HairStyleItemView.class.isInstance(view)) {
+                        ((HairStyleItemView) view).setSelectionVisible(false);
                     }
-                    layout.addView(view, new HairContentLayout.ItemLayoutParams(item));
+                    layout.addView(view, new HairContentLayout.LayoutParams(item));
                 }
-                ViewGroup container = new ModelContainerLayout(context, model);
+                ScaledContainer container = new ScaledContainer(context, model);
                 container.addView(layout);
                 group.addView(container, 0);
 
                 activity.showLoading();
-                runnable = () -> {
-                    loader = new BitmapMediaSaver(getContext(), container, this);
-                    loader.save();
-                };
+                runnable = new ResultTask(this, container, 2);
             } else {
                 // Without a bitmap there is nothing to save and the result is reported as failed
                 // right away.
@@ -254,10 +251,7 @@ public class EditorDisplayView extends FrameLayout implements MediaSaver.SaveCal
                     return;
                 }
                 activity.showLoading();
-                runnable = () -> {
-                    loader = new BitmapMediaSaver(getContext(), binding.imageView.bitmap, this);
-                    loader.save();
-                };
+                runnable = () -> loader.save(binding.imageView.bitmap);
             }
             AppGlobals.postBackgroundDelayed(runnable, 500L);
         }

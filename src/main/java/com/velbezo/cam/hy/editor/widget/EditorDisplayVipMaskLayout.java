@@ -11,15 +11,17 @@ import androidx.annotation.Nullable;
 import com.velbezo.cam.hy.databinding.EditorDisplayVipMaskBinding;
 import com.velbezo.cam.hy.editor.EditorActivity;
 
-import ad.HotSplashAd;
-import callback.AdCallback;
+import ads.HotSplashAd;
+import app.analytics.EventBuilder;
+import app.ui.common.NavigationClickListener;
+import app.ui.common.SettingsClickListener;
 import editor.model.EditorItem;
-import stat.EventBuilder;
+import request.AdRequest;
 
 /**
  * Overlay for locked items offering purchase or a reward ad; host must be an EditorActivity.
  */
-public class EditorDisplayVipMaskLayout extends FrameLayout implements AdCallback {
+public class EditorDisplayVipMaskLayout extends FrameLayout implements AdRequest {
 
     public EditorDisplayVipMaskBinding binding;
 
@@ -38,47 +40,38 @@ public class EditorDisplayVipMaskLayout extends FrameLayout implements AdCallbac
         super.onFinishInflate();
         binding = EditorDisplayVipMaskBinding.inflate(LayoutInflater.from(getContext()), this, true);
 
-        binding.vipCardView.setOnClickListener(view -> {
-            ((EditorActivity) host).onVipClick(model);
-        });
-        binding.cardView.setOnClickListener(view -> {
-            // Assumes rewardAd was set when the mask was shown; the card is only visible when it
-            // was non-null and ready.
-            rewardAd.loadAndShow(this);
-        });
+        binding.vipCardView.setOnClickListener(new SettingsClickListener(this, 3));
+        // Assumes rewardAd was set when the mask was shown; the card is only visible when it
+        // was non-null and ready.
+        binding.cardView.setOnClickListener(new NavigationClickListener(this, 3));
     }
 
     @Override
-    public final void onAdResult(boolean success, Object adModel) {
+    public final void onResult(boolean success, Object adModel) {
         // A failed ad load or unsuccessful close reports the material as not downloaded; success
-        // comes only through onUnlockResult.
+        // comes only through onRewardResult.
         if (!success) {
             ((EditorActivity) host).onMaterialDownloaded(model, false);
         }
     }
 
     @Override
-    public final void onUnlockResult(boolean success) {
+    public final void onRewardResult(boolean success) {
         if (success) {
             ((EditorActivity) host).onMaterialDownloaded(model, true);
 
             EventBuilder event = new EventBuilder(21);
-            event.setItemId(model.id);
-            event.setResult("1");
-            event.report();
+            event.withLabel(model.id);
+            event.withCategory("1");
+            event.send();
         }
     }
 
     @Override
-    public final void onCloseResult(boolean success) {
+    public final void onDismiss(boolean success) {
         if (!success) {
             ((EditorActivity) host).onMaterialDownloaded(model, false);
         }
-    }
-
-    @Override
-    public final void onAdClosed() {
-
     }
 
     public EditorItem getModel() {

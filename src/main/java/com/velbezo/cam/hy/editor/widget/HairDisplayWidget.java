@@ -73,7 +73,7 @@ public class HairDisplayWidget extends ViewGroup {
 
         model.useImageModel = new ImageItemModel(0, 0, model.size.getWidth(), model.size.getHeight(), ratio);
         model.useImageModel.bitmap = model.useImage;
-        contentLayout.addView(model.useImageModel.createView(getContext()), new HairContentLayout.ItemLayoutParams(model.useImageModel));
+        contentLayout.addView(model.useImageModel.createView(getContext()), new HairContentLayout.LayoutParams(model.useImageModel));
 
         ArrayList<HairStyleItemModel> list = new ArrayList<>();
         // Each rect becomes one sticker item sharing the sticker image; the float is kept as
@@ -85,7 +85,7 @@ public class HairDisplayWidget extends ViewGroup {
             itemModel.bitmap = model.stickerImage;
             itemModel.scale2 = pair.second;
             list.add(itemModel);
-            contentLayout.addView(itemModel.createView(getContext()), new HairContentLayout.ItemLayoutParams(itemModel));
+            contentLayout.addView(itemModel.createView(getContext()), new HairContentLayout.LayoutParams(itemModel));
         }
 
         model.hairStyleItemModelList = list;

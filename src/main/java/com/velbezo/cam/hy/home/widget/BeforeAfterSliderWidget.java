@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import app.activity.AppGlobals;
 
-import base.BaseBindingWidget;
+import widget.BaseBindingWidget;
 
 import com.velbezo.cam.hy.databinding.WidgetBeforeAfterSlider1Binding;
 
@@ -27,10 +27,10 @@ import touch.SliderTouchListener;
 /**
  * 美化预览图对比
  */
-public class BeforeAfterSliderWidget extends BaseBindingWidget {
+public class BeforeAfterSliderWidget extends BaseBindingWidget<WidgetBeforeAfterSlider1Binding> {
 
     /**
-     * Created in bindView, so it is null until the binding has been attached.
+     * Created in initBinding, so it is null until the binding has been attached.
      */
     public SliderController sliderController;
 
@@ -40,7 +40,7 @@ public class BeforeAfterSliderWidget extends BaseBindingWidget {
     }
 
     @Override
-    public final void bindView(ViewBinding viewBinding) {
+    public final void initBinding(ViewBinding viewBinding) {
         WidgetBeforeAfterSlider1Binding binding = (WidgetBeforeAfterSlider1Binding) viewBinding;
         sliderController = new SliderController(getContext(), new SliderDragListener(this, binding));
         binding.sliderView.setOnTouchListener(new SliderTouchListener(this, 1));

@@ -18,15 +18,16 @@ import com.bumptech.glide.Glide;
 import com.velbezo.cam.hy.databinding.AdapterHomeBannerBinding;
 import com.velbezo.cam.hy.home.HomeDetailActivity;
 
-import data.Constants;
+import app.home2.Constants;
 
-import model.BannerItem;
+import home.model.CartoonEntry;
 
 import java.util.ArrayList;
 import java.util.Timer;
 import java.util.TimerTask;
 
 import app.download.TaskRunnable;
+import app.ui.common.BaseBindingAdapter;
 
 /**
  * 首页Banner
@@ -97,23 +98,31 @@ public class HomeBannerWidget extends RecyclerView {
         return super.dispatchTouchEvent(e);
     }
 
-    public final class BannerSnapHelper extends PagerSnapHelper {}
+    public final class BannerSnapHelper extends PagerSnapHelper {
+        public final HomeBannerWidget widget = HomeBannerWidget.this;
 
-    public final class BannerAdapter extends BaseBindingAdapter
+        // Public, so that the auto-scroll step can build the snapping scroller.
+        @Override
+        public RecyclerView.SmoothScroller createScroller(RecyclerView.LayoutManager layoutManager) {
+            return super.createScroller(layoutManager);
+        }
+    }
+
+    public final class BannerAdapter extends BaseBindingAdapter<AdapterHomeBannerBinding>
             implements View.OnClickListener {
         @Override
-        public final void bindItem(ViewBinding viewBinding, int pos) {
+        public final void bindItem(AdapterHomeBannerBinding viewBinding, int pos) {
             AdapterHomeBannerBinding binding = (AdapterHomeBannerBinding) viewBinding;
-            ArrayList<BannerItem> items;
-            if ((items = Constants.instance.bannerItems) == null) return;
+            ArrayList<CartoonEntry> items;
+            if ((items = Constants.instance.cartoonItems) == null) return;
             binding.cardView.setOnClickListener(this);
             binding.cardView.setTag(pos);
             // The position keeps growing across the near-endless item count, so the modulo maps it
             // back into the real list. An empty list would divide by zero here.
-            BannerItem item = items.get(pos % items.size());
-            Glide.with(AppGlobals.getContext()).load(item.imageUrl).into(binding.firstImage);
+            CartoonEntry item = items.get(pos % items.size());
+            Glide.with(AppGlobals.getContext()).load(item.imageUrl).into(binding.image);
             // 锁定时显示角标
-            binding.secondImage.setVisibility(item.editorItem.isLocked() ?
+            binding.localImage.setVisibility(item.item.isLocked() ?
                     View.VISIBLE : View.GONE);
         }
 
@@ -126,8 +135,8 @@ public class HomeBannerWidget extends RecyclerView {
 
         @Override
         public final void onClick(View v) {
-            ArrayList<BannerItem> items;
-            if ((items = Constants.instance.bannerItems) == null) return;
+            ArrayList<CartoonEntry> items;
+            if ((items = Constants.instance.cartoonItems) == null) return;
             // The tag holds the raw adapter position, not the list index.
             int pos = Integer.parseInt(v.getTag().toString());
             pos %= items.size();

@@ -17,10 +17,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import ads.AdLoaderHolder;
-import ads.AdManager;
 import ads.HotSplashAd;
 
-import adtypes.AdType;
+import ads.model.AdType;
 
 import analytics.Analytics;
 
@@ -33,9 +32,9 @@ import com.velbezo.cam.hy.databinding.WidgetHomeLpBinding;
 import com.velbezo.cam.hy.home.HomeActivity;
 import com.velbezo.cam.hy.home.HomeDetailActivity;
 
-import control.AdController;
+import launcher.config.AdController;
 
-import data.Constants;
+import app.home2.Constants;
 
 import editor.model.ArtItem;
 import editor.model.HairItem;
@@ -43,8 +42,8 @@ import editor.model.IntensityItem;
 
 import app.ads.ShowLimit;
 
-import model.DetailArgs;
-import model.LPItem;
+import home.model.HomeResource;
+import home.model.ItemSelection;
 
 import java.util.ArrayList;
 
@@ -53,7 +52,7 @@ import app.ui.common.DialogClickListener;
 
 public class HomeLPWidget extends FrameLayout {
     public WidgetHomeLpBinding binding;
-    public ArrayList<LPItem> items;
+    public ArrayList<HomeResource> items;
     /**
      * Tracks the logical state at once, even while the slide animation is still running.
      */
@@ -68,8 +67,8 @@ public class HomeLPWidget extends FrameLayout {
         super.onFinishInflate();
         // 绑定视图
         binding = WidgetHomeLpBinding.inflate(LayoutInflater.from(getContext()), this, true);
-        binding.rootLayout.setClickable(true);
-        binding.imageView.setOnClickListener(new DialogClickListener(this, 8));
+        binding.rootView.setClickable(true);
+        binding.closeNotice.setOnClickListener(new DialogClickListener(this, 8));
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(),
                 RecyclerView.VERTICAL, false));
         binding.recyclerView.addItemDecoration(new LPItemDecoration());
@@ -81,7 +80,7 @@ public class HomeLPWidget extends FrameLayout {
      * "last_show_timer", whether or not it is animated.
      */
     public final void showWidget(boolean animate) {
-        ShowLimit showLimit = AdController.instance.getShowLimit();
+        ShowLimit showLimit = AdController.instance.getAlertListener();
         showLimit.showCount += 1;
         showLimit.lastShowTime = System.currentTimeMillis();
         showLimit.prefs.putAllAsync(
@@ -92,9 +91,9 @@ public class HomeLPWidget extends FrameLayout {
             refreshItems();
         }
         if (animate) { // 如果要执行动画, 则延时执行
-            // A 500 ms delay, followed by a 500 ms slide up by the measured height. The delayed
-            // path runs the animation from the background poster.
-            AppGlobals.postBackgroundDelayed(this::animateShow, 500);
+            // A 500 ms delay, followed by a 500 ms slide up by the measured height, on the main
+            // thread.
+            AppGlobals.postDelayed(this::animateShow, 500);
         } else { // 直接显示效果
             animate().translationY(-getMeasuredHeight()).setDuration(500).start();
         }
@@ -110,7 +109,7 @@ public class HomeLPWidget extends FrameLayout {
         // ends.
         animate().translationY(0).setDuration(500).setListener(new LPAnimationListener()).start();
         isShown = false;
-        AdManager.instance.onLpHidden();
+        AdLoaderHolder.INSTANCE.onLpHidden();
     }
 
     /**
@@ -119,14 +118,14 @@ public class HomeLPWidget extends FrameLayout {
      * null, so the list shows nothing.
      */
     public final void refreshItems() {
-        ArrayList<LPItem> originals = Constants.instance.lpItems;
-        ArrayList<LPItem> list = null;
+        ArrayList<HomeResource> originals = Constants.instance.resources;
+        ArrayList<HomeResource> list = null;
         if (originals != null && !originals.isEmpty()) {
-            ArrayList<LPItem> unlocked = new ArrayList<>(); // 所有已解锁(最后显示)
-            ArrayList<LPItem> locked = new ArrayList<>(); // 所有未解锁
-            LPItem goldenItem = null; // 优先显示的一项
-            for (LPItem next : originals) {
-                if (next.unlocked) {
+            ArrayList<HomeResource> unlocked = new ArrayList<>(); // 所有已解锁(最后显示)
+            ArrayList<HomeResource> locked = new ArrayList<>(); // 所有未解锁
+            HomeResource goldenItem = null; // 优先显示的一项
+            for (HomeResource next : originals) {
+                if (next.ready) {
                     unlocked.add(next); // 如果已解锁, 放入unlocked
                     continue;
                 }
@@ -135,9 +134,9 @@ public class HomeLPWidget extends FrameLayout {
                 if (goldenItem == null) {
                     // 第一个满足条件的未解锁项, 放入golden
                     if (Analytics.getInstance().isHairEnabled()
-                            && HairItem.class.isInstance(next.editorItem)
+                            && HairItem.class.isInstance(next.item)
                             || Analytics.getInstance().isArtEnabled()
-                            && ArtItem.class.isInstance(next.editorItem)) {
+                            && ArtItem.class.isInstance(next.item)) {
                         goldenItem = next;
                         continue;
                     }
@@ -149,7 +148,7 @@ public class HomeLPWidget extends FrameLayout {
                     boolean bzChange = !TextUtils.isEmpty(isRevChange)
                             && isRevChange.contains("time");
                     boolean effectFilter = bzChange
-                            && IntensityItem.class.isInstance(next.editorItem);
+                            && IntensityItem.class.isInstance(next.item);
                     if (effectFilter) {
                         goldenItem = next;
                         continue;
@@ -175,7 +174,7 @@ public class HomeLPWidget extends FrameLayout {
     }
 
     // 适配器, 绑定item
-    public final class LPAdapter extends BaseBindingAdapter
+    public final class LPAdapter extends BaseBindingAdapter<AdapterHomeLpBinding>
                         implements View.OnClickListener {
         /**
          * Kept so that RewardCallback can reach the widget and refresh it after a reward.
@@ -189,19 +188,19 @@ public class HomeLPWidget extends FrameLayout {
         }
 
         @Override
-        public final void bindItem(ViewBinding viewBinding, int pos) {
+        public final void bindItem(AdapterHomeLpBinding viewBinding, int pos) {
             AdapterHomeLpBinding binding = (AdapterHomeLpBinding) viewBinding;
-            LPItem item = items.get(pos);
-            binding.rootLayout.setTag(item);
-            binding.rootLayout.setOnClickListener(this);
-            binding.rootLayout.setBackgroundResource(item.backgroundRes); // 背景
-            Glide.with(binding.cardView).load(item.imageUrl).into(binding.iconImage);
-            boolean isUnlocked = item.unlocked;
-            binding.innerCardView.setVisibility(isUnlocked ?
+            HomeResource item = items.get(pos);
+            binding.root.setTag(item);
+            binding.root.setOnClickListener(this);
+            binding.root.setBackgroundResource(item.backgroundRes); // 背景
+            Glide.with(binding.cardView).load(item.imageUrl).into(binding.picture);
+            boolean isUnlocked = item.ready;
+            binding.bgSemicircle.setVisibility(isUnlocked ?
                     View.VISIBLE : View.GONE);
-            binding.badgeCardView.setVisibility(isUnlocked?
+            binding.cardView.setVisibility(isUnlocked?
                     View.GONE : View.VISIBLE); // 显示'解锁'
-            binding.textView.setText(isUnlocked ?
+            binding.title.setText(isUnlocked ?
                     R.string.f_unlocked : R.string.f_unlock); // 不同文字
         }
 
@@ -209,14 +208,14 @@ public class HomeLPWidget extends FrameLayout {
             try {
                 // The tag is the LPItem itself, set in bindItem, so the current unlock state is
                 // read on every click.
-                LPItem item = (LPItem) view.getTag(); // 读取item数据
-                if (item.unlocked) { // 1. 如果已解锁, 打开详情
-                    DetailArgs args = new DetailArgs();
-                    args.editorItem = item.editorItem;
+                HomeResource item = (HomeResource) view.getTag(); // 读取item数据
+                if (item.ready) { // 1. 如果已解锁, 打开详情
+                    ItemSelection args = new ItemSelection();
+                    args.item = item.item;
                     HomeDetailActivity.start(AppGlobals.getTopActivity(), args);
                 }
                 else { // 2. 显示激励广告视频
-                    AdLoaderHolder holder = AdLoaderHolder.instance; // 加载广告
+                    AdLoaderHolder holder = AdLoaderHolder.INSTANCE; // 加载广告
                     HotSplashAd ad = holder.load(AdType.REWARD_LP, new RewardCallback(this, item));
                     // No ad could be loaded, so only a toast is shown and no loading state is
                     // entered.
@@ -232,18 +231,18 @@ public class HomeLPWidget extends FrameLayout {
                 e.printStackTrace();
             }
         }
+    }
 
-        /**
-         * Shared failure path that closes the loading and shows the init-failed toast.
-         */
-        public static void reportRewardFailure(LPAdapter lpAdapter) {
-            try {
-                HomeActivity activity = (HomeActivity) AppGlobals.getActivity(HomeActivity.class);
-                activity.dismissLoading(); // 关闭Loading
-                Toast.makeText(activity, R.string.app_init_failed, Toast.LENGTH_SHORT).show();
-            } catch (Resources.NotFoundException e) {
-                e.printStackTrace();
-            }
+    /**
+     * Shared failure path that closes the loading and shows the init-failed toast.
+     */
+    public static void reportRewardFailure(LPAdapter lpAdapter) {
+        try {
+            HomeActivity activity = (HomeActivity) AppGlobals.getActivity(HomeActivity.class);
+            activity.dismissLoading(); // 关闭Loading
+            Toast.makeText(activity, R.string.app_init_failed, Toast.LENGTH_SHORT).show();
+        } catch (Resources.NotFoundException e) {
+            e.printStackTrace();
         }
     }
 }

@@ -17,9 +17,9 @@ import com.bumptech.glide.RequestBuilder;
 import com.velbezo.cam.hy.databinding.AdapterHomeListBinding;
 import com.velbezo.cam.hy.home.HomeDetailActivity;
 
-import data.Constants;
+import app.home2.Constants;
 
-import model.ListItem;
+import home.model.OldEntry;
 
 import java.util.ArrayList;
 
@@ -37,41 +37,41 @@ public class HomeListWidget extends RecyclerView {
         setAdapter(new ListAdapter());
     }
 
-    public final class ListAdapter extends BaseBindingAdapter
+    public final class ListAdapter extends BaseBindingAdapter<AdapterHomeListBinding>
             implements View.OnClickListener {
         @Override
-        public final void bindItem(ViewBinding viewBinding, int pos) {
+        public final void bindItem(AdapterHomeListBinding viewBinding, int pos) {
             AdapterHomeListBinding binding = (AdapterHomeListBinding) viewBinding;
-            ArrayList<ListItem> items;
-            if ((items = Constants.instance.listItems) == null) return;
-            binding.cardView.setOnClickListener(this);
-            binding.cardView.setTag(pos);
+            ArrayList<OldEntry> items;
+            if ((items = Constants.instance.oldItems) == null) return;
+            binding.rootView.setOnClickListener(this);
+            binding.rootView.setTag(pos);
             // Indexed directly, with no modulo, so the position must fall inside the list.
-            ListItem item = items.get(pos);
-            ((RequestBuilder) Glide.with(AppGlobals.getContext()).load(item.imageUrl).h())
-                    .into(binding.imageView);
-            binding.timeText.setText(item.time); // 时间
-            binding.titleText.setText(item.title);
-            binding.subtitleText.setText(item.likeCount + " ❤");
+            OldEntry item = items.get(pos);
+            ((RequestBuilder) Glide.with(AppGlobals.getContext()).load(item.imageUrl).centerCrop())
+                    .into(binding.cover);
+            binding.progressTimer.setText(item.time); // 时间
+            binding.title.setText(item.title);
+            binding.homeDesc.setText(item.likeCount + " ❤");
             // The lock badge is shown for locked editor items.
-            binding.iconImage.setVisibility(item.editorItem.isLocked() ?
+            binding.localImage.setVisibility(item.item.isLocked() ?
                     View.VISIBLE : View.GONE);
         }
 
         @Override
         public final int getItemCount() {
-            ArrayList<ListItem> items;
+            ArrayList<OldEntry> items;
             // Before the data arrives it reports 2 items; bindItem returns early for them, so they
             // show as blank placeholders.
-            return (items = Constants.instance.listItems) == null ? 2 : items.size();
+            return (items = Constants.instance.oldItems) == null ? 2 : items.size();
         }
 
         @Override public final void onClick(View view) {
-            ArrayList<ListItem> listItems;
-            if ((listItems = Constants.instance.listItems) == null) return;
+            ArrayList<OldEntry> listItems;
+            if ((listItems = Constants.instance.oldItems) == null) return;
             // The tag is the adapter position, set in bindItem.
             int pos = Integer.parseInt(view.getTag().toString());
-            ListItem item = listItems.get(pos);
+            OldEntry item = listItems.get(pos);
             HomeDetailActivity.start(AppGlobals.getTopActivity(), item);
         }
     }

@@ -17,11 +17,11 @@ import com.velbezo.cam.hy.databinding.AdapterHomeTabBinding;
 import com.velbezo.cam.hy.home.HomeActivity;
 import com.velbezo.cam.hy.home.HomeDetailActivity;
 
-import control.AdController;
+import app.home2.Constants;
 
-import data.Constants;
+import home.model.ItemSelection;
 
-import model.DetailArgs;
+import launcher.config.AdController;
 
 import java.util.ArrayList;
 
@@ -45,7 +45,7 @@ public class HomeTabWidget extends RecyclerView {
         // constructor, before any layout pass reads it.
         setAdapter(new TabAdapter());
         // 读取配置
-        boolean revBlock = AdController.instance.getConfig().getHomeConfig().showAllTabs;
+        boolean revBlock = AdController.instance.getDialogListener().getAppContent().showFaceFunction;
         // => 显示全部Tab
         if (revBlock) {
             tabIcons.add(2131623979);
@@ -60,9 +60,9 @@ public class HomeTabWidget extends RecyclerView {
         }
     }
 
-    public final class TabAdapter extends BaseBindingAdapter
+    public final class TabAdapter extends BaseBindingAdapter<AdapterHomeTabBinding>
                         implements View.OnClickListener {
-        @Override public final void bindItem(ViewBinding viewBinding, int pos) {
+        @Override public final void bindItem(AdapterHomeTabBinding viewBinding, int pos) {
             AdapterHomeTabBinding binding = (AdapterHomeTabBinding) viewBinding;
             binding.card.setOnClickListener(this);
             binding.card.setTag(pos);
@@ -75,15 +75,15 @@ public class HomeTabWidget extends RecyclerView {
         }
 
         @Override public final void onClick(View v) {
-            DetailArgs args = new DetailArgs();
+            ItemSelection args = new ItemSelection();
             int index = Integer.parseInt(v.getTag().toString());
             int imageResId;
             imageResId = tabIcons.get(index);
             // Each known id maps to a preset editor item. One id instead switches the home pager
             // to page 1.
-            if (imageResId == 2131623979)      args.editorItem = Constants.instance.firstTabItem;
-            else if (imageResId == 2131623977) args.editorItem = Constants.instance.secondTabItem;
-            else if (imageResId == 2131623975) args.editorItem = Constants.instance.thirdTabItem;
+            if (imageResId == 2131623979)      args.item = Constants.instance.cartoonModel;
+            else if (imageResId == 2131623977) args.item = Constants.instance.oldModel;
+            else if (imageResId == 2131623975) args.item = Constants.instance.hairModel;
             else if (imageResId == 2131623976) {
                 try {// 切换到第二页
                     HomeActivity activity = (HomeActivity) AppGlobals.getActivity(HomeActivity.class);
@@ -97,7 +97,7 @@ public class HomeTabWidget extends RecyclerView {
                 }
             }
             // 有对应的效果才跳转
-            if (args.editorItem != null) {
+            if (args.item != null) {
                 HomeDetailActivity.start(AppGlobals.getTopActivity(), args);
             }
         }

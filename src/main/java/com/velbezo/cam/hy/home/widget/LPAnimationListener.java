@@ -8,9 +8,9 @@ import app.activity.AppGlobals;
 
 import com.velbezo.cam.hy.home.HomeActivity;
 
-import control.AdController;
+import launcher.config.AdController;
 
-import data.Constants;
+import app.home2.Constants;
 
 // 隐藏动画结束监听
 public final class LPAnimationListener extends AnimatorListenerAdapter {
@@ -20,10 +20,10 @@ public final class LPAnimationListener extends AnimatorListenerAdapter {
      */
     @Override public final void onAnimationEnd(Animator animation) {
         try {
-            boolean canShow = AdController.instance.getShowLimit().canShow();
+            boolean canShow = AdController.instance.getAlertListener().canShow();
             // Assumes the top activity is HomeActivity; any cast failure is caught and only
             // logged.
-            if (!canShow || Constants.instance.shouldHideLpEntry()) {
+            if (!canShow || Constants.instance.isReady()) {
                 ((HomeActivity) AppGlobals.getTopActivity())
                         .getLpEntryView().setVisibility(View.GONE);
             }

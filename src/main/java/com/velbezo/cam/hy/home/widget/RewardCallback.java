@@ -8,16 +8,16 @@ import callback.AdCallback;
 
 import com.velbezo.cam.hy.home.HomeActivity;
 
-import model.LPItem;
+import home.model.HomeResource;
 
 import app.util.PrefsHelper;
 
 // 激励广告回调
 public final class RewardCallback extends AdCallback {
     public final HomeLPWidget.LPAdapter parent;
-    public final LPItem item;
+    public final HomeResource item;
 
-    public RewardCallback(HomeLPWidget.LPAdapter lpAdapter, LPItem item) {
+    public RewardCallback(HomeLPWidget.LPAdapter lpAdapter, HomeResource item) {
         // The lock state is changed here before the refresh, so refreshItems moves the item into
         // the unlocked group.
         super(null);
@@ -29,10 +29,10 @@ public final class RewardCallback extends AdCallback {
     public final void onRewardResult(boolean result) {
         super.onRewardResult(result);
         if (!result) { // 未获得奖励
-            HomeLPWidget.LPAdapter.reportRewardFailure(parent); return;
+            HomeLPWidget.reportRewardFailure(parent); return;
         }
         try { // 得到激励回调, 更新解锁状态, 并更新全部数据
-            item.unlocked = true;
+            item.ready = true;
             String key = item.key;
             PrefsHelper prefs = new PrefsHelper("ads_lp");
             // Saved synchronously under the item key in "ads_lp" before the list refresh.
@@ -50,16 +50,16 @@ public final class RewardCallback extends AdCallback {
     /**
      * Reports a failure only when the flag is false; the true case is left to the base callback.
      */
-    @Override public final void onFailure(boolean ad, Object data) {
-        super.onFailure(ad, data);
-        if (!ad) HomeLPWidget.LPAdapter.reportRewardFailure(parent);
+    @Override public final void onResult(boolean ad, Object data) {
+        super.onResult(ad, data);
+        if (!ad) HomeLPWidget.reportRewardFailure(parent);
     }
 
-    @Override public final void onClosed(boolean skipped) {
-        super.onClosed(skipped);
+    @Override public final void onDismiss(boolean skipped) {
+        super.onDismiss(skipped);
         // Closing without a skip is treated as a failure. The loading is still dismissed even if a
         // reward already succeeded.
-        if (!skipped) HomeLPWidget.LPAdapter.reportRewardFailure(parent);
+        if (!skipped) HomeLPWidget.reportRewardFailure(parent);
     }
 
 }

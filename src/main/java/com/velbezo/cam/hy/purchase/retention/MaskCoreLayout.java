@@ -9,11 +9,11 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ads.AdController;
 import com.velbezo.cam.hy.R;
 import com.velbezo.cam.hy.databinding.WidgetMaskCoreBinding;
 import com.velbezo.cam.hy.purchase.PurchaseActivity;
-import config.AdConfig;
+import app.settings2.CancelDialogInfo;
+import launcher.config.AdController;
 import app.activity.AppGlobals;
 import retention.RetentionView;
 import app.ads.CoreTask;
@@ -43,34 +43,34 @@ public class MaskCoreLayout extends FrameLayout implements RetentionView {
 
         binding.subscribeWidget.setTitle(R.string.sub_text_core);
 
-        binding.imageView.setOnClickListener(v -> setVisibility(View.GONE));
+        binding.closeView.setOnClickListener(v -> setVisibility(View.GONE));
     }
 
     @Override
-    public final boolean tryShow(PurchaseActivity activity, AdConfig config) {
+    public final boolean tryShow(PurchaseActivity activity, CancelDialogInfo config) {
         // Already visible counts as success. After one showing, later calls fail even once the
         // mask is hidden.
         if (getVisibility() == View.VISIBLE) return true;
         if (shown) return false;
 
-        CoreTask task = AdController.INSTANCE.getTask();
+        CoreTask task = AdController.instance.getDialogListener();
         if (task.canShow()) {
             shown = true;
             task.countCancel();
             setVisibility(View.VISIBLE);
 
-            binding.imageView.setAlpha(config.alpha);
-            // delaySeconds is converted to milliseconds; for example, 3 hides the close image for
+            binding.closeView.setAlpha(config.clsBtnAlpha);
+            // clsBtnDelayShow is converted to milliseconds; for example, 3 hides the close image for
             // 3000 ms.
-            if (config.delaySeconds > 0) {
-                binding.imageView.setVisibility(View.GONE);
-                AppGlobals.postDelayed(() -> binding.imageView.setVisibility(View.VISIBLE), config.delaySeconds * 1000);
+            if (config.clsBtnDelayShow > 0) {
+                binding.closeView.setVisibility(View.GONE);
+                AppGlobals.postDelayed(() -> binding.closeView.setVisibility(View.VISIBLE), config.clsBtnDelayShow * 1000);
             }
 
             // Through the setOnClickListener override below, this listener lands on
             // subscribeWidget, not on the layout.
-            this.setOnClickListener(v -> activity.subscribe(config.trackingId));
-            AppUtils.subscribeDisplay(config.trackingId, 7);
+            this.setOnClickListener(v -> activity.subscribe(config.cancelId));
+            AppUtils.subscribeDisplay(config.cancelId, 7);
             return true;
         }
 
@@ -84,7 +84,7 @@ public class MaskCoreLayout extends FrameLayout implements RetentionView {
     @Override
     public final boolean tryHide(PurchaseActivity activity) {
         if (getVisibility() == View.VISIBLE) {
-            if (binding.imageView.getVisibility() == View.VISIBLE) {
+            if (binding.closeView.getVisibility() == View.VISIBLE) {
                 setVisibility(GONE);
             }
             return false;
@@ -112,9 +112,9 @@ public class MaskCoreLayout extends FrameLayout implements RetentionView {
         if (binding == null) return;
 
         if (visibility == View.VISIBLE) {
-            binding.subscribeWidget.show();
+            binding.subscribeWidget.startAnimations();
         } else {
-            binding.subscribeWidget.hide();
+            binding.subscribeWidget.stopAnimations();
         }
     }
 }

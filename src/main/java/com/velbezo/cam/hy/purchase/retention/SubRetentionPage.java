@@ -13,11 +13,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import ads.AdController;
 import com.velbezo.cam.hy.databinding.ActivityPurchaseBinding;
 import com.velbezo.cam.hy.databinding.WidgetSubRetentionPageBinding;
 import com.velbezo.cam.hy.purchase.PurchaseActivity;
-import config.AdConfig;
+import app.settings2.CancelDialogInfo;
+import launcher.config.AdController;
 import retention.RetentionView;
 import app.ads.CoreTask;
 import util.AppUtils;
@@ -27,7 +27,7 @@ import widget.BaseBindingWidget;
  * Retention page that slides up and pulses its secondary card. The activity's separator view
  * visibility is its showing flag.
  */
-public class SubRetentionPage extends BaseBindingWidget implements RetentionView {
+public class SubRetentionPage extends BaseBindingWidget<WidgetSubRetentionPageBinding> implements RetentionView {
     public static final int DEFAULT_STATE = 0;
 
     public boolean shown;
@@ -41,26 +41,26 @@ public class SubRetentionPage extends BaseBindingWidget implements RetentionView
 
     @Override
     public final void initBinding(ViewBinding binding) {
-        ((WidgetSubRetentionPageBinding) binding).primaryCard.setOnClickListener(
+        ((WidgetSubRetentionPageBinding) binding).cvSubscribeBtn.setOnClickListener(
                 v -> ((PurchaseActivity) getContext()).onBackPressed());
     }
 
     @Override
-    public final boolean tryShow(PurchaseActivity activity, AdConfig config) {
+    public final boolean tryShow(PurchaseActivity activity, CancelDialogInfo config) {
         // The page shows at most once, and never while the separator is already visible.
         if (shown || isShowing(activity)) return false;
 
-        CoreTask task = AdController.INSTANCE.getTask();
+        CoreTask task = AdController.instance.getDialogListener();
         if (task.canShow()) {
             shown = true;
             task.countCancel();
 
-            ((WidgetSubRetentionPageBinding) binding).bodyText.setText(config.text);
+            ((WidgetSubRetentionPageBinding) binding).tvFreeTitle.setText(config.cancelBtnTitle);
 
-            ((WidgetSubRetentionPageBinding) binding).secondaryCard.setOnClickListener(
-                    v -> activity.subscribe(config.trackingId));
+            ((WidgetSubRetentionPageBinding) binding).cvSubscribeFreeBtn.setOnClickListener(
+                    v -> activity.subscribe(config.cancelId));
 
-            AppUtils.subscribeDisplay(config.trackingId, 7);
+            AppUtils.subscribeDisplay(config.cancelId, 7);
 
             // Slides up by its own measured height over 200 ms. The separator is made visible only
             // when the slide ends, so isShowing stays false during the slide.
@@ -69,14 +69,14 @@ public class SubRetentionPage extends BaseBindingWidget implements RetentionView
                 public void onAnimationEnd(Animator animation) {
                     ((ActivityPurchaseBinding) activity.binding).separatorView.setVisibility(View.VISIBLE);
 
-                    ObjectAnimator scaleX = ObjectAnimator.ofFloat(((WidgetSubRetentionPageBinding) binding).secondaryCard, View.SCALE_X, 0.95f, 1f);
+                    ObjectAnimator scaleX = ObjectAnimator.ofFloat(((WidgetSubRetentionPageBinding) binding).cvSubscribeFreeBtn, View.SCALE_X, 0.95f, 1f);
                     scaleX.setDuration(scaleDuration);
                     // REVERSE with INFINITE repeat pulses the card between 0.95 and 1. Each leg
                     // takes scaleDuration ms (500 by default), and the pulse runs until tryHide
                     // cancels it.
                     scaleX.setRepeatMode(ValueAnimator.REVERSE);
                     scaleX.setRepeatCount(ValueAnimator.INFINITE);
-                    ObjectAnimator scaleY = ObjectAnimator.ofFloat(((WidgetSubRetentionPageBinding) binding).secondaryCard, View.SCALE_Y, 0.95f, 1f);
+                    ObjectAnimator scaleY = ObjectAnimator.ofFloat(((WidgetSubRetentionPageBinding) binding).cvSubscribeFreeBtn, View.SCALE_Y, 0.95f, 1f);
                     scaleY.setDuration(scaleDuration);
                     scaleY.setRepeatMode(ValueAnimator.REVERSE);
                     scaleY.setRepeatCount(ValueAnimator.INFINITE);

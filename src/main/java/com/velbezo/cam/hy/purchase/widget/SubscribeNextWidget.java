@@ -48,11 +48,11 @@ public class SubscribeNextWidget extends FrameLayout {
     }
 
     public void setTitle(String text) {
-        binding.titleText.setText(text);
+        binding.tvTitle.setText(text);
     }
 
     public void setTitle(int RId) {
-        binding.titleText.setText(RId);
+        binding.tvTitle.setText(RId);
     }
 
     /**
@@ -61,7 +61,7 @@ public class SubscribeNextWidget extends FrameLayout {
      */
     @Override
     public void setOnClickListener(@Nullable OnClickListener l) {
-        binding.rootCard.setOnClickListener(new MultiClickListener(this, l, 4));
+        binding.rootView.setOnClickListener(new MultiClickListener(this, l, 4));
     }
 
     /**

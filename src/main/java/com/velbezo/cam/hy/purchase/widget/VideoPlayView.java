@@ -8,7 +8,7 @@ import java.util.ArrayList;
 
 import app.activity.AppGlobals;
 import app.player.BaseVideoView;
-import app.video.VideoItem;
+import video.VideoType;
 
 /**
  * Plays the videos list in a loop, advancing on each completion and wrapping back to the first
@@ -16,12 +16,22 @@ import app.video.VideoItem;
  */
 public class VideoPlayView extends BaseVideoView implements MediaPlayer.OnPreparedListener, MediaPlayer.OnCompletionListener {
 
+    /**
+     * Told when the first video is on screen.
+     */
     public interface VideoListener {
+        void onVideoShown();
     }
 
-    public ArrayList<VideoItem> videos;
+    /**
+     * Marks a callback that may be handed to the player; it declares no calls of its own.
+     */
+    public interface PlayCallback {
+    }
+
+    public ArrayList<VideoType> videos;
     public int currentIndex = -1;
-    public VideoItem currentVideo;
+    public VideoType currentVideo;
     public VideoListener listener;
 
     public VideoPlayView(Context context, AttributeSet attrs) {
@@ -54,5 +64,8 @@ public class VideoPlayView extends BaseVideoView implements MediaPlayer.OnPrepar
 
     private void onLoadingStageEnd() {
         setBackground(null);
+        if (listener != null) {
+            listener.onVideoShown();
+        }
     }
 }

@@ -3,22 +3,22 @@ package com.velbezo.cam.hy.settings.widget;
 import android.graphics.Color;
 import android.widget.TextView;
 
-import androidx.viewbinding.ViewBinding;
-
 import com.velbezo.cam.hy.databinding.AdapterListOrderRequestRefundBinding;
 
 import app.ui.common.BaseBindingAdapter;
 import app.diary.ClickRouter;
-import lombok.RequiredArgsConstructor;
 
-@RequiredArgsConstructor
-public final class OrderRequestRefundAdapter extends BaseBindingAdapter {
+public final class OrderRequestRefundAdapter extends BaseBindingAdapter<AdapterListOrderRequestRefundBinding> {
 
     public final OrderRequestRefundListWidget widget;
 
+    public OrderRequestRefundAdapter(OrderRequestRefundListWidget widget) {
+        this.widget = widget;
+    }
+
     @Override
-    public void bindItem(ViewBinding binding, int position) {
-        TextView textView = ((AdapterListOrderRequestRefundBinding) binding).text;
+    public void bindItem(AdapterListOrderRequestRefundBinding binding, int position) {
+        TextView textView = ((AdapterListOrderRequestRefundBinding) binding).rootView;
         // Only the row matching widget.selectedIndex gets the highlight color.
         int color = widget.selectedIndex == position
                 ? widget.getResources().getColor(2131099798)
@@ -33,7 +33,7 @@ public final class OrderRequestRefundAdapter extends BaseBindingAdapter {
 
     @Override
     public int getItemCount() {
-        // Fails until bindContent has loaded widget.items.
+        // Fails until initBinding has loaded widget.items.
         return widget.items.length;
     }
 }

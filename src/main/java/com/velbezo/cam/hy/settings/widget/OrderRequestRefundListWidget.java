@@ -15,10 +15,10 @@ import com.velbezo.cam.hy.databinding.ActivityOrderRequestRefundBinding;
 import com.velbezo.cam.hy.databinding.WidgetOrderRequestRefundListBinding;
 import com.velbezo.cam.hy.settings.OrderRequestRefundActivity;
 
-import base.ClickAction;
-import ui.BaseBindingWidget;
+import app.ui.common.DialogClickListener;
+import widget.BaseBindingWidget;
 
-public class OrderRequestRefundListWidget extends BaseBindingWidget {
+public class OrderRequestRefundListWidget extends BaseBindingWidget<WidgetOrderRequestRefundListBinding> {
 
 
     public String[] items;
@@ -35,9 +35,9 @@ public class OrderRequestRefundListWidget extends BaseBindingWidget {
     public static final int DEFAULT_POSITION = 0;
 
     @Override
-    public void bindContent(ViewBinding viewBinding) {
+    public void initBinding(ViewBinding viewBinding) {
         WidgetOrderRequestRefundListBinding binding = (WidgetOrderRequestRefundListBinding) viewBinding;
-        binding.textView.setOnClickListener(new ClickAction(this, 11));
+        binding.textView.setOnClickListener(new DialogClickListener(this, 11));
         // Items must be loaded before the adapter is attached, because the adapter reads items for
         // its count and every row.
         items = getResources().getStringArray(2130903040);

@@ -9,9 +9,8 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.velbezo.cam.hy.R$styleable;
+import com.velbezo.cam.hy.R;
 import com.velbezo.cam.hy.databinding.WidgetSettingsItemBinding;
-import com.qq.e.R;
 
 import app.ui.common.ViewClickListener;
 
@@ -28,14 +27,14 @@ public class SettingsItemWidget extends FrameLayout {
     public void setOnClickListener(@Nullable OnClickListener l) {
         // Throws NullPointerException if called before onFinishInflate, because binding is still
         // null then.
-        binding.rootLayout.setOnClickListener(new ViewClickListener(this, l, 2));
+        binding.rootView.setOnClickListener(new ViewClickListener(this, l, 2));
     }
 
     public SettingsItemWidget(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         // Attributes are read in the constructor, before inflation, so onFinishInflate can apply
         // them.
-        TypedArray ta = context.obtainStyledAttributes(attrs, R$styleable.attributeIds);
+        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.SettingsItemWidget);
         // Index 1 holds the title and index 0 the icon; missing attributes fall back to the given
         // defaults.
         titleResId = ta.getResourceId(1, R.string.app_name);
@@ -47,7 +46,7 @@ public class SettingsItemWidget extends FrameLayout {
     public void onFinishInflate() {
         super.onFinishInflate();
         binding = WidgetSettingsItemBinding.inflate(LayoutInflater.from(getContext()), this, true);
-        binding.titleView.setText(titleResId);
-        binding.iconView.setImageResource(iconResId);
+        binding.title.setText(titleResId);
+        binding.icon.setImageResource(iconResId);
     }
 }

@@ -4,17 +4,16 @@ import android.graphics.drawable.AnimationDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.CountDownTimer;
 
-import androidx.viewbinding.ViewBinding;
 
 import com.velbezo.cam.hy.databinding.ActivitySplashBinding;
 
-import adsdk.AdLoaderHolder;
-import adsdk.HotSplashAd;
-import adtype.AdType;
+import ads.AdLoaderHolder;
+import ads.HotSplashAd;
+import ads.model.AdType;
 import app.ui.common.BaseBindingActivity;
 import hotsplash.HotSplashAdCallback;
 
-public class HotSplashActivity extends BaseBindingActivity {
+public class HotSplashActivity extends BaseBindingActivity<ActivitySplashBinding> {
 
     public HotSplashTimer timer;
     public HotSplashAd adHolder;
@@ -26,15 +25,14 @@ public class HotSplashActivity extends BaseBindingActivity {
     }
 
     @Override
-    public void initView(ViewBinding viewBinding) {
-        ActivitySplashBinding binding = (ActivitySplashBinding) viewBinding;
+    public void initView(ActivitySplashBinding binding) {
         boolean imp = false;
         Drawable imageDrawable = binding.imageView.getDrawable();
         if (imageDrawable instanceof AnimationDrawable) {
             ((AnimationDrawable) imageDrawable).start();
         }
-        adHolder = AdLoaderHolder.INSTANCE.requestAd(AdType.HOT_START, new HotSplashAdCallback(this));
-        if (adHolder != null && adHolder.isLoaded()) {
+        adHolder = AdLoaderHolder.INSTANCE.load(AdType.HOT_START, new HotSplashAdCallback(this));
+        if (adHolder != null && adHolder.isReady()) {
             adHolder.show(true);
             imp = true;
         }

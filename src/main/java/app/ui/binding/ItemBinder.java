@@ -1,0 +1,10 @@
+package app.ui.binding;
+
+import android.view.View;
+
+/**
+ * Something closed by a click that then hands on to the given listener.
+ */
+public interface ItemBinder {
+    void bindClick(View.OnClickListener listener);
+}

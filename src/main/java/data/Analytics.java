@@ -1,0 +1,17 @@
+package data;
+
+/**
+ * A location fix and, when the geocoder found one, its address (android.location.Location and
+ * android.location.Address), handed from LocationFinder to the template's location texts.
+ */
+public final class Analytics {
+    public Object location;
+    public Object address;
+
+    /**
+     * What the int argument selects cannot be told from its one caller, which passes 1; it is
+     * not used.
+     */
+    public Analytics(int flags) {
+    }
+}
