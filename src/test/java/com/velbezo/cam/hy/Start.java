@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -20,7 +21,9 @@ import org.junit.runner.Result;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -34,7 +37,9 @@ import server.StubServer;
 /**
  * The app's start under Robolectric: starts the stand-in server, points the app at it, launches the
  * manifest's launcher activity and follows every activity that gets started, printing each one's
- * class and visible texts and saving a PNG of it to target/screens/.
+ * class and visible texts and saving a PNG of it to target/screens/. A dialog that shows is
+ * printed and saved the same way; where it has an agree card (the privacy agreement), the start
+ * taps it, as a person would.
  * Run: mvn -q test-compile exec:java (see README).
  */
 public final class Start {
@@ -47,6 +52,7 @@ public final class Start {
 
     @RunWith(RobolectricTestRunner.class)
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h720dp-xhdpi")
     public static final class Run {
 
         @Test
@@ -59,7 +65,6 @@ public final class Start {
             File screens = new File("target/screens");
             screens.mkdirs();
             Intent next = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-            List<Activity> opened = new ArrayList<>();
             for (int n = 1; next != null && n <= 12; n++) {
                 Class<?> type;
                 try {
@@ -70,9 +75,19 @@ public final class Start {
                 }
                 @SuppressWarnings("unchecked")
                 Activity activity = Robolectric.buildActivity((Class<Activity>) type, next).setup().get();
-                opened.add(activity);
                 next = runFor(app, 30);
                 show(activity, new File(screens, String.format("%02d-%s.png", n, type.getSimpleName())));
+                Dialog dialog = ShadowDialog.getLatestDialog();
+                if (next == null && dialog != null && dialog.isShowing()) {
+                    show("dialog: " + dialog.getClass().getName(), dialog.getWindow().getDecorView(),
+                        new File(screens, String.format("%02d-%s.png", n, dialog.getClass().getSimpleName())));
+                    View agree = dialog.findViewById(app.getResources().getIdentifier("actionCard", "id", app.getPackageName()));
+                    if (agree != null) {
+                        System.out.println("  tapping: agree");
+                        agree.performClick();
+                        next = runFor(app, 30);
+                    }
+                }
             }
             server.stop();
         }
@@ -92,10 +107,14 @@ public final class Start {
         }
 
         static void show(Activity activity, File png) throws Exception {
-            View root = activity.getWindow().getDecorView();
+            show("activity: " + activity.getClass().getName() + (activity.isFinishing() ? " (finishing)" : ""),
+                activity.getWindow().getDecorView(), png);
+        }
+
+        static void show(String title, View root, File png) throws Exception {
             List<String> texts = new ArrayList<>();
             collectTexts(root, texts);
-            System.out.println("activity: " + activity.getClass().getName() + (activity.isFinishing() ? " (finishing)" : ""));
+            System.out.println(title);
             System.out.println("  texts: " + texts);
             if (root.getWidth() > 0 && root.getHeight() > 0) {
                 Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
