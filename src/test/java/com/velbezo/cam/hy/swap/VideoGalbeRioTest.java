@@ -3,7 +3,7 @@ package com.velbezo.cam.hy.swap;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,16 +28,19 @@ import com.velbezo.cam.hy.databinding.ActivityHomeBinding;
 import com.velbezo.cam.hy.databinding.DialogVideoSwapTipsBinding;
 import com.velbezo.cam.hy.databinding.FragmentHomeVideoGalbeRioBinding;
 import com.velbezo.cam.hy.home.HomeActivity;
+import com.velbezo.cam.hy.purchase.PurchaseActivity;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -51,10 +54,12 @@ import java.util.function.BooleanSupplier;
 
 import app.activity.AppGlobals;
 import app.galberio.GalbeRioTipsDialog;
+import app.galberio.SaveBitmapAction;
 import app.home.VideoGalbeRioFragment;
 import app.ui.common.BaseBindingAdapter;
 import app.home2.Constants;
 import billing.subscription.SubscriptionState;
+import launcher.config.AdController;
 import model.SubscriptionStatus;
 import server.StubServer;
 
@@ -64,6 +69,7 @@ public class VideoGalbeRioTest {
     static final File DATA = new File("stubs/server/data");
     StubServer server;
     HomeActivity home;
+    ActivityController<VideoGalbeRioDetailActivity> detail;
     Application app;
 
     @Rule
@@ -146,6 +152,23 @@ public class VideoGalbeRioTest {
         assertEquals(VideoGalbeRioResultActivity.class.getName(), waitForStart().getComponent().getClassName());
     }
 
+    @Test
+    public void unsubscribedPhotoWaitsOnThePurchasePageUntilSubscribed() throws Exception {
+        serve(DATA);
+        SubscriptionState.INSTANCE.subscription.status = SubscriptionStatus.NotSubscribed;
+        openHome();
+        AdController.instance.dispatcher.notifyListeners(new JSONObject(new String(Files.readAllBytes(new File(DATA, "core.json").toPath()), StandardCharsets.UTF_8)));
+        Intent purchase = pickPhoto();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof SaveBitmapAction);
+        assertEquals(PurchaseActivity.class.getName(), purchase.getComponent().getClassName());
+        detail.pause().resume();
+        assertNull(shadowOf(app).getNextStartedActivity());
+
+        SubscriptionState.INSTANCE.subscription.status = SubscriptionStatus.Subscribed;
+        detail.pause().resume();
+        assertEquals(VideoGalbeRioComposeActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
     static DialogVideoSwapTipsBinding tipsShown() {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof GalbeRioTipsDialog && dialog.isShowing());
@@ -166,26 +189,33 @@ public class VideoGalbeRioTest {
 
     /** Home, swap tab, first template card, its detail page's button and a photo from the gallery. */
     Intent pickPhotoOnFirstTemplate() throws Exception {
+        openHome();
+        return pickPhoto();
+    }
+
+    void openHome() throws Exception {
         home = start(HomeActivity.class, null);
         waitUntil(() -> Constants.instance.videoSwapItems != null);
+    }
+
+    Intent pickPhoto() throws Exception {
         ((ActivityHomeBinding) home.binding).thirdTab.performClick();
         idle(500);
         VideoGalbeRioFragment swapTab = (VideoGalbeRioFragment) home.getSupportFragmentManager().getFragments().get(1);
         ((FragmentHomeVideoGalbeRioBinding) swapTab.binding).recyclerView.getChildAt(0).performClick();
         Intent detailIntent = shadowOf(app).getNextStartedActivity();
-        VideoGalbeRioDetailActivity detail = start(VideoGalbeRioDetailActivity.class, detailIntent);
-        RecyclerView pages = detail.binding.swapListView;
+        detail = Robolectric.buildActivity(VideoGalbeRioDetailActivity.class, detailIntent).setup();
+        RecyclerView pages = detail.get().binding.swapListView;
         waitUntil(() -> page(pages).progressBar.getVisibility() == View.GONE);
         page(pages).cardView.performClick();
 
-        Intent pick = shadowOf(detail).getNextStartedActivityForResult().intent;
+        Intent pick = shadowOf(app).getNextStartedActivity();
         File photo = new File(app.getCacheDir(), "face.png");
         try (FileOutputStream out = new FileOutputStream(photo)) {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        shadowOf(detail).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-        idle(100);
-        return shadowOf(app).getNextStartedActivity();
+        shadowOf(detail.get()).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        return waitForStart();
     }
 
     static AdapterGalbeRioDetailBinding page(RecyclerView pages) {
