@@ -101,7 +101,8 @@ public class VideoGalbeRioTest {
         Intent result = waitForStart();
         assertEquals(VideoGalbeRioResultActivity.class.getName(), result.getComponent().getClassName());
         File video = new File(result.getStringExtra("video_path"));
-        assertTrue(video.length() > 0);
+        // The stand-in answers with the video part it was sent: the first template's.
+        assertArrayEquals(Files.readAllBytes(new File(DATA, "video/vs_1.mp4").toPath()), Files.readAllBytes(video.toPath()));
 
         VideoGalbeRioResultActivity shower = start(VideoGalbeRioResultActivity.class, result);
         ByteArrayOutputStream saved = new ByteArrayOutputStream();
@@ -201,6 +202,7 @@ public class VideoGalbeRioTest {
     Intent pickPhoto() throws Exception {
         ((ActivityHomeBinding) home.binding).thirdTab.performClick();
         idle(500);
+        assertEquals(1, ((ActivityHomeBinding) home.binding).pager.getCurrentItem());
         VideoGalbeRioFragment swapTab = (VideoGalbeRioFragment) home.getSupportFragmentManager().getFragments().get(1);
         ((FragmentHomeVideoGalbeRioBinding) swapTab.binding).recyclerView.getChildAt(0).performClick();
         Intent detailIntent = shadowOf(app).getNextStartedActivity();
