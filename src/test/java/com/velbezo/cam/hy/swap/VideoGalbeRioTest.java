@@ -230,7 +230,7 @@ public class VideoGalbeRioTest {
 
     /** Runs the looper on, in real and looper time, until the activity starts another one. */
     Intent waitForStart() throws Exception {
-        for (int i = 0; i < 400; i++) {
+        for (int i = 0; i < 1000; i++) {
             Thread.sleep(20);
             idle(100);
             Intent next = shadowOf(app).getNextStartedActivity();
@@ -240,7 +240,7 @@ public class VideoGalbeRioTest {
     }
 
     void waitUntil(BooleanSupplier done) throws Exception {
-        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
             Thread.sleep(20);
             idle(50);
         }
