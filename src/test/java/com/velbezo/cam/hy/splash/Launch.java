@@ -16,7 +16,7 @@ import java.util.stream.Stream;
 import app.activity.AppGlobals;
 import server.StubServer;
 
-/** A launch against the stand-in server, whose core config runs the given subscription plan. */
+/** A launch against the stand-in server, whose core config runs the given subscription plan (none: no config). */
 final class Launch {
 
     static StubServer serve(String plan) throws IOException {
@@ -30,6 +30,7 @@ final class Launch {
         Path core = to.resolve("core.json");
         String config = new String(Files.readAllBytes(core), StandardCharsets.UTF_8);
         Files.write(core, config.replace("pln_none_default", plan).getBytes(StandardCharsets.UTF_8));
+        if (plan.isEmpty()) Files.delete(core);
         StubServer server = StubServer.start(to.toFile());
         AppGlobals.serverBase = server.base();
         return server;

@@ -1,6 +1,7 @@
 package com.velbezo.cam.hy.splash;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -36,6 +37,7 @@ public class SplashActivityTest {
         Intent next = Launch.await(() -> shadowOf(splash).getNextStartedActivity());
         assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
         Launch.await(() -> splash.isFinishing() ? splash : null);
+        assertFalse(server.verifies.isEmpty());     // attribution was asked for
         server.stop();
     }
 }

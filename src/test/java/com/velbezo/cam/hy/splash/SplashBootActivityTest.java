@@ -16,6 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import android.support.v4.media.c;
+import launch.SplashBootPageAdapter;
 import app.ui.common.PrivacyAgreementDialog;
 import server.StubServer;
 
@@ -35,6 +36,7 @@ public class SplashBootActivityTest {
         for (int page = 1; page < boot.pagerAdapter.getCount(); page++) {
             button.performClick();
             assertEquals(page, boot.binding.viewPager.getCurrentItem());
+            assertEquals(page, ((SplashBootPageAdapter) boot.binding.recyclerView.getAdapter()).current);
         }
         button.performClick();
         Intent purchase = shadowOf(boot).getNextStartedActivity();
