@@ -18,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.ui.common.PrivacyAgreementDialog;
+import launcher.config.AdController;
 import app.util.PrefsHelper;
 import server.StubServer;
 
@@ -38,6 +39,7 @@ public class SplashActivityTest {
         assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
         Launch.await(() -> splash.isFinishing() ? splash : null);
         assertFalse(server.verifies.isEmpty());     // attribution was asked for
+        assertEquals(3, AdController.instance.getAlertListener().limit);  // the held config reached the LP cap
         server.stop();
     }
 }
