@@ -54,6 +54,8 @@ public final class AdLoaderHolder {
             ad = new HotSplashAd(type, quota);
             ads.put(type, ad);
         }
+        // Callers read the quota's count of today (the reward dialogs' chances left).
+        ad.startNewDay();
         ad.listener = listener;
         ad.load(false);
         return ad;

@@ -37,18 +37,23 @@ public final class HotSplashAd implements AdFactory {
         return loader != null && loader.isReady();
     }
 
-    /**
-     * Whether the quota allows one more show now: at most dailyLimit shows in the 24 h counted
-     * from the first show, and interval seconds since the last one.
-     */
-    public final boolean isAvailable() {
+    /** Once 24 h have passed since the day's count started, a new day's count starts at 0. */
+    public final void startNewDay() {
         long now = System.currentTimeMillis();
         if (now - quota.firstShowTime > 86400000L) {
             quota.firstShowTime = now;
             quota.showCount = 0;
             quota.prefs.putAllAsync(new Pair<>("show_count", quota.showCount), new Pair<>("first_show_timer", quota.firstShowTime));
         }
-        return quota.showCount < quota.dailyLimit && now - quota.lastShowTime >= quota.weight * 1000L;
+    }
+
+    /**
+     * Whether the quota allows one more show now: at most dailyLimit shows in the day's count,
+     * and interval seconds since the last one.
+     */
+    public final boolean isAvailable() {
+        startNewDay();
+        return quota.showCount < quota.dailyLimit && System.currentTimeMillis() - quota.lastShowTime >= quota.weight * 1000L;
     }
 
     /** Starts loading unless the ad is loaded or loading; with showWhenLoaded it is shown once loaded. */

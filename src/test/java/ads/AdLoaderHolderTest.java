@@ -35,6 +35,7 @@ import java.util.List;
 
 import ads.model.AdType;
 import ads.model.NativeAdHolder;
+import ads.model.QuotaInfo;
 import app.activity.AppGlobals;
 import app.ad.AdBannerHolder;
 import app.util.PrefsHelper;
@@ -118,6 +119,8 @@ public class AdLoaderHolderTest {
         assertSame(reward, load(AdType.REWARD_INNER));
         assertFalse(reward.show());
         reward.quota.firstShowTime -= 86400001L;            // a day later the count starts again
+        QuotaInfo quota = AdLoaderHolder.INSTANCE.load(AdType.REWARD_INNER, app).quota;
+        assertEquals(1, quota.dailyLimit - quota.showCount);  // the chances the reward dialogs offer
         assertTrue(reward.show());
 
         HotSplashAd interstitial = load(AdType.INS_INNER);  // interval 30 s
