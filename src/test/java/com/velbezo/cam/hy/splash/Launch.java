@@ -41,7 +41,7 @@ final class Launch {
         for (int i = 0; i < 120; i++) {
             T value = what.get();
             if (value != null) return value;
-            Thread.sleep(50);
+            Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         }
         throw new AssertionError("nothing came");

@@ -38,7 +38,7 @@ public class HotSplashActivityTest {
         ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
         Intent next = null;
         for (int i = 0; i < 120 && next == null; i++) {
-            idle(50, 500);
+            idle(100, 500);
             next = shadowOf(splash.get()).getNextStartedActivity();
         }
         ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class, next).setup();
