@@ -24,6 +24,7 @@ public final class DownloadTaskListener extends DownloadManager.TaskListener {
 		// Removed here on the calling thread, which may be a network thread, but observers are
 		// told on the main thread.
 		manager.activeDownloads.remove(download);
+		download.downloading = false;
 
 		// Update listeners on UI thread
 		AppGlobals.runOnMain(new DownloadCompleteNotifier(this, download, success));
