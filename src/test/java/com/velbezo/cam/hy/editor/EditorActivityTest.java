@@ -6,7 +6,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Dialog;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.location.Location;
+import android.location.LocationManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -31,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -44,12 +50,15 @@ import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
 import ads.AdLoaderHolder;
+import ads.model.AdType;
 import app.activity.AppGlobals;
 import app.home2.Constants;
 import app.ui.common.BaseConfirmDialog;
+import app.ui.common.ChoiceConfirmDialog;
 import editor.model.EditorItem;
 import launcher.config.AdController;
 import server.StubServer;
+import template.TextItemModel;
 import util.AppUtils;
 
 @RunWith(RobolectricTestRunner.class)
@@ -154,6 +163,12 @@ public class EditorActivityTest {
         return red;
     }
 
+    /** Closes the rewarded ad on screen, which the ad stand-in counts as watched. */
+    void closeAd() {
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        ((ViewGroup) content.getChildAt(content.getChildCount() - 1)).getChildAt(1).performClick();
+    }
+
     void applyTemplate() throws InterruptedException {
         tap("tpl_1");
         waitFor(() -> binding.displayView.currentModel != null);
@@ -199,21 +214,67 @@ public class EditorActivityTest {
         assertEquals(View.VISIBLE, binding.vipMaskLayout.binding.cardView.getVisibility());
         binding.vipMaskLayout.binding.cardView.performClick();
         idle();
-        ViewGroup content = activity.findViewById(android.R.id.content);
-        ViewGroup ad = (ViewGroup) content.getChildAt(content.getChildCount() - 1);
-        String toast = toastAfter(() -> ad.getChildAt(1).performClick());
+        String toast = toastAfter(this::closeAd);
         assertEquals(View.GONE, binding.vipMaskLayout.getVisibility());
         assertEquals(activity.getString(R.string.text_process_failed), toast);
     }
 
     @Test
-    public void saveWritesTheResultToMediaStore() throws Exception {
+    public void saveWritesTheResultToMediaStoreAfterTheSaveAdOnceOneIsLoaded() throws Exception {
         applyTemplate();
-        String toast = toastAfter(() -> binding.bottomCard.performClick());
-        assertEquals(activity.getString(R.string.text_save_success), toast);
-        ShadowContentResolver.InsertStatement insert = shadowOf(activity.getContentResolver()).getInsertStatements().get(0);
-        assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, insert.getUri());
-        assertEquals("image/jpeg", insert.getContentValues().getAsString(MediaStore.Images.Media.MIME_TYPE));
+        String saved = activity.getString(R.string.text_save_success);
+        assertEquals(saved, toastAfter(() -> binding.bottomCard.performClick()));
+        ShadowContentResolver resolver = shadowOf(activity.getContentResolver());
+        assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, resolver.getInsertStatements().get(0).getUri());
+        assertEquals("image/jpeg", resolver.getInsertStatements().get(0).getContentValues().getAsString(MediaStore.Images.Media.MIME_TYPE));
+        waitFor(() -> AdLoaderHolder.INSTANCE.ads.get(AdType.REWARD_SAVE).isReady());
+        binding.bottomCard.performClick();
+        idle();
+        assertEquals(1, resolver.getInsertStatements().size());
+        assertEquals(saved, toastAfter(this::closeAd));
+        assertEquals(2, resolver.getInsertStatements().size());
+    }
+
+    void serveLocationTemplate() throws Exception {
+        File zip = new File(item("tpl_1").getCachePath());
+        zip.getParentFile().mkdirs();
+        try (ZipOutputStream out = new ZipOutputStream(new FileOutputStream(zip))) {
+            out.putNextEntry(new ZipEntry("data.xml"));
+            out.write("<Screen width=\"400\" height=\"600\"><Location x=\"0\" y=\"0\" width=\"400\" height=\"80\"/></Screen>".getBytes());
+        }
+    }
+
+    String placeText() {
+        return ((TextItemModel) binding.displayView.binding.templateWidget.model.items.get(0)).text;
+    }
+
+    @Test
+    public void templateLocationTextComesFromTheLocationFix() throws Exception {
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        serveLocationTemplate();
+        LocationManager locations = (LocationManager) activity.getSystemService(Context.LOCATION_SERVICE);
+        tap("tpl_1");
+        waitFor(() -> !shadowOf(locations).getLocationUpdateListeners().isEmpty());
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(30.27);
+        fix.setLongitude(120.15);
+        shadowOf(locations).simulateLocation(fix);
+        waitFor(() -> binding.displayView.currentModel != null);
+        assertEquals("北纬30°  东经120°", placeText());
+    }
+
+    @Test
+    public void templateGoesOnWithoutPlaceWhenLocationIsRefused() throws Exception {
+        serveLocationTemplate();
+        tap("tpl_1");
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof ChoiceConfirmDialog);
+        ((ChoiceConfirmDialog) ShadowDialog.getLatestDialog()).binding.bottomCard.performClick();
+        ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+        int denied = PackageManager.PERMISSION_DENIED;
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{denied, denied});
+        waitFor(() -> binding.displayView.currentModel != null);
+        assertEquals(item("tpl_1"), binding.displayView.currentModel);
+        assertNull(placeText());
     }
 
     @Test
