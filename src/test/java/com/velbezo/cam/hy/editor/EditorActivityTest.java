@@ -25,6 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.velbezo.cam.hy.R;
 import com.velbezo.cam.hy.databinding.ActivityEditorBinding;
 import com.velbezo.cam.hy.editor.widget.ContentItemView;
+import com.velbezo.cam.hy.editor.widget.EditorBottomLayout;
 import com.velbezo.cam.hy.purchase.PurchaseActivity;
 
 import org.json.JSONArray;
@@ -180,6 +181,18 @@ public class EditorActivityTest {
         assertEquals(4, binding.bottomLayout.thumbAdapter.getItemCount());
         assertEquals(11, binding.bottomLayout.contentAdapter.getItemCount());
         assertEquals(item("tpl_1"), cell("tpl_1").model);
+    }
+
+    @Test
+    public void groupStripAndEffectStripFollowEachOther() throws Exception {
+        EditorBottomLayout bottom = binding.bottomLayout;
+        bottom.topRecycler.findViewHolderForAdapterPosition(3).itemView.performClick();
+        waitFor(() -> !bottom.scrolling);
+        assertEquals(10, bottom.contentRecycler.layoutManager.findLastVisibleItemPosition());
+        assertEquals(3, bottom.thumbAdapter.selected);
+        bottom.contentRecycler.scrollToPosition(0);
+        idle();
+        assertEquals(0, bottom.thumbAdapter.selected);
     }
 
     @Test
