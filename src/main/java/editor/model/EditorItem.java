@@ -63,7 +63,7 @@ public abstract class EditorItem {
     public abstract String getCachePath();
 
     /**
-     * Subscribers are never locked; otherwise a stored flag for this id or a reward item locks it.
+     * Subscribers are never locked; otherwise a stored flag for this id or a reward item unlocks it.
      * After that, the VIP field used depends on whether tracking is on.
      */
     public final boolean isLocked() {
@@ -71,9 +71,9 @@ public abstract class EditorItem {
             return false;
         }
         if (ShowLimit.isFlagSet(id) || isReward) {
-            return true;
+            return false;
         } else {
-            return Analytics.getInstance().isTrackingEnabled() ? !isVipBuy : !isVip;
+            return Analytics.getInstance().isTrackingEnabled() ? isVipBuy : isVip;
         }
     }
 
