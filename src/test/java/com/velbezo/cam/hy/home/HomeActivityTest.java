@@ -116,7 +116,9 @@ public class HomeActivityTest {
         RewardVipDialog dialog = rewardDialogAfterScan();
         assertEquals("今日剩余3次机会", dialog.binding.titleText.getText().toString());
         dialog.binding.vipCard.performClick();
-        assertEquals(PurchaseActivity.class.getName(), nextStarted().getComponent().getClassName());
+        Intent purchase = nextStarted();
+        assertEquals(PurchaseActivity.class.getName(), purchase.getComponent().getClassName());
+        assertEquals("list", purchase.getStringExtra("from"));
 
         pickPhoto(detail);
         rewardDialogAfterScan().binding.rewardCard.performClick();
@@ -166,7 +168,7 @@ public class HomeActivityTest {
     }
 
     /** The start path: splash, the privacy agreement tapped, then home with its data. */
-    HomeActivity home() throws Exception {
+    static HomeActivity home() throws Exception {
         Robolectric.buildActivity(SplashActivity.class).setup();
         Intent next = nextStarted();
         if (next == null) {
@@ -187,18 +189,22 @@ public class HomeActivityTest {
         return Robolectric.buildActivity(HomeDetailActivity.class).setup().get();
     }
 
-    ItemSelection openedDetail() throws Exception {
+    static ItemSelection openedDetail() throws Exception {
         assertEquals(HomeDetailActivity.class.getName(), nextStarted().getComponent().getClassName());
         return AppUtils.loader;
     }
 
-    /** Taps the photo card (the gallery) and answers the picker with a served picture. */
-    void pickPhoto(HomeDetailActivity detail) {
-        detail.binding.imageCard.performClick();
-        Intent pick = shadowOf(detail).getNextStartedActivityForResult().intent;
+    static void pickPhoto(HomeDetailActivity detail) {
+        pickPhoto(detail, detail.binding.imageCard);
+    }
+
+    /** Taps the gallery card and answers the picker with a served picture. */
+    static void pickPhoto(Activity activity, View gallery) {
+        gallery.performClick();
+        Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_PICK, pick.getAction());
         Uri photo = Uri.fromFile(new File("stubs/server/data/img/banner_1.png").getAbsoluteFile());
-        shadowOf(detail).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(photo));
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(photo));
         idle(100);
     }
 
@@ -232,9 +238,9 @@ public class HomeActivityTest {
         return item.findViewById(R.id.root) != null ? item.findViewById(R.id.root) : item;
     }
 
-    Intent nextStarted() throws InterruptedException {
+    static Intent nextStarted() throws InterruptedException {
         for (int i = 0; i < 120; i++) {
-            Intent started = shadowOf(app).getNextStartedActivity();
+            Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (started != null) return started;
             Thread.sleep(20);
             idle(250);
