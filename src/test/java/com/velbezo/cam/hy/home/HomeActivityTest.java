@@ -147,10 +147,10 @@ public class HomeActivityTest {
         closeAd(home);
         assertTrue(ShowLimit.isFlagSet("tpl_2"));
         assertFalse(poster.isLocked());
-        // The unlocked card now opens its detail.
-        lp.getAdapter().notifyDataSetChanged();
-        idle(100);
-        item(lp, lp.getAdapter().getItemCount() - 1).performClick();
+        // The unlocked card moves to the end, reads "unlocked" and now opens its detail.
+        View unlocked = item(lp, lp.getAdapter().getItemCount() - 1);
+        assertEquals(app.getString(R.string.f_unlocked), ((TextView) unlocked.findViewById(R.id.subtitle)).getText().toString());
+        unlocked.performClick();
         assertEquals("tpl_2", openedDetail().item.id);
     }
 
