@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.velbezo.cam.hy.R;
 import com.velbezo.cam.hy.editor.EditorActivity;
 import com.velbezo.cam.hy.purchase.PurchaseActivity;
+import com.velbezo.cam.hy.settings.SettingsActivity;
 import com.velbezo.cam.hy.splash.SplashActivity;
 
 import org.junit.After;
@@ -96,6 +97,17 @@ public class HomeActivityTest {
         assertEquals("tpl_2", openedDetail().item.id);
         HomeDetailActivity detail = Robolectric.buildActivity(HomeDetailActivity.class).setup().get();
         assertEquals("Poster", detail.binding.titleText.getText().toString());
+    }
+
+    @Test
+    public void toolbarOpensSettingsAndPurchase() throws Exception {
+        HomeActivity home = home();
+        fragmentView(home, R.id.secondIcon).performClick();
+        assertEquals(SettingsActivity.class.getName(), nextStarted().getComponent().getClassName());
+        fragmentView(home, R.id.thirdIcon).performClick();
+        Intent purchase = nextStarted();
+        assertEquals(PurchaseActivity.class.getName(), purchase.getComponent().getClassName());
+        assertEquals("inner", purchase.getStringExtra("from"));
     }
 
     @Test
