@@ -86,7 +86,7 @@ public class DiaryBookEditorActivityTest {
         assertEquals(emojis, page.emptyTipsText.getText().toString());
         page.groupLeft.performClick();
         assertEquals(View.GONE, page.emptyView.getVisibility());
-        await(() -> FileUtils.readFileToString(DiaryBookRepository.filePath()).contains(DiaryBookRepository.emojis[9]));
+        await(() -> String.valueOf(FileUtils.readFileToString(DiaryBookRepository.filePath())).contains(DiaryBookRepository.emojis[9]));
         diary.finish();
 
         DiaryBookEditorActivity reopened = openFromSettings();
@@ -95,6 +95,12 @@ public class DiaryBookEditorActivityTest {
         assertFalse(reopened.binding.viewPager.swipeLocked);
         assertEquals("a sunny day", page.inputBinding.rootView.hintView.getText().toString());
         assertEquals(emojis, page.emptyTipsText.getText().toString());
+        page.inputBinding.rootView.toggleContainer.performClick();
+        assertTrue(reopened.binding.viewPager.swipeLocked);
+        assertEquals("a sunny day", page.inputBinding.rootView.editText.getText().toString());
+        page.inputBinding.rootView.toggleIcon.performClick();
+        reopened.binding.viewPager.setCurrentItem(0);
+        assertEquals(0, reopened.binding.indicator.currentIndex);
     }
 
     @Test

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.text.Spanned;
 import android.view.View;
 import android.widget.TextView;
 
@@ -17,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alipay.sdk.app.PayTask;
 import com.velbezo.cam.hy.R;
 import com.velbezo.cam.hy.home.HomeActivity;
+import com.velbezo.cam.hy.settings.WebActivity;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -38,6 +40,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
+import app.purchase.MemberAgreementSpan;
 import app.purchase.SubscribeFragment;
 import app.refund.RefundRepository;
 import billing.CreateOrderRequest;
@@ -137,14 +140,31 @@ public class PurchaseActivityTest {
     @Test
     public void unpaidSubscriptionLeavesUserUnsubscribed() throws Exception {
         PurchaseActivity activity = open(8);
+        SubscribeFragment fragment = (SubscribeFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+        fragment.binding.recyclerView.findViewHolderForAdapterPosition(1).itemView.performClick();
         subscribe(activity);
         // the stand-in Alipay answers as a buyer who cancelled: the retention mask is offered
         await(() -> activity.retentionView.getVisibility() == View.VISIBLE && activity.loadingDialog == null);
         assertFalse(SubscriptionState.INSTANCE.isSubscribed());
         StubServer.Order order = server.orders.values().iterator().next();
-        assertEquals("vip_week", order.sku);
+        assertEquals("vip_year", order.sku);
         assertEquals("WAIT_BUYER_PAY", order.tradeStatus);
         assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void buyingWaitsForTheAgreement() {
+        PurchaseActivity activity = open(8);
+        SubscribeFragment fragment = (SubscribeFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+        fragment.binding.icon.performClick();
+        subscribe(activity);
+        assertEquals(activity.getString(0x7f11010f), ShadowToast.getTextOfLatestToast());
+        assertEquals(null, activity.loadingDialog);
+        Spanned agreement = (Spanned) fragment.binding.loginText.getText();
+        agreement.getSpans(0, agreement.length(), MemberAgreementSpan.class)[0].onClick(fragment.binding.loginText);
+        Intent web = shadowOf(activity).getNextStartedActivity();
+        assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
+        assertTrue(web.getStringExtra("url").endsWith("/app/agree/MemberAgree.html"));
     }
 
     @Test
