@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowToast;
 
@@ -39,6 +40,8 @@ public class DiaryBookEditorActivityTest {
         assertTrue(done.getAsBoolean());
     }
 
+    static ActivityController<DiaryBookEditorActivity> opened;
+
     /** Opens the diary as the settings screen does, loading the book from the device first. */
     static DiaryBookEditorActivity openFromSettings() throws InterruptedException {
         DiaryBookRepository.INSTANCE.diaries.clear();
@@ -47,9 +50,9 @@ public class DiaryBookEditorActivityTest {
         await(() -> !DiaryBookRepository.INSTANCE.diaries.isEmpty());
         settings.binding.itemSecond.binding.rootView.performClick();
         Intent next = shadowOf(settings).getNextStartedActivity();
-        DiaryBookEditorActivity diary = Robolectric.buildActivity(DiaryBookEditorActivity.class, next).setup().get();
+        opened = Robolectric.buildActivity(DiaryBookEditorActivity.class, next).setup();
         shadowOf(Looper.getMainLooper()).idle();
-        return diary;
+        return opened.get();
     }
 
     static FragmentDiaryBookContentBinding page(DiaryBookEditorActivity diary) {
@@ -87,7 +90,7 @@ public class DiaryBookEditorActivityTest {
         page.groupLeft.performClick();
         assertEquals(View.GONE, page.emptyView.getVisibility());
         await(() -> String.valueOf(FileUtils.readFileToString(DiaryBookRepository.filePath())).contains(DiaryBookRepository.emojis[9]));
-        diary.finish();
+        opened.pause().stop().destroy();
 
         DiaryBookEditorActivity reopened = openFromSettings();
         page = page(reopened);

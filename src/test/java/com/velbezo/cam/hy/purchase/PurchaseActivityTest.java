@@ -2,7 +2,6 @@ package com.velbezo.cam.hy.purchase;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -112,16 +111,19 @@ public class PurchaseActivityTest {
         return activity;
     }
 
+    static SubscribeFragment fragment(PurchaseActivity activity) {
+        return (SubscribeFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+    }
+
     static String price(PurchaseActivity activity, int position) {
-        SubscribeFragment fragment = (SubscribeFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+        SubscribeFragment fragment = fragment(activity);
         RecyclerView list = fragment.binding.recyclerView;
         return list.getAdapter().getItemCount() + ":" + fragment.adapter.items.get(position).currentPrice + ":"
                 + ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(0x7f0a049f)).getText();
     }
 
     static void subscribe(PurchaseActivity activity) {
-        SubscribeFragment fragment = (SubscribeFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
-        fragment.binding.nextWidget.binding.rootView.performClick();
+        fragment(activity).binding.nextWidget.binding.rootView.performClick();
     }
 
     @Test
@@ -140,8 +142,7 @@ public class PurchaseActivityTest {
     @Test
     public void unpaidSubscriptionLeavesUserUnsubscribed() throws Exception {
         PurchaseActivity activity = open(8);
-        SubscribeFragment fragment = (SubscribeFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
-        fragment.binding.recyclerView.findViewHolderForAdapterPosition(1).itemView.performClick();
+        fragment(activity).binding.recyclerView.findViewHolderForAdapterPosition(1).itemView.performClick();
         subscribe(activity);
         // the stand-in Alipay answers as a buyer who cancelled: the retention mask is offered
         await(() -> activity.retentionView.getVisibility() == View.VISIBLE && activity.loadingDialog == null);
@@ -155,7 +156,7 @@ public class PurchaseActivityTest {
     @Test
     public void buyingWaitsForTheAgreement() {
         PurchaseActivity activity = open(8);
-        SubscribeFragment fragment = (SubscribeFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+        SubscribeFragment fragment = fragment(activity);
         fragment.binding.icon.performClick();
         subscribe(activity);
         assertEquals(activity.getString(0x7f11010f), ShadowToast.getTextOfLatestToast());
