@@ -154,6 +154,17 @@ public class PurchaseActivityTest {
     }
 
     @Test
+    public void unpaidSubscriptionFromTheDefaultPlacementSaysSo() throws Exception {
+        open(8);
+        PurchaseActivity activity = open(6);
+        assertEquals(null, activity.retentionView);
+        subscribe(activity);
+        String cancelled = activity.getString(0x7f11010e);
+        await(() -> cancelled.equals(ShadowToast.getTextOfLatestToast()) && activity.loadingDialog == null);
+        assertFalse(SubscriptionState.INSTANCE.isSubscribed());
+    }
+
+    @Test
     public void buyingWaitsForTheAgreement() {
         PurchaseActivity activity = open(8);
         SubscribeFragment fragment = fragment(activity);
