@@ -39,13 +39,15 @@ public final class a_2 implements Runnable {
                 return;
             }
             case 12: {
-                // An analytics event: its name with the label, category and value that were set.
+                // An analytics event: its name with the label, category and value that were set, to Umeng
+                // and to the track SDK.
                 app.analytics.EventBuilder event = (app.analytics.EventBuilder) target;
                 java.util.HashMap<String, Object> values = new java.util.HashMap<>();
                 if (event.label != null) values.put("label", event.label);
                 if (event.category != null) values.put("category", event.category);
                 if (event.value != null) values.put("value", event.value);
                 analytics.Analytics.logEvent(event.action, values);
+                androidx.lifecycle.track.TrackHelper.getInstance().event(event.action, new org.json.JSONObject(values));
                 return;
             }
             default:

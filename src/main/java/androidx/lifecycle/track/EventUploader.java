@@ -51,6 +51,7 @@ public class EventUploader implements Runnable, NetworkChangeReceiver.NetworkLis
             // Starts a new upload pass only when nothing is running and events are waiting.
             if (!running && !this.pendingEvents.isEmpty()) { // 网络连接上时，如果待发送列表存在待发送的消息则开启发送线程
                 TrackLogger.getInstance().info("start");
+                running = true;
                 new Thread(this).start();
             }
         }
@@ -62,13 +63,14 @@ public class EventUploader implements Runnable, NetworkChangeReceiver.NetworkLis
      * @param event
      */
     public void addEvent(Pair<String, JSONObject> event) {
-        // Emptiness is read outside the lock. A sender thread is started only when the list was
-        // empty before this add.
-        boolean empty = this.pendingEvents.isEmpty();
+        // A sender thread is started only when none is running.
+        boolean start;
         synchronized (this.lock) {
             this.pendingEvents.add(event);
+            start = !running;
+            running = true;
         }
-        if (empty) { // 等待发送列表为空时， 需要重新启动发送线程
+        if (start) {
             new Thread(this).start();
         }
     }
@@ -93,22 +95,14 @@ public class EventUploader implements Runnable, NetworkChangeReceiver.NetworkLis
         @Override
         public void run() {
             List<Pair<String, JSONObject>> events = EventStorage.loadEvents(EventUploader.this.context);
-            if (events != null) {
-                // Read before the merge, so a sender starts only if nothing was queued before.
-                boolean empty = EventUploader.this.pendingEvents.isEmpty();
-                synchronized (EventUploader.this.lock) {
-                    EventUploader.this.pendingEvents.addAll(events);
-                }
-                if (empty) { // 等待发送列表为空时， 需要重新启动发送线程
-                    new Thread(EventUploader.this).start();
-                }
+            for (Pair<String, JSONObject> event : events) {
+                addEvent(event);
             }
         }
     };
 
     @Override
     public void run() {
-        running = true;
         // 获取网络连接信息，如果网络没有连接，则不进行其他任何操作
         ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         // Network state is read once per thread; the loop never re-checks it.
@@ -116,9 +110,11 @@ public class EventUploader implements Runnable, NetworkChangeReceiver.NetworkLis
         // Runs until the queue is empty, the network is unavailable or a request fails. A failed
         // request leaves the events queued (and stored) until the network returns.
         do {
-            boolean empty = EventUploader.this.pendingEvents.isEmpty();
-            if (empty) {
-                break;
+            synchronized (this.lock) {
+                if (this.pendingEvents.isEmpty()) {
+                    running = false;
+                    return;
+                }
             }
             try {
                 TrackLogger logger = TrackLogger.getInstance();
@@ -162,6 +158,8 @@ public class EventUploader implements Runnable, NetworkChangeReceiver.NetworkLis
                 break;
             }
         } while (true);
-        running = false;
+        synchronized (this.lock) {
+            running = false;
+        }
     }
 }
