@@ -7,6 +7,8 @@ import android.os.HandlerThread;
 import android.os.Looper;
 import android.util.Pair;
 
+import androidx.lifecycle.track.TrackHelper;
+
 import com.umeng.commonsdk.UMConfigure;
 
 import app.activity.ActivityRecorder;
@@ -74,6 +76,9 @@ public class TimeSpaceCamApp extends Application {
         registerActivityLifecycleCallbacks(hook);
 
         UMConfigure.preInit(this, "YOUR_UMENG_APPKEY", "100");
+
+        // The track SDK sets the envelope's server and keys, which the billing requests use too.
+        TrackHelper.getInstance();
 
         // The subscription state is read from the stored status, then refreshed from the server;
         // the product list is fetched ahead of the first purchase.
