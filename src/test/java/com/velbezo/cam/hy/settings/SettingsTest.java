@@ -63,13 +63,9 @@ public class SettingsTest {
         assertEquals(R.string.text_user_agreement, agreement.getIntExtra("title", 0));
         assertTrue(agreement.getStringExtra("url").endsWith("/UseAgreement.html"));
         // The diary row waits for the diary load when it comes first, then opens the last page.
-        Intent diary = tap(activity, b.itemSecond);
-        for (int i = 0; diary == null && i < 200; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-            diary = shadowOf(activity).getNextStartedActivity();
-        }
-        assertEquals(DiaryBookEditorActivity.class.getName(), diary.getComponent().getClassName());
+        Intent[] diary = {tap(activity, b.itemSecond)};
+        MainLoop.until(() -> diary[0] != null || (diary[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        assertEquals(DiaryBookEditorActivity.class.getName(), diary[0].getComponent().getClassName());
 
         b.imageView.performClick();
         assertTrue(activity.isFinishing());

@@ -1,0 +1,68 @@
+package com.velbezo.cam.hy.settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.velbezo.cam.hy.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowWebView;
+
+import app.activity.AppGlobals;
+
+@RunWith(RobolectricTestRunner.class)
+public class WebActivityTest {
+
+    @Test
+    public void opensThePageOnTheServerAndClosesTheLoadingWhenItFinishes() throws Exception {
+        AppGlobals.serverBase = "http://127.0.0.1:8";
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebActivity.class)
+                .putExtra("title", R.string.text_user_agreement)
+                .putExtra("url", "http://api.vendor.example/app/agree/UseAgreement.html");
+        WebActivity activity = Robolectric.buildActivity(WebActivity.class, intent).setup().get();
+        WebView webView = activity.binding.webView;
+        assertEquals(activity.getString(R.string.text_user_agreement), activity.binding.title.getText().toString());
+        assertEquals("http://127.0.0.1:8/app/agree/UseAgreement.html", shadowOf(webView).getLastLoadedUrl());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+
+        shadowOf(webView).getWebViewClient().onPageFinished(webView, webView.getUrl());
+        MainLoop.until(() -> !ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void handsPhoneAndMailLinksToOtherAppsAndWalksBackThroughHistory() {
+        WebActivity activity = Robolectric.buildActivity(WebActivity.class).setup().get();
+        WebView webView = activity.binding.webView;
+        ShadowWebView web = shadowOf(webView);
+        WebViewClient client = web.getWebViewClient();
+        for (String link : new String[]{"tel:4000000000", "mailto:help@mail.example"}) {
+            assertTrue(client.shouldOverrideUrlLoading(webView, link));
+            Intent view = shadowOf(activity).getNextStartedActivity();
+            assertEquals(Intent.ACTION_VIEW, view.getAction());
+            assertEquals(Uri.parse(link), view.getData());
+        }
+        assertFalse(client.shouldOverrideUrlLoading(webView, "http://api.example/agree/more.html"));
+
+        web.pushEntryToHistory("http://api.example/agree/first.html");
+        web.pushEntryToHistory("http://api.example/agree/second.html");
+        activity.binding.icon.performClick();
+        assertEquals("http://api.example/agree/first.html", webView.getUrl());
+        assertFalse(activity.isFinishing());
+        activity.binding.icon.performClick();
+        activity.binding.icon.performClick();
+        assertTrue(activity.isFinishing());
+    }
+}
