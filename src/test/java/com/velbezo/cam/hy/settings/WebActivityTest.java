@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -22,6 +24,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWebView;
 
 import app.activity.AppGlobals;
+import app.settings2.PrivacyAgreementInfo;
+import app.ui.common.PrivacyAgreementDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class WebActivityTest {
@@ -64,5 +68,24 @@ public class WebActivityTest {
         activity.binding.icon.performClick();
         activity.binding.icon.performClick();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void thePrivacyDialogsLinksOpenThePolicyAndTheAgreement() {
+        FeedbackActivity activity = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
+        PrivacyAgreementDialog dialog = new PrivacyAgreementDialog(activity, new PrivacyAgreementInfo(), activity, d -> { });
+        dialog.show();
+        Spanned text = (Spanned) dialog.binding.textFirst.getText();
+        ClickableSpan[] links = text.getSpans(0, text.length(), ClickableSpan.class);
+        assertEquals(2, links.length);
+        String[] pages = {"/PrivacyPolicy.html", "/UseAgreement.html"};
+        int[] titles = {R.string.text_privacy_policy, R.string.text_user_agreement};
+        for (int i = 0; i < 2; i++) {
+            links[i].onClick(dialog.binding.textFirst);
+            Intent page = shadowOf(activity).getNextStartedActivity();
+            assertEquals(WebActivity.class.getName(), page.getComponent().getClassName());
+            assertEquals(titles[i], page.getIntExtra("title", 0));
+            assertTrue(page.getStringExtra("url").endsWith(pages[i]));
+        }
     }
 }
