@@ -8,10 +8,13 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -23,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -39,7 +43,8 @@ import server.StubServer;
  * manifest's launcher activity and follows every activity that gets started, printing each one's
  * class and visible texts and saving a PNG of it to target/screens/. A dialog that shows is
  * printed and saved the same way; where it has an agree card (the privacy agreement), the start
- * taps it, as a person would.
+ * taps it, as a person would. On home it taps the first card of the list, and on the item's detail
+ * the gallery card, answering the picker with a served picture, so that the editor opens.
  * Run: mvn -q test-compile exec:java (see README).
  */
 public final class Start {
@@ -88,8 +93,31 @@ public final class Start {
                         next = runFor(app, 30);
                     }
                 }
+                if (next == null && drive(app, activity)) {
+                    next = runFor(app, 30);
+                }
             }
             server.stop();
+        }
+
+        /** Taps what a person would tap next: home's first list card, or a detail's gallery card. */
+        static boolean drive(Application app, Activity activity) {
+            View list = activity.findViewById(app.getResources().getIdentifier("listWidget", "id", app.getPackageName()));
+            if (list instanceof RecyclerView && ((RecyclerView) list).getChildCount() > 0) {
+                System.out.println("  tapping: the list's first card");
+                ((RecyclerView) list).getChildAt(0).performClick();
+                return true;
+            }
+            View gallery = activity.findViewById(app.getResources().getIdentifier("imageCard", "id", app.getPackageName()));
+            if (gallery == null) return false;
+            System.out.println("  tapping: gallery, picking stubs/server/data/img/banner_1.png");
+            shadowOf(app).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            gallery.performClick();
+            ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
+            if (pick == null) return false;
+            Uri photo = Uri.fromFile(new File("stubs/server/data/img/banner_1.png").getAbsoluteFile());
+            shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(photo));
+            return true;
         }
 
         /** Runs the main looper on, in real and in looper time, until an activity is started or time is up. */
