@@ -103,6 +103,10 @@ public final class StubServer {
         http.createContext("/cn/track/event/rd1", ex -> server.keepQuery(ex, server.actives));
         http.createContext("/cn/track/event/ecpm", ex -> server.keepQuery(ex, server.ecpms));
         http.createContext("/cn/track/product", ex -> server.sendFile(ex, "products.json"));
+        // The agreement pages that the app opens in its web screen, under each path the code names.
+        for (String agree : new String[]{"/agree/", "/app/agree/", "/camera-app/agree/"}) {
+            http.createContext(agree, ex -> server.sendFile(ex, "agree/" + ex.getRequestURI().getPath().substring(agree.length())));
+        }
         http.createContext("/app/gpu/", ex -> server.gpu(ex));
         http.createContext("/cn/trade/alipay/app/pay/period/create", ex -> server.createOrder(ex));
         http.createContext("/cn/trade/alipay/query", ex -> server.queryOrder(ex));
@@ -310,7 +314,7 @@ public final class StubServer {
             bytes = new String(bytes, StandardCharsets.UTF_8).replace("http://api.service.example", base())
                 .getBytes(StandardCharsets.UTF_8);
         }
-        send(ex, 200, name.endsWith(".json") ? "application/json" : "application/octet-stream", bytes);
+        send(ex, 200, name.endsWith(".json") ? "application/json" : name.endsWith(".html") ? "text/html; charset=utf-8" : "application/octet-stream", bytes);
     }
 
     static void send(HttpExchange ex, int status, String type, byte[] body) throws IOException {

@@ -68,9 +68,8 @@ public class OrderRequestRefundActivity extends BaseBindingActivity<ActivityOrde
         activityBinding.layoutBinding.nameText.setText(OpeningRecordActivity.pendingRecord.info.getName());
         activityBinding.layoutBinding.reasonText.setText(OpeningRecordActivity.pendingRecord.info.getAmount());
         activityBinding.layoutBinding.nameEdit.addTextChangedListener(textWatcher);
-        // The cause field has no watcher, so typing only the cause does not refresh the submit
-        // state.
         activityBinding.layoutBinding.referenceDocumentEdit.addTextChangedListener(textWatcher);
+        activityBinding.layoutBinding.emailEdit.addTextChangedListener(textWatcher);
         activityBinding.refundListWidget.setOnOrderRequestRefundListDataChange(dataChangeListener);
     }
 

@@ -107,14 +107,20 @@ public class RefundTest {
     public void requestsTheRefundOfASavedRecord() throws Exception {
         OrderRequestRefundActivity form = fillRefundForm();
         OpeningRecordActivity records = this.records.get();
-        form.binding.layoutBinding.reviewCardView.performClick();
+        // the cause typed last, after the other fields
+        LayoutOrderRequestRefundBinding f = form.binding.layoutBinding;
+        f.emailEdit.setText("");
+        assertFalse(f.reviewCardView.hasOnClickListeners());
+        f.emailEdit.setText("不想用了");
+        assertTrue(f.reviewCardView.hasOnClickListeners());
+        f.reviewCardView.performClick();
 
         MainLoop.until(form::isFinishing);
         JSONObject sent = new JSONObject(server.refunds.get(0));
         assertEquals("trade-1", sent.getString("trade_no"));
         assertEquals("out-1", sent.getString("out_trade_no"));
         assertEquals("12.00", sent.getString("refund_amount"));
-        assertEquals("phone:13800000000,nikeName:Li,cause:误操作购买", sent.getString("refund_reason"));
+        assertEquals("phone:13800000000,nikeName:Li,cause:不想用了", sent.getString("refund_reason"));
         MainLoop.until(() -> !ShadowDialog.getLatestDialog().isShowing());
         String requested = records.getString(R.string.text_refund_requested);
         MainLoop.until(() -> requested.equals(row(records).titleText.getText().toString()));

@@ -14,6 +14,12 @@ import android.webkit.WebViewClient;
 
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
 import com.velbezo.cam.hy.R;
 
 import org.junit.Test;
@@ -26,24 +32,39 @@ import org.robolectric.shadows.ShadowWebView;
 import app.activity.AppGlobals;
 import app.settings2.PrivacyAgreementInfo;
 import app.ui.common.PrivacyAgreementDialog;
+import server.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class WebActivityTest {
 
     @Test
-    public void opensThePageOnTheServerAndClosesTheLoadingWhenItFinishes() throws Exception {
-        AppGlobals.serverBase = "http://127.0.0.1:8";
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebActivity.class)
-                .putExtra("title", R.string.text_user_agreement)
-                .putExtra("url", "http://api.vendor.example/app/agree/UseAgreement.html");
-        WebActivity activity = Robolectric.buildActivity(WebActivity.class, intent).setup().get();
-        WebView webView = activity.binding.webView;
-        assertEquals(activity.getString(R.string.text_user_agreement), activity.binding.title.getText().toString());
-        assertEquals("http://127.0.0.1:8/app/agree/UseAgreement.html", shadowOf(webView).getLastLoadedUrl());
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    public void opensEachAgreementPageFromTheServerAndClosesTheLoadingWhenItFinishes() throws Exception {
+        StubServer server = StubServer.start(new File("stubs/server/data"));
+        AppGlobals.serverBase = server.base();
+        // the settings rows' and the purchase page's links
+        String[][] pages = {{"http://api.example/agree/PrivacyPolicy.html", "隐私政策"},
+                {"http://api.vendor.example/app/agree/UseAgreement.html", "用户协议"},
+                {"http://api.vendor.example/app/agree/MemberAgree.html", "会员协议"}};
+        for (String[] page : pages) {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebActivity.class)
+                    .putExtra("title", R.string.text_user_agreement)
+                    .putExtra("url", page[0]);
+            WebActivity activity = Robolectric.buildActivity(WebActivity.class, intent).setup().get();
+            WebView webView = activity.binding.webView;
+            assertEquals(activity.getString(R.string.text_user_agreement), activity.binding.title.getText().toString());
+            String loaded = shadowOf(webView).getLastLoadedUrl();
+            assertEquals(server.base() + page[0].substring(page[0].indexOf('/', 8)), loaded);
+            HttpURLConnection http = (HttpURLConnection) new URL(loaded).openConnection();
+            assertEquals(200, http.getResponseCode());
+            try (InputStream in = http.getInputStream()) {
+                assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("<title>" + page[1] + "</title>"));
+            }
+            assertTrue(ShadowDialog.getLatestDialog().isShowing());
 
-        shadowOf(webView).getWebViewClient().onPageFinished(webView, webView.getUrl());
-        MainLoop.until(() -> !ShadowDialog.getLatestDialog().isShowing());
+            shadowOf(webView).getWebViewClient().onPageFinished(webView, webView.getUrl());
+            MainLoop.until(() -> !ShadowDialog.getLatestDialog().isShowing());
+        }
+        server.stop();
     }
 
     @Test

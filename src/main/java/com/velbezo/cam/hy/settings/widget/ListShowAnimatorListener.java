@@ -7,13 +7,12 @@ import android.view.View;
 import com.velbezo.cam.hy.databinding.ActivityOrderRequestRefundBinding;
 import com.velbezo.cam.hy.settings.OrderRequestRefundActivity;
 
+import lombok.RequiredArgsConstructor;
+
+@RequiredArgsConstructor
 public final class ListShowAnimatorListener extends AnimatorListenerAdapter {
 
     public final OrderRequestRefundListWidget widget;
-
-    public ListShowAnimatorListener(OrderRequestRefundListWidget widget) {
-        this.widget = widget;
-    }
 
     @Override
     public void onAnimationEnd(Animator animation) {

@@ -7,14 +7,12 @@ import com.velbezo.cam.hy.databinding.AdapterListOrderRequestRefundBinding;
 
 import app.ui.common.BaseBindingAdapter;
 import app.diary.ClickRouter;
+import lombok.RequiredArgsConstructor;
 
+@RequiredArgsConstructor
 public final class OrderRequestRefundAdapter extends BaseBindingAdapter<AdapterListOrderRequestRefundBinding> {
 
     public final OrderRequestRefundListWidget widget;
-
-    public OrderRequestRefundAdapter(OrderRequestRefundListWidget widget) {
-        this.widget = widget;
-    }
 
     @Override
     public void bindItem(AdapterListOrderRequestRefundBinding binding, int position) {
