@@ -172,11 +172,27 @@ public final class StubServer {
         sendJson(ex, "{\"code\":200,\"message\":\"success\"}");
     }
 
-    /** Attribution from the install's own parameters: an install that names no campaign is organic. */
+    /**
+     * Attribution from the click records (data/clicks.json): an install whose device identifiers
+     * (androidid, oaid, imei, mac) match a record's came from that record's campaign and gets its
+     * fields; any other install is organic.
+     */
     void verify(HttpExchange ex) throws IOException {
         String query = ex.getRequestURI().getRawQuery();
         synchronized (this) {
             verifies.add(query);
+        }
+        String clicks = new String(Files.readAllBytes(new File(dataDir, "clicks.json").toPath()), StandardCharsets.UTF_8);
+        Matcher records = Pattern.compile("\\{[^{}]*\\}").matcher(clicks);
+        while (records.find()) {
+            String record = records.group();
+            for (String id : new String[]{"androidid", "oaid", "imei", "mac"}) {
+                if (!field(record, id).isEmpty() && field(record, id).equals(queryValue(query, id))) {
+                    sendJson(ex, "{\"af_status\":\"Non-organic\",\"package_name\":\"" + queryValue(query, "package_name")
+                        + "\"," + record.substring(1));
+                    return;
+                }
+            }
         }
         sendJson(ex, "{\"af_status\":\"Organic\",\"media_source\":\"organic\",\"package_name\":\""
             + queryValue(query, "package_name") + "\",\"androidid\":\"" + queryValue(query, "androidid") + "\"}");

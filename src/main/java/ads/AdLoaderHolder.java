@@ -38,7 +38,8 @@ public final class AdLoaderHolder {
 
     /**
      * Returns the unit for the type with listener attached, and starts loading it; null when the
-     * SDK is not started, the user is subscribed, the ads switch is off or the type has no id.
+     * SDK is not started, the user is subscribed, the ads switch is off, the type has no id or a
+     * banner is past its daily limit.
      */
     public final HotSplashAd load(AdType type, AdRequest listener) {
         if (!initialized || SubscriptionState.INSTANCE.isSubscribed()) return null;
@@ -53,10 +54,16 @@ public final class AdLoaderHolder {
             if (ad != null) ad.release();
             ad = new HotSplashAd(type, quota);
             ads.put(type, ad);
+        } else if (type == AdType.BANNER_INNER && ad.listener != listener) {
+            // A banner's view goes into the slot of the one who asked for it: a new owner gets a
+            // banner of its own, and the one shown before is dropped.
+            ad.release();
         }
         // Callers read the quota's count of today (the reward dialogs' chances left).
         ad.startNewDay();
         ad.listener = listener;
+        // A banner past the day's limit is not loaded again; the one on screen stays.
+        if (type == AdType.BANNER_INNER && !ad.isReady() && !ad.isAvailable()) return null;
         ad.load(false);
         return ad;
     }

@@ -8,6 +8,7 @@ import com.velbezo.cam.hy.splash.host.HotSplashActivity;
 
 import ads.AdLoaderHolder;
 import ads.model.AdType;
+import app.state.PickState;
 
 /**
  * Counts the started activities: the app is in the foreground while the count is above zero.
@@ -21,8 +22,9 @@ public final class ActivityWatcher {
     public final void onStarted(Activity activity) {
         startedCount++;
         // Back from the background: the hot-start splash shows its ad over the screen the user
-        // returns to (a cold start has its own splash).
-        if (inBackground && !(activity instanceof SplashActivity) && !(activity instanceof HotSplashActivity)) {
+        // returns to (a cold start has its own splash, and a return from the app's own picker is
+        // no hot start).
+        if (inBackground && !PickState.INSTANCE.pending && !(activity instanceof SplashActivity) && !(activity instanceof HotSplashActivity)) {
             activity.startActivity(new Intent(activity, HotSplashActivity.class));
         }
         inBackground = false;

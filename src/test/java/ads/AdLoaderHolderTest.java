@@ -68,6 +68,7 @@ public class AdLoaderHolderTest {
         screen.setContentView(splashContainer);
         JSONObject config = new JSONObject(new String(Files.readAllBytes(Paths.get("stubs/server/data/core.json")), StandardCharsets.UTF_8));
         config.getJSONObject("ads").getJSONArray("reward").getJSONObject(0).put("limit", 1);
+        config.getJSONObject("ads").getJSONArray("banner_inner").getJSONObject(0).put("limit", 1);
         AdLoaderHolder.INSTANCE.initSdk();
         AdLoaderHolder.INSTANCE.ads.clear();
         AdController.instance.getBannerListener().applyConfig(config);
@@ -98,7 +99,7 @@ public class AdLoaderHolderTest {
         assertEquals(asList("load true", "show true", "reward", "close"), take());
 
         AdBannerHolder.banner.callback = app;
-        AdBannerHolder.banner.show();
+        AdBannerHolder.banner.show(screen);
         idle(100);
         View banner = ((GMBaseAd) AdLoaderHolder.INSTANCE.ads.get(AdType.BANNER_INNER).loader.ad).adView;
         assertSame(screen.findViewById(android.R.id.content), banner.getParent());
@@ -130,13 +131,25 @@ public class AdLoaderHolderTest {
         take();
         assertFalse(interstitial.show());
         assertEquals(asList(), take());
+
+        ViewGroup content = screen.findViewById(android.R.id.content);
+        int before = content.getChildCount();
+        AdBannerHolder.banner.show(screen);                 // limit 1
+        idle(100);
+        assertEquals(before + 1, content.getChildCount());
+        AdBannerHolder.banner.show(screen);                 // the banner on screen stays
+        assertEquals(before + 1, content.getChildCount());
+        tapClose(AdLoaderHolder.INSTANCE.ads.get(AdType.BANNER_INNER));
+        AdBannerHolder.banner.show(screen);
+        idle(100);
+        assertEquals(before, content.getChildCount());
     }
 
     @Test
     public void subscriberGetsNoAd() throws Exception {
         SubscriptionState.INSTANCE.subscription.setStatus(SubscriptionStatus.Subscribed);
         for (AdType type : AdType.values()) assertNull(AdLoaderHolder.INSTANCE.load(type, app));
-        AdBannerHolder.banner.show();
+        AdBannerHolder.banner.show(screen);
         idle(100);
         assertEquals(1, ((ViewGroup) screen.findViewById(android.R.id.content)).getChildCount());
         assertEquals(asList(), events);

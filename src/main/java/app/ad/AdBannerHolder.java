@@ -12,7 +12,6 @@ import com.bytedance.msdk.api.v2.ad.banner.GMBannerAd;
 import ads.AdLoaderHolder;
 import ads.HotSplashAd;
 import ads.model.AdType;
-import app.activity.AppGlobals;
 import callback.AdCallback;
 
 /**
@@ -25,12 +24,15 @@ public final class AdBannerHolder extends AdCallback {
     public HotSplashAd ad;
     /** Whether the screen on top wants the banner. */
     public boolean wanted;
+    /** The screen that last asked for the banner, which it is put on. */
+    public Activity activity;
 
     public AdBannerHolder() {
         super(null);
     }
 
-    public final void show() {
+    public final void show(Activity activity) {
+        this.activity = activity;
         wanted = true;
         ad = AdLoaderHolder.INSTANCE.load(AdType.BANNER_INNER, this);
         if (ad == null) {
@@ -42,14 +44,14 @@ public final class AdBannerHolder extends AdCallback {
 
     public final void hide() {
         wanted = false;
-        if (ad != null && ad.loader != null && ad.loader.ad != null) {
+        // Only the banner this holder placed; a screen that took the unit for its own slot keeps it.
+        if (ad != null && ad.listener == this && ad.loader != null && ad.loader.ad != null) {
             UIUtils.removeFromParent(((GMBannerAd) ad.loader.ad).getBannerView());
         }
     }
 
-    /** Puts the banner view at the bottom of the top activity's content. */
+    /** Puts the banner view at the bottom of the content of the screen that asked for it. */
     public final void attach(GMBannerAd bannerAd) {
-        Activity activity = AppGlobals.getTopActivity();
         View view = bannerAd.getBannerView();
         if (activity == null || view == null) return;
         ViewGroup content = activity.findViewById(android.R.id.content);

@@ -96,7 +96,7 @@ public abstract class BaseBindingActivity<T extends ViewBinding> extends AppComp
         // it and every other screen hides it.
         if (!SplashActivity.class.isInstance(this) && !SplashBootActivity.class.isInstance(this) && !HotSplashActivity.class.isInstance(this) && !PurchaseActivity.class.isInstance(this)) {
             if (HomeActivity.class.isInstance(this) || HomeDetailActivity.class.isInstance(this) || VideoGalbeRioDetailActivity.class.isInstance(this)) {
-                AdBannerHolder.banner.show();
+                AdBannerHolder.banner.show(this);
             } else {
                 AdBannerHolder.banner.hide();
             }

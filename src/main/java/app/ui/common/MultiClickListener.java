@@ -84,9 +84,9 @@ public final class MultiClickListener implements View.OnClickListener {
                 if (requireAd) {
                     SaveFlow saveCallback = new SaveFlow(activity, binding);
                     HotSplashAd rewardAd = AdLoaderHolder.INSTANCE.load(AdType.REWARD_SAVE, new ConfirmDialogCallback(saveCallback));
-                    // With a ready reward ad, the ad is shown and the save-after-ad step is
-                    // started; otherwise the save runs directly.
-                    if (rewardAd != null && rewardAd.isReady()) {
+                    // With a ready reward ad that its quota lets show, the ad is shown and the
+                    // save-after-ad step is started; otherwise the save runs directly.
+                    if (rewardAd != null && rewardAd.isReady() && rewardAd.isAvailable()) {
                         rewardAd.show(true);
                         saveCallback.saveAfterAd();
                         return;

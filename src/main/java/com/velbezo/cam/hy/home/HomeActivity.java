@@ -9,6 +9,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.velbezo.cam.hy.databinding.ActivityHomeBinding;
 
+import analytics.Analytics;
 import app.ads.ShowLimit;
 import app.diary.ClickRouter;
 import app.home.HomeFragment;
@@ -75,7 +76,9 @@ public class HomeActivity extends BaseBindingActivity<ActivityHomeBinding> imple
         if (!success || binding == null) return;
         binding.homeWidget.refreshItems();
         ShowLimit showLimit = AdController.instance.getAlertListener();
-        boolean available = showLimit.canShow() && !Constants.instance.isReady();
+        // The LP unlock counts only where paid items follow the LP flag (EditorItem.needsVipBuy).
+        boolean available = showLimit.canShow() && !Constants.instance.isReady()
+                && Analytics.getInstance().isTrackingEnabled();
         getLpEntryView().setVisibility(available ? View.VISIBLE : View.GONE);
         if (available && !binding.homeWidget.isShown
                 && System.currentTimeMillis() - showLimit.lastShowTime >= showLimit.interval * 1000L) {

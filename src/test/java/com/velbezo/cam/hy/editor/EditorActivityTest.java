@@ -51,6 +51,7 @@ import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
 import ads.AdLoaderHolder;
+import ads.HotSplashAd;
 import ads.model.AdType;
 import app.activity.AppGlobals;
 import app.home2.Constants;
@@ -181,6 +182,7 @@ public class EditorActivityTest {
         assertEquals(4, binding.bottomLayout.thumbAdapter.getItemCount());
         assertEquals(11, binding.bottomLayout.contentAdapter.getItemCount());
         assertEquals(item("tpl_1"), cell("tpl_1").model);
+        assertEquals(1, binding.frameContainer.getChildCount());   // the editor's banner
     }
 
     @Test
@@ -246,6 +248,13 @@ public class EditorActivityTest {
         assertEquals(1, resolver.getInsertStatements().size());
         assertEquals(saved, toastAfter(this::closeAd));
         assertEquals(2, resolver.getInsertStatements().size());
+
+        // the save ad's shows of the day used up: the save goes on without it
+        HotSplashAd ad = AdLoaderHolder.INSTANCE.load(AdType.REWARD_SAVE, null);
+        waitFor(ad::isReady);
+        ad.quota.showCount = ad.quota.dailyLimit;
+        assertEquals(saved, toastAfter(() -> binding.bottomCard.performClick()));
+        assertEquals(3, resolver.getInsertStatements().size());
     }
 
     void serveLocationTemplate() throws Exception {

@@ -3,6 +3,8 @@ package com.velbezo.cam.hy.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +15,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -32,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -55,6 +59,7 @@ import util.AppUtils;
 public class HomeActivityTest {
     // One server for the class: the config loaders are process-wide and keep the URL they were built with.
     static StubServer server;
+    static ActivityController<HomeActivity> homeScreen;
     Application app;
 
     @Before
@@ -63,6 +68,8 @@ public class HomeActivityTest {
         AppGlobals.serverBase = server.base();
         app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // an install from an ad campaign: the stand-in holds a click record for this device
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
     }
 
     @After
@@ -164,6 +171,23 @@ public class HomeActivityTest {
         assertEquals(app.getString(R.string.f_unlocked), ((TextView) unlocked.findViewById(R.id.subtitle)).getText().toString());
         unlocked.performClick();
         assertEquals("tpl_2", openedDetail().item.id);
+        pickPhoto(Robolectric.buildActivity(HomeDetailActivity.class).setup().get());
+        assertEquals(EditorActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void bannerComesBackOnHomeAfterSettings() throws Exception {
+        HomeActivity home = home();
+        ViewGroup content = home.findViewById(android.R.id.content);
+        View banner = content.getChildAt(content.getChildCount() - 1);
+        homeScreen.pause();
+        ActivityController<SettingsActivity> settings = Robolectric.buildActivity(SettingsActivity.class).setup();
+        assertNull(banner.getParent());
+        // back: home resumes before settings is destroyed
+        settings.pause();
+        homeScreen.resume();
+        assertSame(content, banner.getParent());
+        settings.stop().destroy();
     }
 
     @Test
@@ -189,7 +213,8 @@ public class HomeActivityTest {
             next = nextStarted();
         }
         assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, next).setup().get();
+        homeScreen = Robolectric.buildActivity(HomeActivity.class, next).setup();
+        HomeActivity home = homeScreen.get();
         for (int i = 0; i < 100 && home.binding.homeWidget.items == null; i++) idle(100);
         idle(500);
         return home;

@@ -5,12 +5,14 @@ import static com.velbezo.cam.hy.home.HomeActivityTest.idle;
 import static com.velbezo.cam.hy.home.HomeActivityTest.nextStarted;
 import static com.velbezo.cam.hy.home.HomeActivityTest.pickPhoto;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 
 import com.velbezo.cam.hy.purchase.PurchaseActivity;
 
@@ -53,7 +55,10 @@ public class HomeGuideActivityTest {
         AppGlobals.serverBase = server.base();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
-        home();
+        // an organic install is offered no LP unlock: its paid items don't follow the LP flag
+        HomeActivity home = home();
+        assertFalse(home.binding.homeWidget.isShown);
+        assertEquals(View.GONE, home.getLpEntryView().getVisibility());
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof HomeGuardDialog && dialog.isShowing());
         ((HomeGuardDialog) dialog).binding.guardCard.performClick();
