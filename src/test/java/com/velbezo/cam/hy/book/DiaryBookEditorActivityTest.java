@@ -78,7 +78,10 @@ public class DiaryBookEditorActivityTest {
         assertFalse(diary.binding.viewPager.swipeLocked);
 
         FragmentDiaryBookContentBinding page = page(diary);
+        // the emoji grid opens from the page's add button and closes again with the panel
+        assertFalse(page.gridView.isShown());
         page.add.performClick();
+        assertTrue(page.gridView.isShown());
         for (int i = 0; i < 4; i++) {
             page.gridView.performItemClick(null, i, i);
         }
@@ -89,6 +92,7 @@ public class DiaryBookEditorActivityTest {
         assertEquals(emojis, page.emptyTipsText.getText().toString());
         page.groupLeft.performClick();
         assertEquals(View.GONE, page.emptyView.getVisibility());
+        assertFalse(page.gridView.isShown());
         await(() -> String.valueOf(FileUtils.readFileToString(DiaryBookRepository.filePath())).contains(DiaryBookRepository.emojis[9]));
         opened.pause().stop().destroy();
 
