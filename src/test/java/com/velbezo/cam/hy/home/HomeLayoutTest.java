@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -19,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -50,6 +52,8 @@ public class HomeLayoutTest {
     public void cardsShowTimeLockAndPictureAndControlsStayOnScreen() throws Exception {
         StubServer server = StubServer.start(new File("stubs/server/data"));
         AppGlobals.serverBase = server.base();
+        // an install from an ad campaign, which is offered the LP panel
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
         HomeActivity home = HomeActivityTest.home();
         View poster = HomeActivityTest.item(home.findViewById(R.id.listWidget), 1);
         assertEquals(1, ((TextView) poster.findViewById(R.id.subtitle)).getLineCount());
