@@ -136,6 +136,7 @@ public class PurchaseActivityTest {
             assertEquals(from == 1, activity.showResult.first);
             assertEquals("2:18:18", price(activity, 0));
             assertEquals("2:98:98", price(activity, 1));
+            assertEquals("立即开通", fragment(activity).binding.nextWidget.binding.tvTitle.getText().toString());
         }
     }
 
