@@ -47,8 +47,8 @@ public final class UiModeUtil {
             IvParameterSpec iv = new IvParameterSpec(AppUtils.generateIv(cipher, offset));
             cipher.init(Cipher.ENCRYPT_MODE, keySpec, iv);
             return cipher.doFinal(data);
-        } catch (Exception ignored) {
-
+        } catch (Exception e) {
+            e.printStackTrace();
         }
         return null;
     }
@@ -67,8 +67,8 @@ public final class UiModeUtil {
             IvParameterSpec iv = new IvParameterSpec(AppUtils.generateIv(cipher, offset));
             cipher.init(Cipher.DECRYPT_MODE, keySpec, iv);
             return cipher.doFinal(byteData);
-        } catch (Exception ignored) {
-
+        } catch (Exception e) {
+            e.printStackTrace();
         }
         return null;
     }
