@@ -36,10 +36,11 @@ public final class WebPageClient extends WebViewClient {
             try {
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(decodeUrl));
                 activity.startActivity(intent);
-                return true;
             } catch (Exception e) {
                 e.printStackTrace();
             }
+            // Handled here even when no app takes it, so the web view never loads the link itself.
+            return true;
         }
         return super.shouldOverrideUrlLoading(view, decodeUrl);
     }

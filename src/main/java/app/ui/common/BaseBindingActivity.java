@@ -63,9 +63,9 @@ public abstract class BaseBindingActivity<T extends ViewBinding> extends AppComp
 
     public final void dismissLoading() {
         // Example: shown at 1000 and dismissed at 1200 gives 200 ms elapsed, so the close is
-        // retried after 300 ms.
+        // retried after 300 ms. A destroyed activity closes it at once.
         long elapsed = System.currentTimeMillis() - loadingShownAt;
-        if (elapsed < 500) {
+        if (elapsed < 500 && !isDestroyed()) {
             // Keep the loading dialog on screen for at least 500 ms
             AppGlobals.postDelayed(new androidx.core.widget.d_2(this, 2), (500 - elapsed));
             return;
@@ -83,8 +83,8 @@ public abstract class BaseBindingActivity<T extends ViewBinding> extends AppComp
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Dismiss runs before binding is cleared, but a delayed dismiss can still fire after the
-        // activity is destroyed.
+        // Dismiss runs before binding is cleared; the activity is already marked destroyed here, so
+        // the dialog closes at once rather than after the 500 ms minimum.
         dismissLoading();
         binding = null;
     }

@@ -63,8 +63,7 @@ public final class ResultCallback implements ConfirmCallback, ActivityResultCall
                 // The pending flag is cleared before decoding, so it is cleared even when decoding
                 // fails.
                 PickState.INSTANCE.pending = false;
-                try {
-                    InputStream stream = AppGlobals.getContext().getContentResolver().openInputStream(uri);
+                try (InputStream stream = AppGlobals.getContext().getContentResolver().openInputStream(uri)) {
                     Bitmap bitmap = BitmapFactory.decodeStream(stream);
                     // The decoded bitmap can be null even without an exception. Any failure passes
                     // null to the listener.

@@ -29,6 +29,9 @@ public final class SwipeDismissCommand implements AccessibilityViewCommand {
             final int offset = dismissToStart ? -child.getWidth() : child.getWidth();
             ViewCompat.offsetLeftAndRight(child, offset);
             child.setAlpha(0.0f);
+            if (behavior.getListener() != null) {
+                behavior.getListener().onDismiss(child);
+            }
             return true;
         }
         // False tells accessibility the action was not handled.

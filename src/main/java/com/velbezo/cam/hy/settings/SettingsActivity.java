@@ -112,4 +112,13 @@ public class SettingsActivity extends BaseBindingActivity<ActivitySettingsBindin
             startActivity(new Intent(this, DiaryBookEditorActivity.class).putExtra("position", position));
         }
     }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The repository outlives this screen, so it lets go of it here.
+        if (DiaryBookRepository.INSTANCE.listener == this) {
+            DiaryBookRepository.INSTANCE.listener = null;
+        }
+    }
 }

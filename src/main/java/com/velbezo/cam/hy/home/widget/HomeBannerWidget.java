@@ -59,13 +59,15 @@ public class HomeBannerWidget extends RecyclerView {
         autoScrollTask = new TimerTask() {
             @Override
             public final void run() {
-                // The snap view is looked up on the timer thread; the scroll itself is posted to
-                // the UI thread.
+                // The snap view lookup and the scroll are both posted to the UI thread, which
+                // owns the layout manager's children.
                 BannerSnapHelper helper = snapHelper;
-                View view = helper.findSnapView(HomeBannerWidget.this.getLayoutManager());
-                if (view != null) {
-                    HomeBannerWidget.this.post(new TaskRunnable(helper, view, 2));
-                }
+                HomeBannerWidget.this.post(() -> {
+                    View view = helper.findSnapView(HomeBannerWidget.this.getLayoutManager());
+                    if (view != null) {
+                        new TaskRunnable(helper, view, 2).run();
+                    }
+                });
             }
         };
         autoScrollTimer.schedule(autoScrollTask, intervalMillis, intervalMillis);
