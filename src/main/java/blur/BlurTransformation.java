@@ -11,11 +11,10 @@ public final class BlurTransformation extends BaseBlurTransformation {
     public final int radius;
     public final int sampling;
 
-    // The arguments are not used: this constructor always applies radius 15 and sampling 4.
     public BlurTransformation(int radius, int sampling) {
         // Both the disk cache key and equality depend on these values.
-        this.radius = 15;
-        this.sampling = 4;
+        this.radius = radius;
+        this.sampling = sampling;
     }
 
     public BlurTransformation() {

@@ -20,7 +20,9 @@ public abstract class Processor implements Runnable {
     public String version;
     public long createTimer;
 
-    public Event status = Event.INIT;
+    // The loading thread writes FINISH after every other field, so a reader that sees FINISH
+    // also sees the loaded values.
+    public volatile Event status = Event.INIT;
     public Listener listener;
     public String key;
     public Context context;
@@ -68,6 +70,7 @@ public abstract class Processor implements Runnable {
             while ((nRead = in.read(data, 0, data.length)) > 0) {
                 buffer.write(data, 0, nRead);
             }
+            in.close();
             byte[] rawJson = buffer.toByteArray();
             JSONObject object = AppUtils.parseFilteredConfig(context, key, rawJson);
             int max = object.getInt("max");

@@ -8,6 +8,7 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
+import java.io.InputStream;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 
@@ -30,7 +31,9 @@ public final class ImageItemModel extends TemplateItemModel {
             ZipEntry entry = featuresFile.getEntry(attributes.getValue("srcName"));
             // If srcName is absent or matches no entry, getEntry gives null and the stream call
             // throws, landing in the catch.
-            this.bitmap = BitmapFactory.decodeStream(featuresFile.getInputStream(entry));
+            try (InputStream stream = featuresFile.getInputStream(entry)) {
+                this.bitmap = BitmapFactory.decodeStream(stream);
+            }
         } catch (Throwable e) {
             e.printStackTrace();
         }

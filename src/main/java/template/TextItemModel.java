@@ -51,8 +51,8 @@ public class TextItemModel extends TemplateItemModel {
             this.gravity = Gravity.END | Gravity.CENTER_VERTICAL;
         }
 
-        // A value of -1 marks the shadow as unset; createView skips the shadow when radius or
-        // color is -1.
+        // A radius of -1 or a transparent color marks the shadow as unset; createView then skips
+        // the shadow.
         this.shadowRadius = parseFloatAttribute(attributes, "shadowRadius", -1);
         this.shadowDx = parseFloatAttribute(attributes, "shadowDx", -1);
         this.shadowDy = parseFloatAttribute(attributes, "shadowDy", -1);
@@ -60,9 +60,7 @@ public class TextItemModel extends TemplateItemModel {
             this.shadowColor = Color.parseColor(attributes.getValue("shadowColor"));
         } catch (Exception e) {
             e.printStackTrace();
-            // -1 is also the int value of opaque white, so an explicit white shadowColor reads as
-            // unset.
-            this.shadowColor = -1;
+            this.shadowColor = Color.TRANSPARENT;
         }
     }
 
@@ -95,7 +93,7 @@ public class TextItemModel extends TemplateItemModel {
         view.setTextColor(textColor);
         view.setText(text);
         // The shadow geometry scales with the item.
-        if (shadowRadius != -1 && shadowColor != -1) {
+        if (shadowRadius != -1 && shadowColor != Color.TRANSPARENT) {
             view.setShadowLayer(shadowRadius * scale, shadowDx * scale, shadowDy * scale, shadowColor);
         }
         Typeface typeface = null;

@@ -34,6 +34,7 @@ public final class ActivityCallback implements ActivityResultCallback,BaseTask.C
             try {
                 InputStream stream = AppGlobals.getContext().getContentResolver().openInputStream(owner.cameraUri);
                 Bitmap bm = BitmapFactory.decodeStream(stream);
+                stream.close();
                 callback.onImageReady(bm);
                 return;
             } catch (Throwable e) {

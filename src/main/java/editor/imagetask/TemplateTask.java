@@ -37,8 +37,7 @@ public final class TemplateTask extends BaseTask<TemplateModel> {
     @Override
     public final void run() {
         super.run();
-        try {
-            ZipFile zipFile = new ZipFile(this.params.getCachePath());
+        try (ZipFile zipFile = new ZipFile(this.params.getCachePath())) {
             ZipEntry zipEntry = zipFile.getEntry("data.xml");
             InputStream inputStream = zipFile.getInputStream(zipEntry);
             SAXParserFactory.newInstance().newSAXParser().parse(inputStream, new DefaultHandler() {
@@ -77,6 +76,8 @@ public final class TemplateTask extends BaseTask<TemplateModel> {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            // A template that could not be read whole is delivered as an error, not as a part.
+            result = null;
         }
 
         if (result != null) {

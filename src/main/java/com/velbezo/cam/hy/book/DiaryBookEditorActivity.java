@@ -79,9 +79,11 @@ public class DiaryBookEditorActivity
     @Override
     public final void onBackPressed() {
         try {
-            // An editor that fails to close must not block the back navigation, so errors are only
-            // logged.
-            closeInputIfOpen();
+            // An open editor is closed and the screen stays; an editor that fails to close must not
+            // block the back navigation, so errors are only logged.
+            if (closeInputIfOpen()) {
+                return;
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }

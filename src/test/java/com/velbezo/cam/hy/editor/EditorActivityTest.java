@@ -19,6 +19,7 @@ import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -34,6 +35,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.xml.sax.helpers.AttributesImpl;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
@@ -46,6 +48,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
@@ -54,6 +58,7 @@ import ads.AdLoaderHolder;
 import ads.HotSplashAd;
 import ads.model.AdType;
 import app.activity.AppGlobals;
+import app.download.DownloadManager;
 import app.home2.Constants;
 import app.ui.common.BaseConfirmDialog;
 import app.ui.common.ChoiceConfirmDialog;
@@ -315,5 +320,40 @@ public class EditorActivityTest {
         ((BaseConfirmDialog) dialog).binding.bottomCard.performClick();
         assertTrue(activity.isFinishing());
         assertNull(AppUtils.cachedBitmap);
+    }
+
+    @Test
+    public void cellsOffTheStripStopFollowingTheDownloads() {
+        RecyclerView strip = binding.bottomLayout.contentRecycler;
+        List<View> cells = new ArrayList<>();
+        for (int i = 0; i < strip.getChildCount(); i++) {
+            View cell = strip.getChildAt(i).findViewById(R.id.content);
+            if (cell != null) cells.add(cell);
+        }
+        strip.scrollToPosition(strip.getAdapter().getItemCount() - 1);
+        idle();
+        int off = 0;
+        for (View cell : cells) {
+            assertEquals(cell.isAttachedToWindow(), DownloadManager.INSTANCE.observers.contains(cell));
+            if (!cell.isAttachedToWindow()) off++;
+        }
+        assertTrue(off > 0);
+    }
+
+    @Test
+    public void templateTextDrawsItsShadowColorAndSavesIntoTheAppsFolder() throws Exception {
+        AttributesImpl attributes = new AttributesImpl();
+        attributes.addAttribute("", "", "textColor", "CDATA", "#ffffffff");
+        attributes.addAttribute("", "", "shadowRadius", "CDATA", "4");
+        attributes.addAttribute("", "", "shadowColor", "CDATA", "#ff00ff00");
+        TextItemModel text = new TextItemModel(attributes);
+        text.scale = 1;
+        assertEquals(Color.GREEN, ((TextView) text.createView(activity)).getShadowColor());
+
+        applyTemplate();
+        toastAfter(() -> binding.bottomCard.performClick());
+        String folder = shadowOf(activity.getContentResolver()).getInsertStatements().get(0).getContentValues()
+                .getAsString(MediaStore.Images.Media.RELATIVE_PATH);
+        assertEquals("Pictures/" + activity.getString(R.string.app_name) + "/", folder);
     }
 }

@@ -23,11 +23,29 @@ public class ContentItemView extends ConstraintLayout implements DownloadManager
 
     public ContentItemView(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    @Override
+    public final void onAttachedToWindow() {
+        super.onAttachedToWindow();
         DownloadManager manager = DownloadManager.INSTANCE;
-        // Guarded so one view is never registered twice; nothing shown removes it again.
+        // Guarded so one view is never registered twice; it is removed again when it leaves the
+        // window.
         if (!manager.observers.contains(this)) {
             manager.observers.add(this);
         }
+        // A cell the list takes back from its cache is not bound again, so the progress it missed
+        // off the window is read from its item.
+        if (model != null) {
+            progressBar.progress = model.progress;
+            progressBar.setVisibility(model.downloading ? VISIBLE : INVISIBLE);
+        }
+    }
+
+    @Override
+    public final void onDetachedFromWindow() {
+        DownloadManager.INSTANCE.observers.remove(this);
+        super.onDetachedFromWindow();
     }
 
     @Override
