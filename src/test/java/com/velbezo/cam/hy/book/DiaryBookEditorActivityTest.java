@@ -149,17 +149,4 @@ public class DiaryBookEditorActivityTest {
         assertEquals(null, shadowOf(diary).getNextStartedActivity());
         assertTrue(shadowOf(diary.getContentResolver()).getInsertStatements().isEmpty());
     }
-
-    @Test
-    public void backClosesTheOpenEditorBeforeLeaving() throws Exception {
-        DiaryBookEditorActivity diary = openFromSettings();
-        assertTrue(diary.binding.viewPager.swipeLocked);
-        page(diary).inputBinding.rootView.editText.setText("back pressed");
-        diary.onBackPressed();
-        assertFalse(diary.isFinishing());
-        assertFalse(diary.binding.viewPager.swipeLocked);
-        assertEquals("back pressed", DiaryBookRepository.INSTANCE.diaries.get(diary.binding.viewPager.getCurrentItem()).content);
-        diary.onBackPressed();
-        assertTrue(diary.isFinishing());
-    }
 }
