@@ -40,6 +40,8 @@ public final class ActiveTracker implements Callback {
 
     public OkHttpClient client;
 
+    public int retryCount;
+
     public final void sendActive() {
         String androidId = DeviceInfo.getAndroidId();
         String url = AppGlobals.serverUrl("https://event.tracker.example/cn/track/event/rd1?" +
@@ -69,8 +71,10 @@ public final class ActiveTracker implements Callback {
     @Override
     public final void onFailure(@NonNull Call call, @NonNull IOException e) {
         Objects.toString(e);
-        // Resends after a delay on every failure.
-        AppGlobals.postBackgroundDelayed(this::sendActive, RETRY_DELAY);
+        // Resends after a delay, up to three attempts in all; retryCount is never reset here.
+        if (++retryCount < 3) {
+            AppGlobals.postBackgroundDelayed(this::sendActive, RETRY_DELAY);
+        }
         HashMap<String, Object> params = new HashMap<>();
         params.put("active", e.getLocalizedMessage());
         Analytics.logEvent("track", params);

@@ -25,8 +25,8 @@ import org.json.JSONObject;
 import analytics.Analytics;
 
 /**
- * Sends queued ad-value events one at a time; the next one is sent only after the server answers
- * code 200.
+ * Sends queued ad-value events one at a time; the next one is sent after the server answers code
+ * 200 or after the third failed attempt.
  */
 public final class EcpmTracker implements Callback {
 
@@ -46,30 +46,34 @@ public final class EcpmTracker implements Callback {
 
     public OkHttpClient client;
     public String currentEvent;
+    public int retryCount;
 
     public final void enqueue2(String eventName, String eventValue) {
         if (!Analytics.getInstance().isTrackingEnabled()) {
             return;
         }
+        boolean start;
         synchronized (lock) {
             // Each entry is a query-string suffix appended to the base URL in send().
             pending.add("&ad_unit_id=" + eventName + "&ecpm=" + eventValue);
-        }
-        // Only the first caller while idle starts the chain; later events wait in the queue.
-        if (!sending) {
+            // Only the first caller while idle starts the chain; later events wait in the queue.
+            start = !sending;
             sending = true;
+        }
+        if (start) {
             sendNext();
         }
     }
     public final void sendNext() {
-        // An empty queue ends the chain, so the next enqueue starts it again.
-        if (pending.isEmpty()) {
-            sending = false;
-            return;
-        }
         synchronized (lock) {
+            // An empty queue ends the chain, so the next enqueue starts it again.
+            if (pending.isEmpty()) {
+                sending = false;
+                return;
+            }
             currentEvent = pending.remove(0);
         }
+        retryCount = 0;
         send();
     }
 
@@ -92,8 +96,13 @@ public final class EcpmTracker implements Callback {
     @Override
     public final void onFailure(@NonNull Call call, @NonNull IOException e) {
         Objects.toString(e);
-        // retries the same event after a delay
-        AppGlobals.postBackgroundDelayed(this::send, ActiveTracker.RETRY_DELAY);
+        // retries the same event after a delay, up to three attempts in all, then goes on with
+        // the next one
+        if (++retryCount < 3) {
+            AppGlobals.postBackgroundDelayed(this::send, ActiveTracker.RETRY_DELAY);
+        } else {
+            sendNext();
+        }
         HashMap<String, Object> params = new HashMap<>();
         params.put("ecpm", e.getLocalizedMessage());
         Analytics.logEvent("track", params);

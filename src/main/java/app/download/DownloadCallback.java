@@ -41,6 +41,7 @@ public final class DownloadCallback implements Callback {
     public final void onResponse(@NonNull Call call, @NonNull Response response) {
         // Handle the server response
 
+        OutputStream output = null;
         try {
 
             // A response that is not successful finishes the listener as a failure.
@@ -48,11 +49,11 @@ public final class DownloadCallback implements Callback {
                 final byte[] buffer = new byte[2048];
                 long downloaded = 0L;
                 int progress = -1;
-                // Unknown length is -1, so the percentages come out negative or meaningless. A
-                // length of 0 makes the division infinite, and the int cast clamps it.
+                // An unknown length (-1) or a length of 0 gives no meaningful percent, so none is
+                // posted then.
                 float duration = response.body().contentLength();
 
-                final OutputStream output = new FileOutputStream(tempFile);
+                output = new FileOutputStream(tempFile);
                 final InputStream input = response.body().byteStream();
 
                 for (int readBytes = 0; (readBytes = input.read(buffer)) != -1; ) {
@@ -63,7 +64,7 @@ public final class DownloadCallback implements Callback {
                     // Example: 512000 of 1024000 bytes gives 50. A notifier is posted only when
                     // the whole-number percent changes.
                     final int t = (int) ((downloaded * 1.0F / duration) * 100);
-                    if (progress != t) {
+                    if (duration > 0 && progress != t) {
                         progress = t;
 
                         final EditorItem download = listener.download;
@@ -80,9 +81,10 @@ public final class DownloadCallback implements Callback {
                 output.flush();
                 input.close();
                 output.close();
-                // The result of the rename is ignored, so success is reported even if the move
-                // failed.
-                tempFile.renameTo(destination);
+                // A failed move is reported as a failed download.
+                if (!tempFile.renameTo(destination)) {
+                    throw new IOException("rename failed: " + destination);
+                }
 
                 final EditorItem download = listener.download;
                 download.progress = 100;
@@ -94,6 +96,14 @@ public final class DownloadCallback implements Callback {
                 listener.onFinished(listener.download, false);
             }
         } catch (IOException e) {
+            // Both streams are closed when a read or write fails partway.
+            response.close();
+            if (output != null) {
+                try {
+                    output.close();
+                } catch (IOException ignored) {
+                }
+            }
             listener.onFinished(listener.download, false);
             e.printStackTrace();
         }

@@ -99,6 +99,9 @@ public final class LocationFinder implements LocationListener {
                 if (location == null) {
                     locationAvailable = false;
                 }
+            } else {
+                // No enabled provider, so no location either
+                locationAvailable = false;
             }
 
             // No location available - notify callback with null

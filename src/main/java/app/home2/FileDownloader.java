@@ -46,6 +46,7 @@ public abstract class FileDownloader {
                         String l2 = this.model.url;
                     }
                 } else {
+                    response.close();
                     String l2 = this.model.url;
                 }
             } catch (Exception ex) {

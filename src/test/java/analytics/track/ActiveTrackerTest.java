@@ -19,6 +19,8 @@ import java.io.File;
 import java.net.ServerSocket;
 import java.time.Duration;
 import java.util.HashMap;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -64,9 +66,31 @@ public class ActiveTrackerTest {
         server.stop();
     }
 
-    private static void passMinutes(int minutes) throws InterruptedException {
+    static void passMinutes(int minutes) throws InterruptedException {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(minutes));
         shadowOf(AppGlobals.handlerThread.getLooper()).idle();
         Thread.sleep(300);
+    }
+
+    @Test
+    public void activationAnsweredWithAnErrorIsSentThreeTimesInAll() throws Exception {
+        StubServer server = StubServer.start(new File("stubs/server/data"));
+        AppGlobals.serverBase = server.base();
+        // every activation is answered with an error
+        List<String> tried = new CopyOnWriteArrayList<>();
+        server.http.removeContext("/cn/track/event/rd1");
+        server.http.createContext("/cn/track/event/rd1", ex -> {
+            tried.add(ex.getRequestURI().getRawQuery());
+            ex.sendResponseHeaders(500, -1);
+            ex.close();
+        });
+        new ActiveTracker().sendActive();
+        for (int minute = 0; minute < 5; minute++) {
+            int seen = tried.size();
+            for (int i = 0; i < 40 && tried.size() == seen; i++) Thread.sleep(50);
+            passMinutes(1);
+        }
+        assertEquals(3, tried.size());
+        server.stop();
     }
 }

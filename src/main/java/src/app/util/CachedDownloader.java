@@ -55,6 +55,7 @@ public abstract class CachedDownloader {
 
                         onDataLoaded(AppUtils.decryptDes(CachedDownloader.this.cacheEnabled, bytes));
                     } else {
+                        response.close();
                         onFailure(call, new IOException("status: " + response.code() + ", " + call.request().url()));
                     }
                 } catch (Exception e) {

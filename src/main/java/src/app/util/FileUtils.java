@@ -115,15 +115,23 @@ public final class FileUtils {
     }
 
     public static boolean writeBytesToFile(byte[] bytes, String filePath) {
+        FileOutputStream outputStream = null;
         try {
             File file = FileUtils.getOrCreateFile(filePath);
-            FileOutputStream outputStream = new FileOutputStream(file);
+            outputStream = new FileOutputStream(file);
             outputStream.write(bytes);
             outputStream.flush();
             outputStream.close();
             return true;
         } catch (Exception e) {
             e.printStackTrace();
+            if (outputStream != null) {
+                try {
+                    outputStream.close();
+                } catch (IOException ex) {
+                    ex.printStackTrace();
+                }
+            }
         }
         return false;
     }

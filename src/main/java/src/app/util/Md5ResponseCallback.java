@@ -24,13 +24,15 @@ public final class Md5ResponseCallback implements Callback {
     }
 
     @Override public void onResponse(@NonNull Call call, @NonNull Response response) {
+        // Only the status and a header are read, so the body is released at once
+        response.close();
         if (!response.isSuccessful()) {
             owner.fetch();
             return;
         }
 
-        // Cached data is still current when the MD5 matches
-        if (response.header("Content-MD5").equals(expected.first)) return;
+        // Cached data is still current when the MD5 matches; a missing header refetches
+        if (expected.first.equals(response.header("Content-MD5"))) return;
 
         owner.fetch();
     }

@@ -42,8 +42,14 @@ import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -315,5 +321,48 @@ public class EditorActivityTest {
         ((BaseConfirmDialog) dialog).binding.bottomCard.performClick();
         assertTrue(activity.isFinishing());
         assertNull(AppUtils.cachedBitmap);
+    }
+
+    @Test
+    public void templateGoesOnWithoutPlaceWhenTheOneMissingPermissionIsRefused() throws Exception {
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
+        serveLocationTemplate();
+        tap("tpl_1");
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof ChoiceConfirmDialog);
+        ((ChoiceConfirmDialog) ShadowDialog.getLatestDialog()).binding.bottomCard.performClick();
+        ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+        assertEquals(1, asked.requestedPermissions.length);
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
+        waitFor(() -> binding.displayView.currentModel != null);
+        assertEquals(item("tpl_1"), binding.displayView.currentModel);
+        assertNull(placeText());
+    }
+
+    @Test
+    public void downloadDroppedPartwayFailsAndLeavesNoFileOpen() throws Exception {
+        try (ServerSocket dropping = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"))) {
+            AppGlobals.serverBase = "http://127.0.0.1:" + dropping.getLocalPort();
+            // every answer promises more bytes than it sends, then the connection drops
+            new Thread(() -> {
+                try {
+                    while (true) {
+                        try (Socket socket = dropping.accept()) {
+                            BufferedReader request = new BufferedReader(new InputStreamReader(socket.getInputStream()));
+                            for (String line = request.readLine(); line != null && !line.isEmpty(); line = request.readLine()) ;
+                            socket.getOutputStream().write("HTTP/1.1 200 OK\r\nContent-Length: 100000\r\n\r\nPK".getBytes());
+                        }
+                    }
+                } catch (IOException closed) {
+                }
+            }).start();
+            assertEquals(activity.getString(R.string.text_download_failed), toastAfter(() -> tap("tpl_1")));
+        }
+        String tmp = new File(item("tpl_1").getCachePath() + "_tmp").getAbsolutePath();
+        for (File fd : new File("/proc/self/fd").listFiles()) {
+            try {
+                assertFalse(tmp.equals(Files.readSymbolicLink(fd.toPath()).toString()));
+            } catch (IOException gone) {
+            }
+        }
     }
 }
