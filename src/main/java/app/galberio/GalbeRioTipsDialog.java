@@ -3,7 +3,6 @@ package app.galberio;
 import android.content.Context;
 import android.view.View;
 
-import com.velbezo.cam.hy.databinding.ActivityGalbeRioComposeBinding;
 import com.velbezo.cam.hy.databinding.DialogVideoSwapTipsBinding;
 import com.velbezo.cam.hy.swap.VideoGalbeRioComposeActivity;
 
@@ -46,7 +45,7 @@ public final class GalbeRioTipsDialog extends DialogBase<DialogVideoSwapTipsBind
         if (tomorrow) {
             AppGlobals.finishActivitiesAboveHome();
         } else {
-            ((ActivityGalbeRioComposeBinding) activity.binding).videoView.play(VideoGalbeRioComposeActivity.template.localPath());
+            activity.binding.videoView.play(VideoGalbeRioComposeActivity.template.localPath());
             activity.progressAnimator.start();
             activity.swapTask.retry();
         }

@@ -2,8 +2,6 @@ package app.galberio;
 
 import android.widget.ProgressBar;
 
-import androidx.viewbinding.ViewBinding;
-
 import com.velbezo.cam.hy.databinding.ActivityGalbeRioComposeBinding;
 import com.velbezo.cam.hy.swap.VideoGalbeRioComposeActivity;
 
@@ -23,11 +21,11 @@ public final class SwapProgressAdapter extends PhotoGuardDialog.IntProperty<Prog
     @Override
     public final void setValue(ProgressBar progressBar, int value) {
         progressBar.setProgress(value);
-        ViewBinding binding = activity.binding;
+        ActivityGalbeRioComposeBinding binding = activity.binding;
         // The binding can be null, for example after the screen is torn down, so only the bar is
         // updated then.
         if (binding != null) {
-            ((ActivityGalbeRioComposeBinding) binding).statusText.setText(value + "%");
+            binding.statusText.setText(value + "%");
         }
     }
 

@@ -4,7 +4,6 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import com.velbezo.cam.hy.databinding.ActivityHomeBinding;
 import com.velbezo.cam.hy.databinding.FragmentHomeBinding;
 import com.velbezo.cam.hy.home.HomeActivity;
 
@@ -22,37 +21,36 @@ import billing.subscription.SubscriptionState;
 public class HomeFragment extends BaseBindingFragment<FragmentHomeBinding> implements Constants.Listener {
     public static final int INITIAL_INDEX = 0;
     @Override public void initView(@NonNull FragmentHomeBinding binding) {
-        FragmentHomeBinding b = (FragmentHomeBinding) binding;
         Constants.instance.addListener(this);
 
         new EventBuilder(5).send();
 
-        b.toolbarBinding.firstIcon.setOnClickListener(new NavigationClickListener(this, 4));
-        b.toolbarBinding.secondIcon.setOnClickListener(new ClickRouter(this, 3));
-        b.toolbarBinding.thirdIcon.setOnClickListener(new SettingsClickListener(this, 7));
+        binding.toolbarBinding.firstIcon.setOnClickListener(new NavigationClickListener(this, 4));
+        binding.toolbarBinding.secondIcon.setOnClickListener(new ClickRouter(this, 3));
+        binding.toolbarBinding.thirdIcon.setOnClickListener(new SettingsClickListener(this, 7));
     }
 
     @Override public void onResult(boolean result) {
         if (binding != null && result) {
-            ((FragmentHomeBinding) binding).bannerWidget.getAdapter().notifyDataSetChanged();
-            ((FragmentHomeBinding) binding).listWidget.getAdapter().notifyDataSetChanged();
+            binding.bannerWidget.getAdapter().notifyDataSetChanged();
+            binding.listWidget.getAdapter().notifyDataSetChanged();
         }
     }
 
     @Override public void onResume() {
         super.onResume();
-        ((FragmentHomeBinding) binding).toolbarBinding.titleView.setText(
+        binding.toolbarBinding.titleView.setText(
             new SimpleDateFormat("dd/MM/yyyy E").format(new Date()));
-        ((FragmentHomeBinding) binding).bannerWidget.startAutoScroll();
+        binding.bannerWidget.startAutoScroll();
         if (SubscriptionState.INSTANCE.isSubscribed()) {
-            ((FragmentHomeBinding) binding).toolbarBinding.thirdIcon.setVisibility(View.GONE);
-            ((ActivityHomeBinding) ((HomeActivity) getActivity()).binding).homeWidget.setVisibility(View.GONE);
+            binding.toolbarBinding.thirdIcon.setVisibility(View.GONE);
+            ((HomeActivity) getActivity()).binding.homeWidget.setVisibility(View.GONE);
         }
     }
 
     @Override public void onPause() {
         super.onPause();
-        ((FragmentHomeBinding) binding).bannerWidget.stopAutoScroll();
+        binding.bannerWidget.stopAutoScroll();
     }
 
     @Override public void onDestroy() {

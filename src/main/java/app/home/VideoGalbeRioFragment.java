@@ -14,16 +14,15 @@ import app.ui.common.BaseBindingFragment;
 
 public class VideoGalbeRioFragment extends BaseBindingFragment<FragmentHomeVideoGalbeRioBinding> implements Constants.Listener, View.OnClickListener {
     @Override public void initView(@NonNull FragmentHomeVideoGalbeRioBinding binding) {
-        FragmentHomeVideoGalbeRioBinding b = (FragmentHomeVideoGalbeRioBinding) binding;
         Constants.instance.addListener(this);
-        b.recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
-        b.recyclerView.addItemDecoration(new GridSpacingDecoration());
-        b.recyclerView.setAdapter(new VideoSwapAdapter(this));
+        binding.recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
+        binding.recyclerView.addItemDecoration(new GridSpacingDecoration());
+        binding.recyclerView.setAdapter(new VideoSwapAdapter(this));
     }
 
     @Override public void onResult(boolean result) {
         if (binding != null && result) {
-            ((FragmentHomeVideoGalbeRioBinding) binding).recyclerView.getAdapter().notifyDataSetChanged();
+            binding.recyclerView.getAdapter().notifyDataSetChanged();
         }
     }
 

@@ -27,13 +27,12 @@ public final class VideoSwapAdapter extends BaseBindingAdapter<AdapterHomeVideoS
     }
 
     @Override public void bindItem(@NonNull AdapterHomeVideoSwapItemBinding binding, int position) {
-        AdapterHomeVideoSwapItemBinding b = (AdapterHomeVideoSwapItemBinding) binding;
         List items = Constants.instance.videoSwapItems;
         if (items != null) {
             EditorItem item = (EditorItem) items.get(position);
-            Glide.with(b.rootView).load(item.banner).into(b.image);
-            b.rootView.setTag(position);
-            b.rootView.setOnClickListener(listener);
+            Glide.with(binding.rootView).load(item.banner).into(binding.image);
+            binding.rootView.setTag(position);
+            binding.rootView.setOnClickListener(listener);
         }
     }
 }

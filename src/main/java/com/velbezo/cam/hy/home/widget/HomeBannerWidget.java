@@ -113,8 +113,7 @@ public class HomeBannerWidget extends RecyclerView {
     public final class BannerAdapter extends BaseBindingAdapter<AdapterHomeBannerBinding>
             implements View.OnClickListener {
         @Override
-        public final void bindItem(AdapterHomeBannerBinding viewBinding, int pos) {
-            AdapterHomeBannerBinding binding = (AdapterHomeBannerBinding) viewBinding;
+        public final void bindItem(AdapterHomeBannerBinding binding, int pos) {
             ArrayList<CartoonEntry> items;
             if ((items = Constants.instance.cartoonItems) == null) return;
             binding.cardView.setOnClickListener(this);

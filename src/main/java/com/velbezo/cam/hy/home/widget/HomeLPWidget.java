@@ -188,8 +188,7 @@ public class HomeLPWidget extends FrameLayout {
         }
 
         @Override
-        public final void bindItem(AdapterHomeLpBinding viewBinding, int pos) {
-            AdapterHomeLpBinding binding = (AdapterHomeLpBinding) viewBinding;
+        public final void bindItem(AdapterHomeLpBinding binding, int pos) {
             HomeResource item = items.get(pos);
             binding.root.setTag(item);
             binding.root.setOnClickListener(this);
@@ -238,7 +237,7 @@ public class HomeLPWidget extends FrameLayout {
      */
     public static void reportRewardFailure(LPAdapter lpAdapter) {
         try {
-            HomeActivity activity = (HomeActivity) AppGlobals.getActivity(HomeActivity.class);
+            HomeActivity activity = AppGlobals.getActivity(HomeActivity.class);
             activity.dismissLoading(); // 关闭Loading
             Toast.makeText(activity, R.string.app_init_failed, Toast.LENGTH_SHORT).show();
         } catch (Resources.NotFoundException e) {

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import app.activity.AppGlobals;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.velbezo.cam.hy.databinding.AdapterHomeListBinding;
 import com.velbezo.cam.hy.home.HomeDetailActivity;
 
@@ -40,15 +39,14 @@ public class HomeListWidget extends RecyclerView {
     public final class ListAdapter extends BaseBindingAdapter<AdapterHomeListBinding>
             implements View.OnClickListener {
         @Override
-        public final void bindItem(AdapterHomeListBinding viewBinding, int pos) {
-            AdapterHomeListBinding binding = (AdapterHomeListBinding) viewBinding;
+        public final void bindItem(AdapterHomeListBinding binding, int pos) {
             ArrayList<OldEntry> items;
             if ((items = Constants.instance.oldItems) == null) return;
             binding.rootView.setOnClickListener(this);
             binding.rootView.setTag(pos);
             // Indexed directly, with no modulo, so the position must fall inside the list.
             OldEntry item = items.get(pos);
-            ((RequestBuilder) Glide.with(AppGlobals.getContext()).load(item.imageUrl).centerCrop())
+            Glide.with(AppGlobals.getContext()).load(item.imageUrl).centerCrop()
                     .into(binding.cover);
             binding.progressTimer.setText(item.time); // 时间
             binding.title.setText(item.title);

@@ -62,8 +62,7 @@ public class HomeTabWidget extends RecyclerView {
 
     public final class TabAdapter extends BaseBindingAdapter<AdapterHomeTabBinding>
                         implements View.OnClickListener {
-        @Override public final void bindItem(AdapterHomeTabBinding viewBinding, int pos) {
-            AdapterHomeTabBinding binding = (AdapterHomeTabBinding) viewBinding;
+        @Override public final void bindItem(AdapterHomeTabBinding binding, int pos) {
             binding.card.setOnClickListener(this);
             binding.card.setTag(pos);
             binding.image.setImageResource(tabIcons.get(pos));
@@ -86,8 +85,8 @@ public class HomeTabWidget extends RecyclerView {
             else if (imageResId == 2131623975) args.item = Constants.instance.hairModel;
             else if (imageResId == 2131623976) {
                 try {// 切换到第二页
-                    HomeActivity activity = (HomeActivity) AppGlobals.getActivity(HomeActivity.class);
-                    ActivityHomeBinding bd = (ActivityHomeBinding) activity.binding;
+                    HomeActivity activity = AppGlobals.getActivity(HomeActivity.class);
+                    ActivityHomeBinding bd = activity.binding;
                     // Returns right after switching pages, so no detail screen opens; if the
                     // switch throws, it falls through with a null item and nothing opens.
                     bd.pager.setCurrentItem(1);

@@ -38,7 +38,7 @@ public final class RewardCallback extends AdCallback {
             // Saved synchronously under the item key in "ads_lp" before the list refresh.
             prefs.putSync(key, true);
             parent.outer.refreshItems();
-            HomeActivity activity = (HomeActivity) AppGlobals.getActivity(HomeActivity.class);
+            HomeActivity activity = AppGlobals.getActivity(HomeActivity.class);
             Toast.makeText(activity, 2131820677, Toast.LENGTH_SHORT)
                     .show();
             activity.dismissLoading();
