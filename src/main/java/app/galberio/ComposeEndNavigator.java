@@ -17,12 +17,10 @@ public final class ComposeEndNavigator extends AnimatorListenerAdapter {
 
     @Override
     public final void onAnimationEnd(Animator animation) {
-        VideoGalbeRioComposeActivity activity = this.activity;
         // Only the completion animator leads on to the result screen; other animators sharing this
         // listener end without navigating.
         if (activity.completeAnimator == animation) {
-            String str = activity.outputPath;
-            activity.startActivity(new Intent(activity, VideoGalbeRioResultActivity.class).putExtra("video_path", str));
+            activity.startActivity(new Intent(activity, VideoGalbeRioResultActivity.class).putExtra("video_path", activity.outputPath));
             // Finishing the compose screen keeps back navigation from returning to a finished
             // compose run.
             activity.finish();

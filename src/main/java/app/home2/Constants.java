@@ -112,8 +112,7 @@ public final class Constants extends CachedDownloader {
 
     public final boolean isReady() {
         ArrayList<HomeResource> list = this.resources;
-        boolean check = list != null && !list.isEmpty();
-        if (check) {
+        if (list != null && !list.isEmpty()) {
             for (HomeResource resource: list) {
                 if (!resource.ready) {
                     return false;

@@ -29,11 +29,9 @@ public abstract class FileDownloader {
         @Override
         public final void run() {
             try {
-                String l = model.url;
                 Response response = new OkHttpClient.Builder().connectTimeout(60L, TimeUnit.SECONDS).readTimeout(60L, TimeUnit.SECONDS).writeTimeout(60L, TimeUnit.SECONDS).build().newCall(new Request.Builder().url(AppGlobals.serverUrl(model.url)).build()).execute();
                 if (response.isSuccessful()) {
-                    boolean bl = FileUtils.writeBytesToFile(response.body().bytes(), this.model.localPath());
-                    if (bl) {
+                    if (FileUtils.writeBytesToFile(response.body().bytes(), this.model.localPath())) {
                         // hand the saved item back on the main thread unless the downloader was cancelled
                         VideoSwapItem item = this.model;
                         FileDownloader owner = ((HomeDownloadTask) this).owner;
@@ -43,16 +41,12 @@ public abstract class FileDownloader {
                         }
                     } else {
                         new File(this.model.localPath()).delete();
-                        String l2 = this.model.url;
                     }
                 } else {
                     response.close();
-                    String l2 = this.model.url;
                 }
             } catch (Exception ex) {
                 ex.printStackTrace();
-                String l = this.model.url;
-                ex.toString();
             }
             synchronized (FileDownloader.this.lock) {
                 FileDownloader.this.tasks.remove(this.model);

@@ -40,7 +40,6 @@ public abstract class CachedDownloader {
                     if (response.isSuccessful()) {
                         String headerMd5 = response.header("Content-MD5");
                         byte[] bytes = response.body().bytes();
-                        String cachePath = CachedDownloader.this.cachePath;
                         try {
                             // Cache the body together with its MD5 header
                             if (!TextUtils.isEmpty(headerMd5) && bytes != null && bytes.length != 0) {
@@ -65,7 +64,6 @@ public abstract class CachedDownloader {
 
             @Override public void onFailure(@NonNull Call call, @NonNull IOException e) {
                 onFailed();
-                e.getLocalizedMessage();
             }
         });
     }

@@ -76,8 +76,7 @@ public class HomeTabWidget extends RecyclerView {
         @Override public final void onClick(View v) {
             ItemSelection args = new ItemSelection();
             int index = Integer.parseInt(v.getTag().toString());
-            int imageResId;
-            imageResId = tabIcons.get(index);
+            int imageResId = tabIcons.get(index);
             // Each known id maps to a preset editor item. One id instead switches the home pager
             // to page 1.
             if (imageResId == 2131623979)      args.item = Constants.instance.cartoonModel;
