@@ -144,12 +144,12 @@ public class HomeLPWidget extends FrameLayout {
                     Analytics analytics = Analytics.getInstance();
                     // The segment only qualifies if it is non-empty and contains "time"; only
                     // intensity items are then promoted.
-                    String isRevChange = analytics.getSegment();
-                    boolean bzChange = !TextUtils.isEmpty(isRevChange)
-                            && isRevChange.contains("time");
-                    boolean effectFilter = bzChange
+                    String segment = analytics.getSegment();
+                    boolean timeSegment = !TextUtils.isEmpty(segment)
+                            && segment.contains("time");
+                    boolean promoted = timeSegment
                             && IntensityItem.class.isInstance(next.item);
-                    if (effectFilter) {
+                    if (promoted) {
                         goldenItem = next;
                         continue;
                     }

@@ -45,9 +45,9 @@ public class HomeTabWidget extends RecyclerView {
         // constructor, before any layout pass reads it.
         setAdapter(new TabAdapter());
         // 读取配置
-        boolean revBlock = AdController.instance.getDialogListener().getAppContent().showFaceFunction;
+        boolean showFaceFunction = AdController.instance.getDialogListener().getAppContent().showFaceFunction;
         // => 显示全部Tab
-        if (revBlock) {
+        if (showFaceFunction) {
             tabIcons.add(2131623979);
             tabIcons.add(2131623977);
             tabIcons.add(2131623975);
