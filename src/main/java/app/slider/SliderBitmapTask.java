@@ -15,18 +15,18 @@ import app.runnable.UiTaskRunnable;
  */
 public final class SliderBitmapTask implements Runnable {
     public final BeforeAfterSliderWidget slider;
-    public final int leftIndex, rightIndex;
+    public final int beforeResId, afterResId;
 
-    public SliderBitmapTask(BeforeAfterSliderWidget slider, int leftIndex, int rightIndex) {
+    public SliderBitmapTask(BeforeAfterSliderWidget slider, int beforeResId, int afterResId) {
         this.slider = slider;
-        this.leftIndex = leftIndex;
-        this.rightIndex = rightIndex;
+        this.beforeResId = beforeResId;
+        this.afterResId = afterResId;
     }
 
     @Override
     public void run() {
-        Pair<Bitmap, Matrix> beforeBitmap = slider.loadScaledBitmap(leftIndex);
-        Pair<Bitmap, Matrix> afterBitmap = slider.loadScaledBitmap(rightIndex);
+        Pair<Bitmap, Matrix> beforeBitmap = slider.loadScaledBitmap(beforeResId);
+        Pair<Bitmap, Matrix> afterBitmap = slider.loadScaledBitmap(afterResId);
 
         // UiTaskRunnable type 1 takes the before pair, then the after pair.
         AppGlobals.runOnMain(new UiTaskRunnable(slider, beforeBitmap, afterBitmap, 1));

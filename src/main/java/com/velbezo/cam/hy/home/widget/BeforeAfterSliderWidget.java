@@ -74,7 +74,7 @@ public class BeforeAfterSliderWidget extends BaseBindingWidget<WidgetBeforeAfter
     /**
      * Decoding and scaling happen off the main thread through the background task.
      */
-    public final void refresh(int width, int height) {
-        AppGlobals.postBackground(new SliderBitmapTask(this, width, height));
+    public final void refresh(int beforeResId, int afterResId) {
+        AppGlobals.postBackground(new SliderBitmapTask(this, beforeResId, afterResId));
     }
 }
