@@ -53,7 +53,7 @@ public final class ClickRouter implements View.OnClickListener {
                 return;
             }
             case 2: {
-                ImagePicker picker = ((HomeDetailActivity) target).controller.downloader;
+                ImagePicker picker = ((HomeDetailActivity) target).controller.picker;
                 // Sets the picker source before launching so the picker sees the new value.
                 picker.source = 2;
                 picker.launchPicker(true);

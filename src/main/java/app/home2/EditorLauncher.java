@@ -78,7 +78,7 @@ public class EditorLauncher implements ImagePicker.OnImagePickedListener {
 
     public int mode;
     public boolean pending;
-    public ImagePicker downloader;
+    public ImagePicker picker;
 
     public final void launchEditor() {
         if (this.pending) {
@@ -119,6 +119,6 @@ public class EditorLauncher implements ImagePicker.OnImagePickedListener {
 
     public EditorLauncher(AppCompatActivity activity, int mode) {
         this.mode = mode;
-        this.downloader = new ImagePicker(activity, this);
+        this.picker = new ImagePicker(activity, this);
     }
 }

@@ -50,7 +50,7 @@ public final class TaggedClickListener implements View.OnClickListener {
                 EventBuilder event = new EventBuilder(9);
                 event.withLabel(item.item.id);
                 event.send();
-                ImagePicker picker = activity.controller.downloader;
+                ImagePicker picker = activity.controller.picker;
                 // Sets the picker source before launch, so the result handler can see where the
                 // pick came from.
                 picker.source = 1;

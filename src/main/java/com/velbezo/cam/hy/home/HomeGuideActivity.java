@@ -31,8 +31,8 @@ public class HomeGuideActivity extends BaseBindingActivity<ActivityHomeGuideBind
 
     /** Source 1 is the gallery, 2 the camera. */
     public final void pickPhoto(int source) {
-        controller.downloader.source = source;
-        controller.downloader.launchPicker(true);
+        controller.picker.source = source;
+        controller.picker.launchPicker(true);
     }
 
     @Override
