@@ -5,8 +5,8 @@ import home.model.VideoSwapItem;
 public final class HomeDownloadTask extends FileDownloader.DownloadTask {
     public final FileDownloader owner;
 
-    public HomeDownloadTask(FileDownloader mOuter, VideoSwapItem model) {
-        mOuter.super(model);
-        this.owner = mOuter;
+    public HomeDownloadTask(FileDownloader owner, VideoSwapItem model) {
+        owner.super(model);
+        this.owner = owner;
     }
 }
