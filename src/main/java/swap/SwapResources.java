@@ -35,10 +35,10 @@ public final class SwapResources {
                 return true;
             }
             synchronized (lock) {
-                if (tasks.contains(item)) {
+                if (downloading.contains(item)) {
                     return false;
                 }
-                tasks.add(item);
+                downloading.add(item);
             }
             new Thread(new HomeDownloadTask(this, item)).start();
             return false;

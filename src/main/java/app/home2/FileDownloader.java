@@ -16,7 +16,7 @@ import okhttp3.Response;
 
 public abstract class FileDownloader {
     public Object lock = new Object();
-    public ArrayList tasks = new ArrayList();
+    public ArrayList downloading = new ArrayList();
     public boolean cancelled;
 
     public abstract class DownloadTask implements Runnable {
@@ -49,7 +49,7 @@ public abstract class FileDownloader {
                 ex.printStackTrace();
             }
             synchronized (FileDownloader.this.lock) {
-                FileDownloader.this.tasks.remove(this.model);
+                FileDownloader.this.downloading.remove(this.model);
             }
         }
     }
