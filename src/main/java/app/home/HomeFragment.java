@@ -12,16 +12,16 @@ import java.util.Date;
 
 import app.analytics.EventBuilder;
 import app.diary.ClickRouter;
-import app.home2.Constants;
+import app.home2.HomeData;
 import app.ui.common.BaseBindingFragment;
 import app.ui.common.NavigationClickListener;
 import app.ui.common.SettingsClickListener;
 import billing.subscription.SubscriptionState;
 
-public class HomeFragment extends BaseBindingFragment<FragmentHomeBinding> implements Constants.Listener {
+public class HomeFragment extends BaseBindingFragment<FragmentHomeBinding> implements HomeData.Listener {
     public static final int INITIAL_INDEX = 0;
     @Override public void initView(@NonNull FragmentHomeBinding binding) {
-        Constants.instance.addListener(this);
+        HomeData.instance.addListener(this);
 
         new EventBuilder(5).send();
 
@@ -55,6 +55,6 @@ public class HomeFragment extends BaseBindingFragment<FragmentHomeBinding> imple
 
     @Override public void onDestroy() {
         super.onDestroy();
-        Constants.instance.listeners.remove(this);
+        HomeData.instance.listeners.remove(this);
     }
 }

@@ -9,12 +9,12 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import com.velbezo.cam.hy.databinding.FragmentHomeVideoGalbeRioBinding;
 import com.velbezo.cam.hy.swap.VideoGalbeRioDetailActivity;
 
-import app.home2.Constants;
+import app.home2.HomeData;
 import app.ui.common.BaseBindingFragment;
 
-public class VideoGalbeRioFragment extends BaseBindingFragment<FragmentHomeVideoGalbeRioBinding> implements Constants.Listener, View.OnClickListener {
+public class VideoGalbeRioFragment extends BaseBindingFragment<FragmentHomeVideoGalbeRioBinding> implements HomeData.Listener, View.OnClickListener {
     @Override public void initView(@NonNull FragmentHomeVideoGalbeRioBinding binding) {
-        Constants.instance.addListener(this);
+        HomeData.instance.addListener(this);
         binding.recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
         binding.recyclerView.addItemDecoration(new GridSpacingDecoration());
         binding.recyclerView.setAdapter(new VideoSwapAdapter(this));
@@ -37,6 +37,6 @@ public class VideoGalbeRioFragment extends BaseBindingFragment<FragmentHomeVideo
 
     @Override public void onDestroy() {
         super.onDestroy();
-        Constants.instance.listeners.remove(this);
+        HomeData.instance.listeners.remove(this);
     }
 }

@@ -6,7 +6,7 @@ import androidx.viewbinding.ViewBinding;
 import com.bumptech.glide.Glide;
 import com.velbezo.cam.hy.databinding.AdapterHomeVideoSwapItemBinding;
 
-import app.home2.Constants;
+import app.home2.HomeData;
 import app.ui.common.BaseBindingAdapter;
 import editor.model.EditorItem;
 
@@ -20,14 +20,14 @@ public final class VideoSwapAdapter extends BaseBindingAdapter<AdapterHomeVideoS
     }
 
     @Override public int getItemCount() {
-        List items = Constants.instance.videoSwapItems;
+        List items = HomeData.instance.videoSwapItems;
         // Fixed count while no items are loaded
         if (items == null) return 12;
         return items.size();
     }
 
     @Override public void bindItem(@NonNull AdapterHomeVideoSwapItemBinding binding, int position) {
-        List items = Constants.instance.videoSwapItems;
+        List items = HomeData.instance.videoSwapItems;
         if (items != null) {
             EditorItem item = (EditorItem) items.get(position);
             Glide.with(binding.rootView).load(item.banner).into(binding.image);

@@ -2,7 +2,7 @@ package editor.imagetask;
 
 import android.graphics.Bitmap;
 
-import app.home2.Constants;
+import app.home2.HomeData;
 
 import com.velbezo.cam.hy.editor.widget.EditorDisplayView;
 
@@ -29,7 +29,7 @@ public final class FaceTask extends BaseTask<FaceTask.Result> {
             FaceDetectTask faceTask = new FaceDetectTask(source, intensity) {
                 @Override
                 public final int getLimit() {
-                    return Constants.instance.oldLimit;
+                    return HomeData.instance.oldLimit;
                 }
 
                 @Override

@@ -19,8 +19,8 @@ public final class a_2 implements Runnable {
             case 4:
                 // Home data could not be loaded and none is held: every listener is told on the
                 // main thread.
-                for (Object listener : new java.util.ArrayList<Object>(((app.home2.Constants) target).listeners)) {
-                    ((app.home2.Constants.Listener) listener).onResult(false);
+                for (Object listener : new java.util.ArrayList<Object>(((app.home2.HomeData) target).listeners)) {
+                    ((app.home2.HomeData.Listener) listener).onResult(false);
                 }
                 return;
             case 7: {

@@ -27,8 +27,8 @@ public final class d_2 implements Runnable {
                 return;
             case 5:
                 // Home data parsed: every listener is told on the main thread.
-                for (Object listener : new java.util.ArrayList<Object>(((app.home2.Constants) target).listeners)) {
-                    ((app.home2.Constants.Listener) listener).onResult(true);
+                for (Object listener : new java.util.ArrayList<Object>(((app.home2.HomeData) target).listeners)) {
+                    ((app.home2.HomeData.Listener) listener).onResult(true);
                 }
                 return;
             case 9:

@@ -25,7 +25,7 @@ import com.velbezo.cam.hy.settings.SettingsActivity;
 import com.velbezo.cam.hy.swap.VideoGalbeRioComposeActivity;
 import app.diary.DiaryBookContentFragment;
 import app.diary.EditorCallbackAdapter;
-import app.home2.Constants;
+import app.home2.HomeData;
 import app.order.RefundInfo;
 import app.settings.OpeningRecordAdapter;
 import hair.HairStyleItemView;
@@ -95,8 +95,8 @@ public final class SettingsClickListener implements View.OnClickListener {
                     ActivityHomeBinding binding = (ActivityHomeBinding) this.target;
                     // 8 is View.GONE; the follow-up work is posted to the main thread.
                     binding.splashLayout.setVisibility(8);
-                    Constants constants = Constants.instance;
-                    AppGlobals.runOnMain(new androidx.core.widget.b(constants, 10));
+                    HomeData homeData = HomeData.instance;
+                    AppGlobals.runOnMain(new androidx.core.widget.b(homeData, 10));
                     return;
                 }
             case 6:

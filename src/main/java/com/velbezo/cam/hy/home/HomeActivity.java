@@ -14,7 +14,7 @@ import app.ads.ShowLimit;
 import app.diary.ClickRouter;
 import app.home.HomeFragment;
 import app.home.VideoGalbeRioFragment;
-import app.home2.Constants;
+import app.home2.HomeData;
 import app.ui.common.BaseBindingActivity;
 import app.ui.common.DialogClickListener;
 import app.ui.common.ExitConfirmDialog;
@@ -25,7 +25,7 @@ import launcher.config.AdController;
  * The home screen and the root of the stack: a pager with the home page (0) and the video face-swap
  * page (1) under the bottom tabs, and the LP panel that unlocks effects with a rewarded ad.
  */
-public class HomeActivity extends BaseBindingActivity<ActivityHomeBinding> implements Constants.Listener {
+public class HomeActivity extends BaseBindingActivity<ActivityHomeBinding> implements HomeData.Listener {
 
     @Override
     public void initView(ActivityHomeBinding binding) {
@@ -44,8 +44,8 @@ public class HomeActivity extends BaseBindingActivity<ActivityHomeBinding> imple
         getLpEntryView().setVisibility(View.GONE);
         getLpEntryView().setOnClickListener(v -> this.binding.homeWidget.showWidget(false));
 
-        Constants.instance.addListener(this);
-        Constants.instance.fetch();
+        HomeData.instance.addListener(this);
+        HomeData.instance.fetch();
 
         if (AdController.instance.getDialogListener().getHomeGuard().switcher) {
             new HomeGuardDialog(this).show();
@@ -77,7 +77,7 @@ public class HomeActivity extends BaseBindingActivity<ActivityHomeBinding> imple
         binding.homeWidget.refreshItems();
         ShowLimit showLimit = AdController.instance.getAlertListener();
         // The LP unlock counts only where paid items follow the LP flag (EditorItem.needsVipBuy).
-        boolean available = showLimit.canShow() && !Constants.instance.isReady()
+        boolean available = showLimit.canShow() && !HomeData.instance.isReady()
                 && Analytics.getInstance().isTrackingEnabled();
         getLpEntryView().setVisibility(available ? View.VISIBLE : View.GONE);
         if (available && !binding.homeWidget.isShown
@@ -100,7 +100,7 @@ public class HomeActivity extends BaseBindingActivity<ActivityHomeBinding> imple
 
     @Override
     public void onDestroy() {
-        Constants.instance.listeners.remove(this);
+        HomeData.instance.listeners.remove(this);
         super.onDestroy();
     }
 

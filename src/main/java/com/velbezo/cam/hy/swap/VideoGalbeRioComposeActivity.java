@@ -18,7 +18,7 @@ import app.download.TaskRunnable;
 import app.galberio.ComposeEndNavigator;
 import app.galberio.GalbeRioTipsDialog;
 import app.galberio.SwapProgressAdapter;
-import app.home2.Constants;
+import app.home2.HomeData;
 import app.util.FileUtils;
 import app.ui.common.BaseBindingActivity;
 import app.ui.common.BaseConfirmDialog;
@@ -89,7 +89,7 @@ public class VideoGalbeRioComposeActivity extends BaseBindingActivity<ActivityGa
 
         @Override
         public int getLimit() {
-            return Constants.instance.videoGalbeRioLimit;
+            return HomeData.instance.videoGalbeRioLimit;
         }
 
         @Override

@@ -13,7 +13,7 @@ import java.util.List;
 
 import ads.model.AdsConfig;
 import app.galberio.SaveBitmapAction;
-import app.home2.Constants;
+import app.home2.HomeData;
 import app.ui.common.BaseBindingActivity;
 import app.ui.common.NavigationClickListener;
 import app.util.FileUtils;
@@ -41,7 +41,7 @@ public class VideoGalbeRioDetailActivity extends BaseBindingActivity<ActivityHom
         imagePicker = new ImagePicker(this, this);
         imagePicker.source = 1;
         binding.imageView.setOnClickListener(new NavigationClickListener(this, 10));
-        List<VideoSwapItem> items = Constants.instance.videoSwapItems;
+        List<VideoSwapItem> items = HomeData.instance.videoSwapItems;
         if (items != null) {
             binding.swapListView.setItems(items, getIntent().getIntExtra("position", 0), this);
         }

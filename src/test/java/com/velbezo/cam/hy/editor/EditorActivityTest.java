@@ -65,7 +65,7 @@ import ads.HotSplashAd;
 import ads.model.AdType;
 import app.activity.AppGlobals;
 import app.download.DownloadManager;
-import app.home2.Constants;
+import app.home2.HomeData;
 import app.ui.common.BaseConfirmDialog;
 import app.ui.common.ChoiceConfirmDialog;
 import editor.model.EditorItem;
@@ -109,8 +109,8 @@ public class EditorActivityTest {
         AppGlobals.serverBase = server.base();
         AdController.instance.dispatcher.notifyListeners(new JSONObject(new String(Files.readAllBytes(new File(data, "core.json").toPath()))));
         AdLoaderHolder.INSTANCE.initSdk();
-        Constants.instance.fetch();
-        waitFor(() -> Constants.instance.flatItems != null);
+        HomeData.instance.fetch();
+        waitFor(() -> HomeData.instance.flatItems != null);
         Bitmap photo = Bitmap.createBitmap(400, 600, Bitmap.Config.ARGB_8888);
         photo.eraseColor(Color.BLUE);
         AppUtils.cachedBitmap = photo;
@@ -137,7 +137,7 @@ public class EditorActivityTest {
     }
 
     EditorItem item(String id) {
-        for (Object o : Constants.instance.flatItems) {
+        for (Object o : HomeData.instance.flatItems) {
             if (id.equals(((EditorItem) o).id)) return (EditorItem) o;
         }
         throw new AssertionError(id);

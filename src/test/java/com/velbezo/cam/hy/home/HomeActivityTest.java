@@ -47,7 +47,7 @@ import app.activity.AppGlobals;
 import app.ads.ShowLimit;
 import app.download.DownloadRegistry;
 import app.home.HomeFragment;
-import app.home2.Constants;
+import app.home2.HomeData;
 import app.ui.common.ExitConfirmDialog;
 import app.ui.common.RewardVipDialog;
 import editor.model.EditorItem;
@@ -75,7 +75,7 @@ public class HomeActivityTest {
     @After
     public void clearListeners() {
         // The home data outlives this test's activities (one process per test class).
-        Constants.instance.listeners.clear();
+        HomeData.instance.listeners.clear();
     }
 
     @Test
@@ -150,7 +150,7 @@ public class HomeActivityTest {
     @Test
     public void rewardedAdUnlocksLpItem() throws Exception {
         HomeActivity home = home();
-        EditorItem poster = Constants.instance.findModel("tpl_2");
+        EditorItem poster = HomeData.instance.findModel("tpl_2");
         assertTrue(poster.isLocked());
         RecyclerView lp = home.binding.homeWidget.binding.recyclerView;
         View card = null;

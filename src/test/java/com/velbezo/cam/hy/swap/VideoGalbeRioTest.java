@@ -57,7 +57,7 @@ import app.galberio.GalbeRioTipsDialog;
 import app.galberio.SaveBitmapAction;
 import app.home.VideoGalbeRioFragment;
 import app.ui.common.BaseBindingAdapter;
-import app.home2.Constants;
+import app.home2.HomeData;
 import billing.subscription.SubscriptionState;
 import launcher.config.AdController;
 import model.SubscriptionStatus;
@@ -85,7 +85,7 @@ public class VideoGalbeRioTest {
     void serve(File data) throws Exception {
         server = StubServer.start(data);
         AppGlobals.serverBase = server.base();
-        Constants.instance = new Constants(); // as in a fresh process, and on this server
+        HomeData.instance = new HomeData(); // as in a fresh process, and on this server
     }
 
     @After
@@ -125,7 +125,7 @@ public class VideoGalbeRioTest {
                 .replace("\"video_face_swap\": 50", "\"video_face_swap\": 1").getBytes(StandardCharsets.UTF_8));
         serve(data);
         Intent compose = pickPhotoOnFirstTemplate();
-        assertEquals(1, Constants.instance.videoGalbeRioLimit);
+        assertEquals(1, HomeData.instance.videoGalbeRioLimit);
         start(VideoGalbeRioComposeActivity.class, compose);
         waitForStart();
 
@@ -196,7 +196,7 @@ public class VideoGalbeRioTest {
 
     void openHome() throws Exception {
         home = start(HomeActivity.class, null);
-        waitUntil(() -> Constants.instance.videoSwapItems != null);
+        waitUntil(() -> HomeData.instance.videoSwapItems != null);
     }
 
     Intent pickPhoto() throws Exception {

@@ -14,7 +14,7 @@ import com.velbezo.cam.hy.databinding.AdapterEditorContentDivisionBinding;
 import java.util.List;
 
 import app.activity.AppGlobals;
-import app.home2.Constants;
+import app.home2.HomeData;
 import editor.model.EditorItem;
 import editor.model.PlaceholderItem;
 
@@ -33,7 +33,7 @@ public abstract class ContentAdapter extends RecyclerView.Adapter<RecyclerView.V
     public abstract void onItemClick(EditorItem item);
 
     public final List getItems() {
-        return Constants.instance.flatItems;
+        return HomeData.instance.flatItems;
     }
 
     public final int indexOf(EditorItem item) {

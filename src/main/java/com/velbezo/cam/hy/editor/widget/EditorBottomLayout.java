@@ -23,7 +23,7 @@ import com.velbezo.cam.hy.editor.widget.ContentAdapter;
 import com.velbezo.cam.hy.editor.widget.ThumbAdapter;
 import ads.model.AdType;
 import app.activity.AppGlobals;
-import app.home2.Constants;
+import app.home2.HomeData;
 import app.util.EdgeSpacingDecoration;
 import app.download.DownloadRegistry;
 import blur.BlurTransformation;
@@ -155,8 +155,8 @@ public class EditorBottomLayout extends LinearLayout {
                     return;
                 }
 
-                // Assumes the adapter positions match Constants.instance.flatItems index for index.
-                int thumbPosition = ((EditorItem) Constants.instance.flatItems.get(current)).groupPosition;
+                // Assumes the adapter positions match HomeData.instance.flatItems index for index.
+                int thumbPosition = ((EditorItem) HomeData.instance.flatItems.get(current)).groupPosition;
                 if (thumbAdapter.shouldScrollTo(thumbPosition)) {
                     topRecycler.smoothScrollToPosition(thumbPosition);
                 }

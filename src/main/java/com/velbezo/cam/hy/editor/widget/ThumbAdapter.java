@@ -11,7 +11,7 @@ import com.velbezo.cam.hy.databinding.AdapterEditorIndicatorBinding;
 
 import java.util.List;
 
-import app.home2.Constants;
+import app.home2.HomeData;
 import editor.model.EditorGroup;
 
 /**
@@ -25,7 +25,7 @@ public abstract class ThumbAdapter extends RecyclerView.Adapter<ThumbAdapter.Vie
     public abstract void onItemClick(EditorGroup group);
 
     public final List getGroups() {
-        return Constants.instance.groups;
+        return HomeData.instance.groups;
     }
 
     public final void select(int position) {

@@ -18,7 +18,7 @@ import com.bumptech.glide.Glide;
 import com.velbezo.cam.hy.databinding.AdapterHomeBannerBinding;
 import com.velbezo.cam.hy.home.HomeDetailActivity;
 
-import app.home2.Constants;
+import app.home2.HomeData;
 
 import home.model.CartoonEntry;
 
@@ -115,7 +115,7 @@ public class HomeBannerWidget extends RecyclerView {
         @Override
         public final void bindItem(AdapterHomeBannerBinding binding, int pos) {
             ArrayList<CartoonEntry> items;
-            if ((items = Constants.instance.cartoonItems) == null) return;
+            if ((items = HomeData.instance.cartoonItems) == null) return;
             binding.cardView.setOnClickListener(this);
             binding.cardView.setTag(pos);
             // The position keeps growing across the near-endless item count, so the modulo maps it
@@ -137,7 +137,7 @@ public class HomeBannerWidget extends RecyclerView {
         @Override
         public final void onClick(View v) {
             ArrayList<CartoonEntry> items;
-            if ((items = Constants.instance.cartoonItems) == null) return;
+            if ((items = HomeData.instance.cartoonItems) == null) return;
             // The tag holds the raw adapter position, not the list index.
             int pos = Integer.parseInt(v.getTag().toString());
             pos %= items.size();

@@ -34,7 +34,7 @@ import com.velbezo.cam.hy.home.HomeDetailActivity;
 
 import launcher.config.AdController;
 
-import app.home2.Constants;
+import app.home2.HomeData;
 
 import editor.model.ArtItem;
 import editor.model.HairItem;
@@ -118,7 +118,7 @@ public class HomeLPWidget extends FrameLayout {
      * null, so the list shows nothing.
      */
     public final void refreshItems() {
-        ArrayList<HomeResource> originals = Constants.instance.resources;
+        ArrayList<HomeResource> originals = HomeData.instance.resources;
         ArrayList<HomeResource> list = null;
         if (originals != null && !originals.isEmpty()) {
             ArrayList<HomeResource> unlocked = new ArrayList<>(); // 所有已解锁(最后显示)

@@ -16,7 +16,7 @@ import com.bumptech.glide.Glide;
 import com.velbezo.cam.hy.databinding.AdapterHomeListBinding;
 import com.velbezo.cam.hy.home.HomeDetailActivity;
 
-import app.home2.Constants;
+import app.home2.HomeData;
 
 import home.model.OldEntry;
 
@@ -41,7 +41,7 @@ public class HomeListWidget extends RecyclerView {
         @Override
         public final void bindItem(AdapterHomeListBinding binding, int pos) {
             ArrayList<OldEntry> items;
-            if ((items = Constants.instance.oldItems) == null) return;
+            if ((items = HomeData.instance.oldItems) == null) return;
             binding.rootView.setOnClickListener(this);
             binding.rootView.setTag(pos);
             // Indexed directly, with no modulo, so the position must fall inside the list.
@@ -61,12 +61,12 @@ public class HomeListWidget extends RecyclerView {
             ArrayList<OldEntry> items;
             // Before the data arrives it reports 2 items; bindItem returns early for them, so they
             // show as blank placeholders.
-            return (items = Constants.instance.oldItems) == null ? 2 : items.size();
+            return (items = HomeData.instance.oldItems) == null ? 2 : items.size();
         }
 
         @Override public final void onClick(View view) {
             ArrayList<OldEntry> listItems;
-            if ((listItems = Constants.instance.oldItems) == null) return;
+            if ((listItems = HomeData.instance.oldItems) == null) return;
             // The tag is the adapter position, set in bindItem.
             int pos = Integer.parseInt(view.getTag().toString());
             OldEntry item = listItems.get(pos);

@@ -17,7 +17,7 @@ import com.velbezo.cam.hy.databinding.AdapterHomeTabBinding;
 import com.velbezo.cam.hy.home.HomeActivity;
 import com.velbezo.cam.hy.home.HomeDetailActivity;
 
-import app.home2.Constants;
+import app.home2.HomeData;
 
 import home.model.ItemSelection;
 
@@ -79,9 +79,9 @@ public class HomeTabWidget extends RecyclerView {
             int imageResId = tabIcons.get(index);
             // Each known id maps to a preset editor item. One id instead switches the home pager
             // to page 1.
-            if (imageResId == 2131623979)      args.item = Constants.instance.cartoonModel;
-            else if (imageResId == 2131623977) args.item = Constants.instance.oldModel;
-            else if (imageResId == 2131623975) args.item = Constants.instance.hairModel;
+            if (imageResId == 2131623979)      args.item = HomeData.instance.cartoonModel;
+            else if (imageResId == 2131623977) args.item = HomeData.instance.oldModel;
+            else if (imageResId == 2131623975) args.item = HomeData.instance.hairModel;
             else if (imageResId == 2131623976) {
                 try {// 切换到第二页
                     HomeActivity activity = AppGlobals.getActivity(HomeActivity.class);

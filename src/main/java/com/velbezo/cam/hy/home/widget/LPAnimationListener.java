@@ -10,7 +10,7 @@ import com.velbezo.cam.hy.home.HomeActivity;
 
 import launcher.config.AdController;
 
-import app.home2.Constants;
+import app.home2.HomeData;
 
 // 隐藏动画结束监听
 public final class LPAnimationListener extends AnimatorListenerAdapter {
@@ -23,7 +23,7 @@ public final class LPAnimationListener extends AnimatorListenerAdapter {
             boolean canShow = AdController.instance.getAlertListener().canShow();
             // Assumes the top activity is HomeActivity; any cast failure is caught and only
             // logged.
-            if (!canShow || Constants.instance.isReady()) {
+            if (!canShow || HomeData.instance.isReady()) {
                 ((HomeActivity) AppGlobals.getTopActivity())
                         .getLpEntryView().setVisibility(View.GONE);
             }

@@ -17,12 +17,12 @@ import java.util.ArrayList;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public final class Constants extends CachedDownloader {
+public final class HomeData extends CachedDownloader {
     public interface Listener {
         void onResult(boolean success);
     }
 
-    public static Constants instance = new Constants();
+    public static HomeData instance = new HomeData();
     public int videoGalbeRioLimit = 50;
     public ArrayList flatItems;
     public ArrayList groups;
@@ -37,7 +37,7 @@ public final class Constants extends CachedDownloader {
     public int oldLimit = 50;
     public EditorItem hairModel;
 
-    public Constants() {
+    public HomeData() {
         super("/data/home/v1/home.data", "home");
     }
 
@@ -126,7 +126,7 @@ public final class Constants extends CachedDownloader {
         return ItemSelection.find(flatItems, id);
     }
     
-    public final void addListener(Constants.Listener l) {
+    public final void addListener(HomeData.Listener l) {
         if (!this.listeners.contains(l)) {
             this.listeners.add(l);
         }
