@@ -13,7 +13,7 @@ import model.SegmentOptionsImpl;
 import config.AppConfig;
 
 import tasks.FilterTask;
-import tasks.PlaybackTask;
+import tasks.CartoonTask;
 
 public final class SegmentTask extends BaseTask<SegmentTask.Result>{
     public SegmentTask(Bitmap source, EditorItem item, Callback2<SegmentTask.Result> callback){
@@ -38,7 +38,7 @@ public final class SegmentTask extends BaseTask<SegmentTask.Result>{
     public final Bitmap loadBitmap(boolean skinColor){
 
         if(((ArtItem)this.params).optimized) {
-            PlaybackTask cutoutSegment = null;
+            CartoonTask cutoutSegment = null;
             try {
                 AppConfig config = AppConfig.CutoutSegmenter;
                 String path = params.getCachePath();
@@ -47,7 +47,7 @@ public final class SegmentTask extends BaseTask<SegmentTask.Result>{
                 }
                 SegmentOptions options = new SegmentOptions(config.appId, config.context, path);
                 options.useGpu = skinColor;
-                cutoutSegment = new PlaybackTask(options);
+                cutoutSegment = new CartoonTask(options);
                 // the processor has to be set up once before it can process a bitmap
                 if (!cutoutSegment.player.isFinished()) {
                     Processor processor = cutoutSegment.player;

@@ -7,10 +7,10 @@ import model.SegmentOptions;
  * Registers itself as the listener on construction, so each FINISH event triggers another process
  * call.
  */
-public final class PlaybackTask implements Processor.Listener, Runnable {
+public final class CartoonTask implements Processor.Listener, Runnable {
     public SegmentOptions player;
 
-    public PlaybackTask(SegmentOptions player) {
+    public CartoonTask(SegmentOptions player) {
         this.player = player;
         player.listener = this;
     }
