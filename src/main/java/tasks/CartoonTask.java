@@ -8,31 +8,31 @@ import model.SegmentOptions;
  * call.
  */
 public final class CartoonTask implements Processor.Listener, Runnable {
-    public SegmentOptions player;
+    public SegmentOptions processor;
 
-    public CartoonTask(SegmentOptions player) {
-        this.player = player;
-        player.listener = this;
+    public CartoonTask(SegmentOptions processor) {
+        this.processor = processor;
+        processor.listener = this;
     }
 
     /**
-     * The first release error skips the rest of that block, yet the player field is still cleared.
+     * The first release error skips the rest of that block, yet the processor field is still cleared.
      * Any later run or event then throws NullPointerException.
      */
     public final void release() {
         try {
-            SegmentOptions player = this.player;
+            SegmentOptions processor = this.processor;
             try {
-                player.cartoonInterpreter.release();
-                player.cartoonInterpreter = null;
-                player.cartoonTensors = null;
-                player.pixupInterpreter.release();
-                player.pixupInterpreter = null;
-                player.pixupTensors = null;
+                processor.cartoonInterpreter.release();
+                processor.cartoonInterpreter = null;
+                processor.cartoonTensors = null;
+                processor.pixupInterpreter.release();
+                processor.pixupInterpreter = null;
+                processor.pixupTensors = null;
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            this.player = null;
+            this.processor = null;
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -41,17 +41,17 @@ public final class CartoonTask implements Processor.Listener, Runnable {
 
     @Override
     public void run() {
-        if (player.isFinished()) {
-            player.enhance(null);
+        if (processor.isFinished()) {
+            processor.enhance(null);
         } else {
-            player.start2();
+            processor.start2();
         }
     }
 
     @Override
     public void onStatusChanged(Processor.Event event) {
         if (event == Processor.Event.FINISH) {
-            player.enhance(null);
+            processor.enhance(null);
         }
     }
 }

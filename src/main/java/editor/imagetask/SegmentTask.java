@@ -49,12 +49,12 @@ public final class SegmentTask extends BaseTask<SegmentTask.Result>{
                 options.useGpu = skinColor;
                 cutoutSegment = new CartoonTask(options);
                 // the processor has to be set up once before it can process a bitmap
-                if (!cutoutSegment.player.isFinished()) {
-                    Processor processor = cutoutSegment.player;
+                if (!cutoutSegment.processor.isFinished()) {
+                    Processor processor = cutoutSegment.processor;
                     processor.listener = null;
                     processor.run();
                 }
-                Bitmap segment = cutoutSegment.player.enhance(this.source);
+                Bitmap segment = cutoutSegment.processor.enhance(this.source);
                 if (segment != null) {
                     return segment;
                 }
