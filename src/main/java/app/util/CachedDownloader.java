@@ -24,10 +24,10 @@ public abstract class CachedDownloader {
     public OkHttpClient client;
     public String url;
     public String cachePath;
-    public boolean cacheEnabled;
+    public boolean encrypted;
 
     public CachedDownloader(String suffix, String fileName) {
-        this.cacheEnabled = true;
+        this.encrypted = true;
         this.url = AppGlobals.serverUrl("http://api.service.example/app" + suffix + "?current=" + System.currentTimeMillis());
         this.cachePath = new File(AppGlobals.getContext().getCacheDir(), fileName + "_false.data").getPath();
         this.client = new OkHttpClient.Builder().connectTimeout(15, TimeUnit.SECONDS).readTimeout(10, TimeUnit.SECONDS).build();
@@ -52,7 +52,7 @@ public abstract class CachedDownloader {
                             e.printStackTrace();
                         }
 
-                        onDataLoaded(AppUtils.decryptDes(CachedDownloader.this.cacheEnabled, bytes));
+                        onDataLoaded(AppUtils.decryptDes(CachedDownloader.this.encrypted, bytes));
                     } else {
                         response.close();
                         onFailure(call, new IOException("status: " + response.code() + ", " + call.request().url()));
