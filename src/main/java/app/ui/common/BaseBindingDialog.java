@@ -18,9 +18,9 @@ import util.AppUtils;
 public abstract class BaseBindingDialog<T extends ViewBinding> extends Dialog {
     public T binding;
 
-    // Uses the alternative dialog theme; the int argument itself is not read.
+    // Uses the full-screen dialog theme; the int argument itself is not read.
     public BaseBindingDialog(@NonNull Context context, int variant) {
-        super(context, 2131886519);
+        super(context, R.style.BaseDialogFullScreen);
     }
 
     public BaseBindingDialog(@NonNull Context context) {

@@ -121,8 +121,8 @@ public final class DialogClickListener implements View.OnClickListener {
             case 9:
                 {
                     MaskCoreLayout layout = (MaskCoreLayout) this.target;
-                    // 8 is View.GONE, so the mask also stops taking layout space.
-                    layout.setVisibility(8);
+                    // GONE, so the mask also stops taking layout space.
+                    layout.setVisibility(View.GONE);
                     return;
                 }
             case 10:
@@ -143,7 +143,7 @@ public final class DialogClickListener implements View.OnClickListener {
                         intent.putExtra("android.intent.extra.TEXT", ((ActivityFeedbackBinding) activity.binding).contentEdit.getText());
                         // Any failure, such as no app handling the chooser, is caught and only
                         // logged so the click cannot crash the screen.
-                        activity.startActivity(Intent.createChooser(intent, activity.getString(2131820804)));
+                        activity.startActivity(Intent.createChooser(intent, activity.getString(R.string.title_choose_email)));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

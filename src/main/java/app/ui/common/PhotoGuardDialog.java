@@ -7,6 +7,7 @@ import android.util.Property;
 
 import androidx.annotation.NonNull;
 
+import com.velbezo.cam.hy.R;
 import com.velbezo.cam.hy.databinding.DialogHomePhotoGuardBinding;
 
 /**
@@ -31,7 +32,7 @@ public abstract class PhotoGuardDialog extends BaseBindingDialog<DialogHomePhoto
     }
 
     public PhotoGuardDialog(@NonNull Context context) {
-        super(context, 2131886519);
+        super(context, R.style.BaseDialogFullScreen);
     }
 
     @Override

@@ -2,6 +2,7 @@ package app.ui.common;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.text.SpannableString;
 import android.text.method.LinkMovementMethod;
 
@@ -34,7 +35,7 @@ public final class PrivacyAgreementDialog extends PrivacyDialogBase {
         linkText(html, "《用户协议》", new UserAgreementSpan(this));
         binding.textFirst.setText(html);
         binding.textFirst.setMovementMethod(LinkMovementMethod.getInstance());
-        binding.textFirst.setHintTextColor(0);
+        binding.textFirst.setHintTextColor(Color.TRANSPARENT);
         DialogActionCallback callback = this.callback;
         this.binding.cardView.setOnClickListener(new ViewClickListener(this, callback, 0));
         // Disagree closes this dialog and opens PrivacyDeclineDialog with the same callback, so

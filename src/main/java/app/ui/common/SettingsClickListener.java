@@ -93,8 +93,8 @@ public final class SettingsClickListener implements View.OnClickListener {
             case 5:
                 {
                     ActivityHomeBinding binding = (ActivityHomeBinding) this.target;
-                    // 8 is View.GONE; the follow-up work is posted to the main thread.
-                    binding.splashLayout.setVisibility(8);
+                    // The follow-up work is posted to the main thread.
+                    binding.splashLayout.setVisibility(View.GONE);
                     Constants constants = Constants.instance;
                     AppGlobals.runOnMain(new androidx.core.widget.b(constants, 10));
                     return;
@@ -133,8 +133,8 @@ public final class SettingsClickListener implements View.OnClickListener {
             case 10:
                 {
                     ActivitySettingsBinding binding = (ActivitySettingsBinding) this.target;
-                    // 0 is View.VISIBLE, revealing the extra settings section.
-                    binding.itemContainer.setVisibility(0);
+                    // Reveals the extra settings section.
+                    binding.itemContainer.setVisibility(View.VISIBLE);
                     return;
                 }
             default:
