@@ -23,7 +23,6 @@ import util.AppUtils;
  * initView.
  */
 public abstract class BaseBindingActivity<T extends ViewBinding> extends AppCompatActivity {
-    public static final int DEFAULT_VALUE = 0;
 
     public T binding;
     public LoadingDialog loadingDialog;

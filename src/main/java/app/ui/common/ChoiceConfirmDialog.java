@@ -10,7 +10,6 @@ import com.velbezo.cam.hy.databinding.DialogConfirmBinding;
  * to its own callback.
  */
 public final class ChoiceConfirmDialog extends BaseConfirmDialog {
-    public static final int DEFAULT_CODE = 0;
     public final ConfirmCallback primaryCallback;
     public final ConfirmCallback secondaryCallback;
 

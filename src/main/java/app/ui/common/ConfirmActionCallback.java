@@ -23,8 +23,6 @@ public final class ConfirmActionCallback implements ConfirmCallback {
                 return;
             // Any type other than 0 lands here.
             default:
-                ConfirmCallback callback = this.callback;
-                int dummy = ChoiceConfirmDialog.DEFAULT_CODE;
                 callback.onConfirm(dialog);
                 return;
         }

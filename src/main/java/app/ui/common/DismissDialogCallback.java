@@ -12,7 +12,6 @@ public final class DismissDialogCallback implements ConfirmCallback, BillingStat
 
     @Override
     public void onConfirm(BaseConfirmDialog dialog) {
-        int dummy = ExitConfirmDialog.DEFAULT_CODE;
         dialog.dismiss();
     }
 }

@@ -10,7 +10,6 @@ import com.velbezo.cam.hy.databinding.DialogConfirmBinding;
  * caller's exit callback.
  */
 public final class ExitConfirmDialog extends BaseConfirmDialog {
-    public static final int DEFAULT_CODE = 0;
     public final ConfirmCallback callback;
 
     public ExitConfirmDialog(Context context, ConfirmCallback callback) {

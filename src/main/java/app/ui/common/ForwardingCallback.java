@@ -104,7 +104,6 @@ public final class ForwardingCallback implements ConfirmCallback, DialogActionCa
     @Override
     public void onAction(PrivacyDialogBase dialog) {
         Activity activity = (Activity) target;
-        int dummy = PrivacyDeclineDialog.DEFAULT_CODE;
         dialog.dismiss();
         // Dismiss runs before finish so the dialog window does not outlive the activity.
         activity.finish();

@@ -5,7 +5,6 @@ import android.view.View;
 import com.velbezo.cam.hy.databinding.ActivityEditorBinding;
 import com.velbezo.cam.hy.editor.EditorActivity;
 import com.velbezo.cam.hy.purchase.PurchaseActivity;
-import com.velbezo.cam.hy.purchase.retention.MaskCoreLayout;
 import com.velbezo.cam.hy.purchase.widget.SubscribeNextWidget;
 
 import ads.AdLoaderHolder;
@@ -103,7 +102,6 @@ public final class MultiClickListener implements View.OnClickListener {
             case 3: {
                 PurchaseActivity activity = (PurchaseActivity) target;
                 CancelDialogInfo item = (CancelDialogInfo) payload;
-                int pid = MaskCoreLayout.DEFAULT_FLAG;
                 activity.subscribe(item.cancelId);
                 return;
             }
@@ -112,7 +110,6 @@ public final class MultiClickListener implements View.OnClickListener {
                 // with the widget as the view.
                 SubscribeNextWidget widget = (SubscribeNextWidget) target;
                 View.OnClickListener listener = (View.OnClickListener) payload;
-                int code = SubscribeNextWidget.DEFAULT_STATE;
                 Objects.requireNonNull(widget);
                 listener.onClick(widget);
                 return;

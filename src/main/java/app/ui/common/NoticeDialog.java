@@ -10,7 +10,6 @@ import com.velbezo.cam.hy.databinding.DialogConfirmBinding;
  * through the callback.
  */
 public final class NoticeDialog extends BaseConfirmDialog {
-    public static final int DEFAULT_CODE = 0;
     public final ConfirmCallback callback;
 
     public NoticeDialog(Context context, ConfirmCallback callback) {

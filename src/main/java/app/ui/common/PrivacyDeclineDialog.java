@@ -12,7 +12,6 @@ import com.velbezo.cam.hy.databinding.DialogPrivacyAgreementBinding;
  * callback, and its button finishes the activity.
  */
 public final class PrivacyDeclineDialog extends PrivacyDialogBase {
-    public static final int DEFAULT_CODE = 0;
 
     public final PrivacyAgreementInfo config;
     public final DialogActionCallback callback;

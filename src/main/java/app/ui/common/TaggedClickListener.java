@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.velbezo.cam.hy.home.HomeDetailActivity;
 import com.velbezo.cam.hy.purchase.PurchaseActivity;
-import com.velbezo.cam.hy.purchase.retention.SubRetentionPage;
 
 import app.analytics.EventBuilder;
 import app.settings2.CancelDialogInfo;
@@ -44,7 +43,6 @@ public final class TaggedClickListener implements View.OnClickListener {
             case 1: {
                 HomeDetailActivity activity = (HomeDetailActivity) target;
                 ItemSelection item = (ItemSelection) payload;
-                int dummy = HomeDetailActivity.DEFAULT_CODE;
                 Objects.requireNonNull(activity);
                 // Reports the item's id as event 9 before the picker opens.
                 EventBuilder event = new EventBuilder(9);
@@ -61,7 +59,6 @@ public final class TaggedClickListener implements View.OnClickListener {
                 // Every type other than 0 and 1 falls here and is treated as a subscribe click.
                 PurchaseActivity activity = (PurchaseActivity) target;
                 CancelDialogInfo item = (CancelDialogInfo) payload;
-                int pid = SubRetentionPage.DEFAULT_STATE;
                 activity.subscribe(item.cancelId);
                 return;
             }

@@ -3,7 +3,6 @@ package android.support.v4.media;
 import android.graphics.Paint;
 
 import app.ui.common.BaseConfirmDialog;
-import app.ui.common.NoticeDialog;
 
 import billing.ProductInfoRequest;
 
@@ -64,7 +63,6 @@ public final class a_2
 
     @Override
     public void onConfirm(BaseConfirmDialog dialog) {
-        int code = NoticeDialog.DEFAULT_CODE;
         dialog.dismiss();
     }
 
