@@ -16,8 +16,6 @@ public final class ChainedClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        PrivacyDialogBase owner = this.owner;
-        PrivacyDialogBase.DialogActionCallback listener = this.listener;
         listener.onAction(owner);
     }
 }

@@ -22,10 +22,8 @@ public final class ChoiceConfirmDialog extends BaseConfirmDialog {
     @Override
     public void initView(DialogConfirmBinding binding) {
         binding.titleText.setText(R.string.title_replace_tips);
-        ConfirmCallback primary = primaryCallback;
         // OK goes on the secondary (bottom) slot and Back on the primary (top) slot.
-        addSecondaryButton(R.string.text_activity_splash_ok, new ResultCallback(primary, 0));
-        ConfirmCallback secondary = secondaryCallback;
-        addPrimaryButton(R.string.text_back, new ConfirmActionCallback(secondary, 1));
+        addSecondaryButton(R.string.text_activity_splash_ok, new ResultCallback(primaryCallback, 0));
+        addPrimaryButton(R.string.text_back, new ConfirmActionCallback(secondaryCallback, 1));
     }
 }

@@ -8,7 +8,6 @@ import actions.ActionHost;
 import app.analytics.EventBuilder;
 import com.velbezo.cam.hy.book.DiaryBookEditorActivity;
 import com.velbezo.cam.hy.book.widget.DiaryBookInputLayout;
-import com.velbezo.cam.hy.databinding.ActivityFeedbackBinding;
 import com.velbezo.cam.hy.databinding.ActivityHomeBinding;
 import com.velbezo.cam.hy.editor.EditorActivity;
 import com.velbezo.cam.hy.editor.widget.HairDisplayWidget;
@@ -134,13 +133,13 @@ public final class DialogClickListener implements View.OnClickListener {
                         // name>_v1.0_p<contact>_<brand>_<model>_<release>", so feedback carries
                         // device details.
                         StringBuilder builder = new StringBuilder().append(activity.getString(R.string.app_name)).append("_v")
-                                .append("1.0").append("_p").append(((ActivityFeedbackBinding) activity.binding).contactEdit.getText())
+                                .append("1.0").append("_p").append(activity.binding.contactEdit.getText())
                                 .append("_").append(Build.BRAND).append("_").append(Build.MODEL).append("_")
                                 .append(Build.VERSION.RELEASE);
                         intent.setType("text/plain");
                         intent.putExtra("android.intent.extra.EMAIL", new String[]{"feedback@mail.example"});
                         intent.putExtra("android.intent.extra.SUBJECT", builder.toString());
-                        intent.putExtra("android.intent.extra.TEXT", ((ActivityFeedbackBinding) activity.binding).contentEdit.getText());
+                        intent.putExtra("android.intent.extra.TEXT", activity.binding.contentEdit.getText());
                         // Any failure, such as no app handling the chooser, is caught and only
                         // logged so the click cannot crash the screen.
                         activity.startActivity(Intent.createChooser(intent, activity.getString(R.string.title_choose_email)));

@@ -22,9 +22,6 @@ public final class DismissThenShowCallback implements DialogActionCallback {
 
     @Override
     public void onAction(PrivacyDialogBase dialog) {
-        Activity activity = this.activity;
-        PrivacyAgreementInfo config = this.config;
-        DialogActionCallback callback = this.callback;
         // Dismiss first so the agreement dialog is not left under the decline dialog.
         dialog.dismiss();
         new PrivacyDeclineDialog(activity, config, callback, activity).show();

@@ -21,7 +21,6 @@ public final class ExitConfirmDialog extends BaseConfirmDialog {
     public void initView(DialogConfirmBinding binding) {
         binding.titleText.setText(R.string.title_exit_tips);
         addPrimaryButton(R.string.text_close_dialog, DismissDialogCallback.DISMISS_ONLY);
-        ConfirmCallback callback = this.callback;
         // Type 0 forwards the confirm to the callback unchanged.
         addSecondaryButton(R.string.text_exit_app, new ForwardingCallback(callback, 0));
     }

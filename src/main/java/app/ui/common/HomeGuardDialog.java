@@ -14,8 +14,7 @@ public final class HomeGuardDialog extends BaseBindingDialog<DialogHomeGuardBind
     }
 
     @Override
-    public final void initView(DialogHomeGuardBinding vb) {
-        DialogHomeGuardBinding binding = (DialogHomeGuardBinding) vb;
+    public final void initView(DialogHomeGuardBinding binding) {
         // The image closes the dialog through DialogClickListener kind 0.
         binding.image.setOnClickListener(new DialogClickListener(this, 0));
         String text = "免费试用";

@@ -11,7 +11,6 @@ import app.analytics.EventBuilder;
 import app.home.HomeFragment;
 import com.velbezo.cam.hy.book.DiaryBookEditorActivity;
 import com.velbezo.cam.hy.book.widget.DiaryBookInputLayout;
-import com.velbezo.cam.hy.databinding.ActivityHomeBinding;
 import com.velbezo.cam.hy.editor.EditorActivity;
 import com.velbezo.cam.hy.editor.widget.EditorDisplayVipMaskLayout;
 import com.velbezo.cam.hy.home.HomeActivity;
@@ -82,7 +81,7 @@ public final class NavigationClickListener implements View.OnClickListener {
             case 4:
                 {
                     Fragment fragment = (HomeFragment) this.target;
-                    ((ActivityHomeBinding) ((HomeActivity) fragment.getActivity()).binding).homeHeader.setExpanded(false);
+                    ((HomeActivity) fragment.getActivity()).binding.homeHeader.setExpanded(false);
                     return;
                 }
             case 5:

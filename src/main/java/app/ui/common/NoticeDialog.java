@@ -21,7 +21,6 @@ public final class NoticeDialog extends BaseConfirmDialog {
     public void initView(DialogConfirmBinding binding) {
         binding.titleText.setText(R.string.title_interface_exception);
         addPrimaryButton(R.string.text_activity_splash_ok, android.support.v4.media.a_2.INSTANCE_B);
-        ConfirmCallback callback = this.callback;
         // Retry passes this dialog to the caller's callback, which decides whether to dismiss it.
         addSecondaryButton(R.string.text_retry, new ConfirmActionCallback(callback, 0));
     }

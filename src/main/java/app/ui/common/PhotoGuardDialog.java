@@ -38,7 +38,7 @@ public abstract class PhotoGuardDialog extends BaseBindingDialog<DialogHomePhoto
     @Override
     public final void initView(DialogHomePhotoGuardBinding vb) {
         // Progress runs 0 to 100 in 4000 ms, about 25 points per second.
-        ObjectAnimator animator = ObjectAnimator.ofObject(((DialogHomePhotoGuardBinding) vb).progressBar, new ProgressBarProperty(), new IntEvaluator(), new Integer[]{Integer.valueOf(0), Integer.valueOf(100)}).setDuration(4000L);
+        ObjectAnimator animator = ObjectAnimator.ofObject(vb.progressBar, new ProgressBarProperty(), new IntEvaluator(), new Integer[]{Integer.valueOf(0), Integer.valueOf(100)}).setDuration(4000L);
         animator.addListener(new PhotoGuardAnimatorListener(this));
         // Starts 100 ms late so the dialog is shown before progress begins moving.
         animator.setStartDelay(100L);

@@ -36,7 +36,6 @@ public final class PrivacyAgreementDialog extends PrivacyDialogBase {
         binding.textFirst.setText(html);
         binding.textFirst.setMovementMethod(LinkMovementMethod.getInstance());
         binding.textFirst.setHintTextColor(Color.TRANSPARENT);
-        DialogActionCallback callback = this.callback;
         this.binding.cardView.setOnClickListener(new ViewClickListener(this, callback, 0));
         // Disagree closes this dialog and opens PrivacyDeclineDialog with the same callback, so
         // the user can still accept there.

@@ -27,7 +27,6 @@ public final class PrivacyDeclineDialog extends PrivacyDialogBase {
     @Override
     public void initView(DialogPrivacyAgreementBinding binding) {
         binding.textFirst.setText(config.secondTips);
-        DialogActionCallback callback = this.callback;
         this.binding.cardView.setOnClickListener(new ViewClickListener(this, callback, 0));
         // Type 1 picks ForwardingCallback.onAction, which dismisses this dialog and then finishes
         // the activity.

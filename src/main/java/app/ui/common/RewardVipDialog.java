@@ -26,8 +26,7 @@ public abstract class RewardVipDialog extends BaseBindingDialog<DialogHomeReward
     }
 
     @Override
-    public final void initView(DialogHomeRewardVipBinding vb) {
-        DialogHomeRewardVipBinding binding = (DialogHomeRewardVipBinding) vb;
+    public final void initView(DialogHomeRewardVipBinding binding) {
         // Without a reward tracker the dialog stays unwired and its title is not set.
         if (this.rewardTracker != null) {
             TextView textView = binding.titleText;

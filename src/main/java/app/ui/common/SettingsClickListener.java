@@ -95,8 +95,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                     ActivityHomeBinding binding = (ActivityHomeBinding) this.target;
                     // The follow-up work is posted to the main thread.
                     binding.splashLayout.setVisibility(View.GONE);
-                    Constants constants = Constants.instance;
-                    AppGlobals.runOnMain(new androidx.core.widget.b(constants, 10));
+                    AppGlobals.runOnMain(new androidx.core.widget.b(Constants.instance, 10));
                     return;
                 }
             case 6:
