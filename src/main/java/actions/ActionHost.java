@@ -3,11 +3,10 @@ package actions;
 import android.view.View;
 
 /**
- * A panel that the shared click listeners open (cancel) and close (confirm, which then runs the
- * given listener).
+ * A panel that the shared click listeners open and close (closing then runs the given listener).
  */
 public interface ActionHost {
-    void cancel();
+    void openPanel();
 
-    void confirm(View.OnClickListener listener);
+    void closePanel(View.OnClickListener listener);
 }

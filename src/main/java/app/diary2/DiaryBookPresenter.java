@@ -5,11 +5,11 @@ import android.view.View;
 
 import actions.ActionHost;
 import app.analytics.EventBuilder;
-import app.ui.binding.ItemBinder;
+import app.ui.binding.PanelCloser;
 import com.velbezo.cam.hy.databinding.FragmentDiaryBookContentBinding;
 import app.diary.model.DiaryEntry;
 
-public final class DiaryBookPresenter implements ActionHost, ItemBinder {
+public final class DiaryBookPresenter implements ActionHost, PanelCloser {
 
     public FragmentDiaryBookContentBinding binding;
     public DiaryEntry state;
@@ -48,17 +48,17 @@ public final class DiaryBookPresenter implements ActionHost, ItemBinder {
     }
 
     @Override
-    public final void cancel() {
+    public final void openPanel() {
         showPanel();
     }
 
     @Override
-    public final void confirm(View.OnClickListener listener) {
+    public final void closePanel(View.OnClickListener listener) {
         hidePanel(listener);
     }
 
     @Override
-    public final void bindClick(View.OnClickListener listener) {
+    public final void close(View.OnClickListener listener) {
         hidePanel(listener);
     }
 }

@@ -60,7 +60,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     return;
                 }
             case 3:
-                ((ActionHost) this.target).cancel();
+                ((ActionHost) this.target).openPanel();
                 return;
             case 4:
                 {

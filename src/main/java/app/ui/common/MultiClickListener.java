@@ -17,7 +17,7 @@ import app.download.DownloadRegistry;
 import app.download.LocationFinder;
 import app.save.SaveFlow;
 import app.settings2.CancelDialogInfo;
-import app.ui.binding.ItemBinder;
+import app.ui.binding.PanelCloser;
 import app.ui.common.BaseConfirmDialog.ConfirmCallback;
 import billing.subscription.SubscriptionState;
 import editor.model.EditorItem;
@@ -52,14 +52,14 @@ public final class MultiClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                ItemBinder binder = (ItemBinder) target;
+                PanelCloser panel = (PanelCloser) target;
                 View.OnClickListener listener = (View.OnClickListener) payload;
-                Objects.requireNonNull(binder);
-                // Reports event 16 with value "2" before passing the listener to the binder.
+                Objects.requireNonNull(panel);
+                // Reports event 16 with value "2" before the panel closes and runs the listener.
                 EventBuilder event = new EventBuilder(16);
                 event.withLabel("2");
                 event.send();
-                binder.bindClick(listener);
+                panel.close(listener);
                 return;
             }
             case 2: {

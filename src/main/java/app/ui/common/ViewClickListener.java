@@ -37,11 +37,11 @@ public final class ViewClickListener implements View.OnClickListener {
                     ActionHost host = (ActionHost) this.first;
                     View.OnClickListener listener = (View.OnClickListener) this.second;
                     EventBuilder event = new EventBuilder(16);
-                    // The event is logged before confirm, so it is sent whatever the listener
-                    // does.
+                    // The event is logged before the panel closes, so it is sent whatever the
+                    // listener does.
                     event.withLabel("1");
                     event.send();
-                    host.confirm(listener);
+                    host.closePanel(listener);
                     return;
                 }
             default:

@@ -5,6 +5,6 @@ import android.view.View;
 /**
  * Something closed by a click that then hands on to the given listener.
  */
-public interface ItemBinder {
-    void bindClick(View.OnClickListener listener);
+public interface PanelCloser {
+    void close(View.OnClickListener listener);
 }
