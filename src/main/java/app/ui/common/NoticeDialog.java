@@ -20,7 +20,7 @@ public final class NoticeDialog extends BaseConfirmDialog {
     @Override
     public void initView(DialogConfirmBinding binding) {
         binding.titleText.setText(R.string.title_interface_exception);
-        addPrimaryButton(R.string.text_activity_splash_ok, android.support.v4.media.a_2.INSTANCE_B);
+        addPrimaryButton(R.string.text_activity_splash_ok, android.support.v4.media.a_2.DISMISS_DIALOG);
         // Retry passes this dialog to the caller's callback, which decides whether to dismiss it.
         addSecondaryButton(R.string.text_retry, new ConfirmActionCallback(callback, 0));
     }

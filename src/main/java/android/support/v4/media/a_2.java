@@ -19,7 +19,7 @@ public final class a_2
         implements ProductInfoRequest.ProductCallback,
         BaseConfirmDialog.ConfirmCallback {
     public static final a_2 INSTANCE_A = new a_2();
-    public static final a_2 INSTANCE_B = new a_2();
+    public static final a_2 DISMISS_DIALOG = new a_2();
 
     public static StringBuilder createBuilder(String s) {
         StringBuilder builder = new StringBuilder();
