@@ -50,7 +50,7 @@ public final class SaveBitmapAction extends PhotoGuardDialog {
             }
         };
         // Only offer the reward dialog while quota remains; otherwise go straight to purchase
-        HotSplashAd splashAd = dialog.rewardTracker;
+        HotSplashAd splashAd = dialog.rewardAd;
         QuotaInfo quota;
         // Quota left is total minus used; with total 3 and used 3 nothing remains, so purchase
         // opens instead.

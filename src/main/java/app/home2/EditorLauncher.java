@@ -60,7 +60,7 @@ public class EditorLauncher implements ImagePicker.OnImagePickedListener {
                 }
 
                 EditorUnlockDialog editorUnlockDialog = new EditorUnlockDialog(this, this.activity);
-                HotSplashAd ad = editorUnlockDialog.rewardTracker;
+                HotSplashAd ad = editorUnlockDialog.rewardAd;
                 QuotaInfo rewardVipI;
                 boolean bl = ad != null && ((rewardVipI = ad.quota).dailyLimit - rewardVipI.showCount > 0);
                 if (bl) {

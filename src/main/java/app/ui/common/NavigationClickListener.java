@@ -50,7 +50,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                     if (activity != null) {
                         activity.showLoading();
                     }
-                    dialog.rewardTracker.show(true);
+                    dialog.rewardAd.show(true);
                     return;
                 }
             case 1:

@@ -19,7 +19,7 @@ import com.velbezo.cam.hy.home.HomeDetailActivity;
  * Dialog offering a daily reward-ad chance or VIP; ad results come back through onResult.
  */
 public abstract class RewardVipDialog extends BaseBindingDialog<DialogHomeRewardVipBinding> implements BooleanCallback {
-    public HotSplashAd rewardTracker = AdLoaderHolder.INSTANCE.load(AdType.REWARD_HOME, new CancelDialogCallback(this));
+    public HotSplashAd rewardAd = AdLoaderHolder.INSTANCE.load(AdType.REWARD_HOME, new CancelDialogCallback(this));
 
     public RewardVipDialog(@NonNull Context context) {
         super(context);
@@ -27,11 +27,11 @@ public abstract class RewardVipDialog extends BaseBindingDialog<DialogHomeReward
 
     @Override
     public final void initView(DialogHomeRewardVipBinding binding) {
-        // Without a reward tracker the dialog stays unwired and its title is not set.
-        if (this.rewardTracker != null) {
+        // Without a reward ad the dialog stays unwired and its title is not set.
+        if (this.rewardAd != null) {
             TextView textView = binding.titleText;
             StringBuilder sb = android.support.v4.media.a_2.createBuilder("今日剩余");
-            QuotaInfo quotaInfo = this.rewardTracker.quota;
+            QuotaInfo quotaInfo = this.rewardAd.quota;
             // Remaining chances today: total quota minus what was already used.
             textView.setText(sb.append(quotaInfo.dailyLimit - quotaInfo.showCount).append("次机会").toString());
             binding.image.setOnClickListener(new SettingsClickListener(this, 0));
