@@ -22,7 +22,7 @@ public abstract class PhotoGuardDialog extends BaseBindingDialog<DialogHomePhoto
             super(Integer.class, "progress");
         }
 
-        public abstract void setValue(T t, int i);
+        public abstract void setValue(T target, int value);
 
         @Override
         public final void set(Object object, Object value) {
