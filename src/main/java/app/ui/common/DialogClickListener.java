@@ -96,9 +96,8 @@ public final class DialogClickListener implements View.OnClickListener {
                         // Only HairStyleItemView children are unchecked; other child views in the
                         // container are skipped, and a null container makes this a no-op.
                         for (int index = 0; index < widget.contentLayout.getChildCount(); index++) {
-                            Class<HairStyleItemView> itemClass = HairStyleItemView.class;
                             View childAt = widget.contentLayout.getChildAt(index);
-                            if (itemClass.isInstance(childAt)) {
+                            if (childAt instanceof HairStyleItemView) {
                                 ((HairStyleItemView) childAt).setChecked(false);
                             }
                         }

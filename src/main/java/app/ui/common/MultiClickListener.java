@@ -14,7 +14,6 @@ import app.analytics.EventBuilder;
 import app.ads.ShowLimit;
 import app.download.ConfirmDialogCallback;
 import app.download.DownloadRegistry;
-import app.download.LocationFinder;
 import app.save.SaveFlow;
 import app.settings2.CancelDialogInfo;
 import app.ui.binding.PanelCloser;
@@ -65,7 +64,6 @@ public final class MultiClickListener implements View.OnClickListener {
             case 2: {
                 EditorActivity activity = (EditorActivity) target;
                 ActivityEditorBinding binding = (ActivityEditorBinding) payload;
-                LocationFinder locationListener = EditorActivity.locationListener;
                 Objects.requireNonNull(activity);
                 // Saving stops silently when there is no binding or no current model.
                 if (binding == null) {
