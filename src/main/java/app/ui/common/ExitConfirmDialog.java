@@ -10,7 +10,6 @@ import com.velbezo.cam.hy.databinding.DialogConfirmBinding;
  * caller's exit callback.
  */
 public final class ExitConfirmDialog extends BaseConfirmDialog {
-    public static final int DEFAULT_CODE = 0;
     public final ConfirmCallback callback;
 
     public ExitConfirmDialog(Context context, ConfirmCallback callback) {
@@ -22,7 +21,6 @@ public final class ExitConfirmDialog extends BaseConfirmDialog {
     public void initView(DialogConfirmBinding binding) {
         binding.titleText.setText(R.string.title_exit_tips);
         addPrimaryButton(R.string.text_close_dialog, DismissDialogCallback.DISMISS_ONLY);
-        ConfirmCallback callback = this.callback;
         // Type 0 forwards the confirm to the callback unchanged.
         addSecondaryButton(R.string.text_exit_app, new ForwardingCallback(callback, 0));
     }

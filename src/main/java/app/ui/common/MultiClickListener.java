@@ -5,7 +5,6 @@ import android.view.View;
 import com.velbezo.cam.hy.databinding.ActivityEditorBinding;
 import com.velbezo.cam.hy.editor.EditorActivity;
 import com.velbezo.cam.hy.purchase.PurchaseActivity;
-import com.velbezo.cam.hy.purchase.retention.MaskCoreLayout;
 import com.velbezo.cam.hy.purchase.widget.SubscribeNextWidget;
 
 import ads.AdLoaderHolder;
@@ -15,10 +14,9 @@ import app.analytics.EventBuilder;
 import app.ads.ShowLimit;
 import app.download.ConfirmDialogCallback;
 import app.download.DownloadRegistry;
-import app.download.LocationFinder;
 import app.save.SaveFlow;
 import app.settings2.CancelDialogInfo;
-import app.ui.binding.ItemBinder;
+import app.ui.binding.PanelCloser;
 import app.ui.common.BaseConfirmDialog.ConfirmCallback;
 import billing.subscription.SubscriptionState;
 import editor.model.EditorItem;
@@ -53,20 +51,19 @@ public final class MultiClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                ItemBinder binder = (ItemBinder) target;
+                PanelCloser panel = (PanelCloser) target;
                 View.OnClickListener listener = (View.OnClickListener) payload;
-                Objects.requireNonNull(binder);
-                // Reports event 16 with value "2" before passing the listener to the binder.
+                Objects.requireNonNull(panel);
+                // Reports event 16 with value "2" before the panel closes and runs the listener.
                 EventBuilder event = new EventBuilder(16);
                 event.withLabel("2");
                 event.send();
-                binder.bindClick(listener);
+                panel.close(listener);
                 return;
             }
             case 2: {
                 EditorActivity activity = (EditorActivity) target;
                 ActivityEditorBinding binding = (ActivityEditorBinding) payload;
-                LocationFinder locationListener = EditorActivity.locationListener;
                 Objects.requireNonNull(activity);
                 // Saving stops silently when there is no binding or no current model.
                 if (binding == null) {
@@ -103,7 +100,6 @@ public final class MultiClickListener implements View.OnClickListener {
             case 3: {
                 PurchaseActivity activity = (PurchaseActivity) target;
                 CancelDialogInfo item = (CancelDialogInfo) payload;
-                int pid = MaskCoreLayout.DEFAULT_FLAG;
                 activity.subscribe(item.cancelId);
                 return;
             }
@@ -112,7 +108,6 @@ public final class MultiClickListener implements View.OnClickListener {
                 // with the widget as the view.
                 SubscribeNextWidget widget = (SubscribeNextWidget) target;
                 View.OnClickListener listener = (View.OnClickListener) payload;
-                int code = SubscribeNextWidget.DEFAULT_STATE;
                 Objects.requireNonNull(widget);
                 listener.onClick(widget);
                 return;

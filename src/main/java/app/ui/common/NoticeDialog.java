@@ -10,7 +10,6 @@ import com.velbezo.cam.hy.databinding.DialogConfirmBinding;
  * through the callback.
  */
 public final class NoticeDialog extends BaseConfirmDialog {
-    public static final int DEFAULT_CODE = 0;
     public final ConfirmCallback callback;
 
     public NoticeDialog(Context context, ConfirmCallback callback) {
@@ -21,8 +20,7 @@ public final class NoticeDialog extends BaseConfirmDialog {
     @Override
     public void initView(DialogConfirmBinding binding) {
         binding.titleText.setText(R.string.title_interface_exception);
-        addPrimaryButton(R.string.text_activity_splash_ok, android.support.v4.media.a_2.INSTANCE_B);
-        ConfirmCallback callback = this.callback;
+        addPrimaryButton(R.string.text_activity_splash_ok, android.support.v4.media.a_2.DISMISS_DIALOG);
         // Retry passes this dialog to the caller's callback, which decides whether to dismiss it.
         addSecondaryButton(R.string.text_retry, new ConfirmActionCallback(callback, 0));
     }

@@ -7,6 +7,7 @@ import android.util.Property;
 
 import androidx.annotation.NonNull;
 
+import com.velbezo.cam.hy.R;
 import com.velbezo.cam.hy.databinding.DialogHomePhotoGuardBinding;
 
 /**
@@ -21,7 +22,7 @@ public abstract class PhotoGuardDialog extends BaseBindingDialog<DialogHomePhoto
             super(Integer.class, "progress");
         }
 
-        public abstract void setValue(T t, int i);
+        public abstract void setValue(T target, int value);
 
         @Override
         public final void set(Object object, Object value) {
@@ -31,13 +32,13 @@ public abstract class PhotoGuardDialog extends BaseBindingDialog<DialogHomePhoto
     }
 
     public PhotoGuardDialog(@NonNull Context context) {
-        super(context, 2131886519);
+        super(context, R.style.BaseDialogFullScreen);
     }
 
     @Override
     public final void initView(DialogHomePhotoGuardBinding vb) {
         // Progress runs 0 to 100 in 4000 ms, about 25 points per second.
-        ObjectAnimator animator = ObjectAnimator.ofObject(((DialogHomePhotoGuardBinding) vb).progressBar, new ProgressBarProperty(), new IntEvaluator(), new Integer[]{Integer.valueOf(0), Integer.valueOf(100)}).setDuration(4000L);
+        ObjectAnimator animator = ObjectAnimator.ofObject(vb.progressBar, new ProgressBarProperty(), new IntEvaluator(), new Integer[]{Integer.valueOf(0), Integer.valueOf(100)}).setDuration(4000L);
         animator.addListener(new PhotoGuardAnimatorListener(this));
         // Starts 100 ms late so the dialog is shown before progress begins moving.
         animator.setStartDelay(100L);

@@ -12,7 +12,6 @@ import com.velbezo.cam.hy.databinding.DialogPrivacyAgreementBinding;
  * callback, and its button finishes the activity.
  */
 public final class PrivacyDeclineDialog extends PrivacyDialogBase {
-    public static final int DEFAULT_CODE = 0;
 
     public final PrivacyAgreementInfo config;
     public final DialogActionCallback callback;
@@ -28,7 +27,6 @@ public final class PrivacyDeclineDialog extends PrivacyDialogBase {
     @Override
     public void initView(DialogPrivacyAgreementBinding binding) {
         binding.textFirst.setText(config.secondTips);
-        DialogActionCallback callback = this.callback;
         this.binding.cardView.setOnClickListener(new ViewClickListener(this, callback, 0));
         // Type 1 picks ForwardingCallback.onAction, which dismisses this dialog and then finishes
         // the activity.

@@ -93,10 +93,9 @@ public final class SettingsClickListener implements View.OnClickListener {
             case 5:
                 {
                     ActivityHomeBinding binding = (ActivityHomeBinding) this.target;
-                    // 8 is View.GONE; the follow-up work is posted to the main thread.
-                    binding.splashLayout.setVisibility(8);
-                    HomeData homeData = HomeData.instance;
-                    AppGlobals.runOnMain(new androidx.core.widget.b(homeData, 10));
+                    // The follow-up work is posted to the main thread.
+                    binding.splashLayout.setVisibility(View.GONE);
+                    AppGlobals.runOnMain(new androidx.core.widget.b(HomeData.instance, 10));
                     return;
                 }
             case 6:
@@ -133,8 +132,8 @@ public final class SettingsClickListener implements View.OnClickListener {
             case 10:
                 {
                     ActivitySettingsBinding binding = (ActivitySettingsBinding) this.target;
-                    // 0 is View.VISIBLE, revealing the extra settings section.
-                    binding.itemContainer.setVisibility(0);
+                    // Reveals the extra settings section.
+                    binding.itemContainer.setVisibility(View.VISIBLE);
                     return;
                 }
             default:

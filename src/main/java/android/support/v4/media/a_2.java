@@ -3,7 +3,6 @@ package android.support.v4.media;
 import android.graphics.Paint;
 
 import app.ui.common.BaseConfirmDialog;
-import app.ui.common.NoticeDialog;
 
 import billing.ProductInfoRequest;
 
@@ -20,7 +19,7 @@ public final class a_2
         implements ProductInfoRequest.ProductCallback,
         BaseConfirmDialog.ConfirmCallback {
     public static final a_2 INSTANCE_A = new a_2();
-    public static final a_2 INSTANCE_B = new a_2();
+    public static final a_2 DISMISS_DIALOG = new a_2();
 
     public static StringBuilder createBuilder(String s) {
         StringBuilder builder = new StringBuilder();
@@ -64,7 +63,6 @@ public final class a_2
 
     @Override
     public void onConfirm(BaseConfirmDialog dialog) {
-        int code = NoticeDialog.DEFAULT_CODE;
         dialog.dismiss();
     }
 
