@@ -40,8 +40,8 @@ import app.download.DownloadTaskListener;
 import app.download.LocationFinder;
 import app.save.BitmapMediaSaver;
 
-import helper.AdLoadCallback;
-import helper.PayResultTask;
+import helper.EditorBannerCallback;
+import helper.EditorSelectTask;
 
 import editor.imagetask.BaseTask;
 import editor.imagetask.TaskQueue;
@@ -119,7 +119,7 @@ public class EditorActivity extends BaseBindingActivity<ActivityEditorBinding>
       if (loader != null && (item = loader.item) != null) {
          materialId = item.id;
          //延时展示
-         AppGlobals.postDelayed(new PayResultTask(editorBinding, loader, 0), 200L);
+         AppGlobals.postDelayed(new EditorSelectTask(editorBinding, loader, 0), 200L);
       } else {
          materialId = "";
       }
@@ -131,7 +131,7 @@ public class EditorActivity extends BaseBindingActivity<ActivityEditorBinding>
       Analytics.logEvent("editor_page_show");
 
       // 加载广告
-      HotSplashAd hotSplashAd = AdLoaderHolder.INSTANCE.load(AdType.BANNER_INNER, new AdLoadCallback(this, editorBinding));
+      HotSplashAd hotSplashAd = AdLoaderHolder.INSTANCE.load(AdType.BANNER_INNER, new EditorBannerCallback(this, editorBinding));
       if (hotSplashAd != null) {
          hotSplashAd.show(false);
       }

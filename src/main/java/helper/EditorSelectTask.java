@@ -10,12 +10,12 @@ import home.model.ItemSelection;
  * Runs one posted editor action; type picks it, and target and payload must have the classes that
  * case casts to.
  */
-public final class PayResultTask implements Runnable {
+public final class EditorSelectTask implements Runnable {
     public final Object target;
     public final Object payload;
     public final int type;
 
-    public PayResultTask(Object target, Object payload, int type) {
+    public EditorSelectTask(Object target, Object payload, int type) {
         this.target = target;
         this.payload = payload;
         this.type = type;

@@ -13,11 +13,11 @@ import request.AdRequest;
  * The editor's banner: once loaded, its view goes into the frame above the effect strip and the
  * activity keeps the ad; a closed banner leaves the frame empty.
  */
-public final class AdLoadCallback implements AdRequest {
+public final class EditorBannerCallback implements AdRequest {
     public final EditorActivity activity;
     public final ActivityEditorBinding binding;
 
-    public AdLoadCallback(EditorActivity activity, ActivityEditorBinding binding) {
+    public EditorBannerCallback(EditorActivity activity, ActivityEditorBinding binding) {
         this.activity = activity;
         this.binding = binding;
     }
