@@ -53,7 +53,7 @@ public final class HotSplashAd implements AdFactory {
      */
     public final boolean isAvailable() {
         startNewDay();
-        return quota.showCount < quota.dailyLimit && System.currentTimeMillis() - quota.lastShowTime >= quota.weight * 1000L;
+        return quota.showCount < quota.dailyLimit && System.currentTimeMillis() - quota.lastShowTime >= quota.interval * 1000L;
     }
 
     /** Starts loading unless the ad is loaded or loading; with showWhenLoaded it is shown once loaded. */

@@ -6,10 +6,10 @@ import java.util.List;
 
 public final class QuotaInfo {
     public String name;
-    public int priority;
+    public int percent;
     public int dailyLimit;
     public int showCount;
-    public int weight;
+    public int interval;
     public AdType adType;
     public List<String> placementIds;
     public long firstShowTime;
@@ -18,14 +18,15 @@ public final class QuotaInfo {
 
     /**
      * type must be non-null because its key is read here. Show count and first and last show times
-     * come from stored preferences, each 0 when never saved. probability is kept as weight.
+     * come from stored preferences, each 0 when never saved. percent weighs the draw among a type's
+     * entries; interval is the least number of seconds between two shows.
      */
-    public QuotaInfo(String key, int priority, AdType type, int dailyLimit, int probability, List<String> pIds) {
-        this.name = key;
-        this.priority = priority;
+    public QuotaInfo(String name, int percent, AdType type, int dailyLimit, int interval, List<String> placementIds) {
+        this.name = name;
+        this.percent = percent;
         this.dailyLimit = dailyLimit;
-        this.weight = probability;
-        this.placementIds = pIds;
+        this.interval = interval;
+        this.placementIds = placementIds;
         this.adType = type;
         String sp_name = android.support.v4.media.b.appendPair(new StringBuilder(), this.adType.key, "_ads_info");
         this.prefs = new PrefsHelper(sp_name);

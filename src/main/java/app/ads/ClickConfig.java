@@ -129,7 +129,7 @@ public final class ClickConfig implements ConfigConsumer {
                         // Each entry is added count times, so the random pick below is weighted.
                         // With counts 3 and 1, the first entry is chosen 3 out of 4 times. A count
                         // of 0 or less drops the entry.
-                        for (int k = 0; k < adsInfoPair.first.priority; k++) {
+                        for (int k = 0; k < adsInfoPair.first.percent; k++) {
                             if (adsInfoPair.second) {
                                 defaultIds.add(adsInfoPair.first);
                             } else {

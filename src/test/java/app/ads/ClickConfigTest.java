@@ -28,7 +28,7 @@ public class ClickConfigTest {
         QuotaInfo quota = clickConfig.adConfig.adsByType.get(AdType.REWARD_INNER);
         assertEquals(asList("new-id"), quota.placementIds);
         assertEquals(2, quota.dailyLimit);
-        assertEquals(30, quota.weight);
+        assertEquals(30, quota.interval);
 
         AppState.installTime -= 2 * 86400000L;
         clickConfig.applyConfig(config);
