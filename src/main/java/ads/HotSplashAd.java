@@ -72,7 +72,7 @@ public final class HotSplashAd implements AdFactory {
 
     /** Shows the loaded ad if the quota allows; returns whether it was shown. */
     public final boolean show() {
-        return isReady() && isAvailable() && loader.hasAd();
+        return isReady() && isAvailable() && loader.showAd();
     }
 
     /**

@@ -32,7 +32,7 @@ public final class AppOpenAd extends AdLoader<GMSplashAd> {
     }
 
     @Override // app.ad.AdLoader
-    public final boolean hasAd() {
+    public final boolean showAd() {
         ViewGroup viewGroup;
         // Showing needs a container view with that id in the current top activity; without it the
         // method returns false and nothing is shown.

@@ -23,7 +23,7 @@ public final class BannerAd extends AdLoader<GMBannerAd> {
     }
 
     @Override // app.ad.AdLoader
-    public final boolean hasAd() {
+    public final boolean showAd() {
         // Banners are never shown through this path, so it always reports no ad.
         return false;
     }

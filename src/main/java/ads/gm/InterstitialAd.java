@@ -28,7 +28,7 @@ public final class InterstitialAd extends AdLoader<GMInterstitialFullAd> {
     }
 
     @Override // app.ad.AdLoader
-    public final boolean hasAd() {
+    public final boolean showAd() {
         // Nothing is shown unless the ad is ready.
         if (!isReady()) {
             return false;

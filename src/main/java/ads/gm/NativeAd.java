@@ -30,7 +30,7 @@ public final class NativeAd extends AdLoader<NativeAdHolder> {
     }
 
     @Override // app.ad.AdLoader
-    public final boolean hasAd() {
+    public final boolean showAd() {
         // Native ads are never shown through this path, so it always reports no ad.
         return false;
     }

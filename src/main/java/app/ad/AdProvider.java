@@ -5,7 +5,7 @@ package app.ad;
  * format.
  */
 public interface AdProvider {
-    boolean hasAd();
+    boolean showAd();
 
     boolean isReady();
 
