@@ -4,7 +4,7 @@ import android.util.Pair;
 
 import com.bytedance.msdk.api.v2.GMMediationAdSdk;
 
-import adapi.AdFactory;
+import adapi.AdLoaderListener;
 import ads.gm.AppOpenAd;
 import ads.gm.BannerAd;
 import ads.gm.InterstitialAd;
@@ -20,7 +20,7 @@ import request.AdRequest;
  * keeps the daily limit and interval of its QuotaInfo, and turns the loader's events into calls
  * on listener.
  */
-public final class HotSplashAd implements AdFactory {
+public final class HotSplashAd implements AdLoaderListener {
     public final AdType type;
     public final QuotaInfo quota;
     public AdRequest listener;

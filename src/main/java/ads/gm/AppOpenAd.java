@@ -4,7 +4,7 @@ import android.view.ViewGroup;
 
 import app.ad.AdLoader;
 import app.activity.AppGlobals;
-import adapi.AdFactory;
+import adapi.AdLoaderListener;
 
 import com.bytedance.msdk.adapter.util.UIUtils;
 import com.bytedance.msdk.api.v2.ad.GMBaseAd;
@@ -12,7 +12,7 @@ import com.bytedance.msdk.api.v2.ad.splash.GMSplashAd;
 import com.bytedance.msdk.api.v2.slot.GMAdSlotSplash;
 
 public final class AppOpenAd extends AdLoader<GMSplashAd> {
-    public AppOpenAd(AdFactory<GMSplashAd> controller) {
+    public AppOpenAd(AdLoaderListener<GMSplashAd> controller) {
         super(controller);
     }
 

@@ -4,7 +4,7 @@ import android.widget.FrameLayout;
 
 import app.ad.AdLoader;
 import app.activity.AppGlobals;
-import adapi.AdFactory;
+import adapi.AdLoaderListener;
 
 import com.bytedance.msdk.api.UIUtils;
 import com.bytedance.msdk.api.v2.ad.GMBaseAd;
@@ -13,7 +13,7 @@ import com.bytedance.msdk.api.v2.slot.GMAdOptionUtil;
 import com.bytedance.msdk.api.v2.slot.GMAdSlotBanner;
 
 public final class BannerAd extends AdLoader<GMBannerAd> {
-    public BannerAd(AdFactory<GMBannerAd> controller) {
+    public BannerAd(AdLoaderListener<GMBannerAd> controller) {
         super(controller);
     }
 

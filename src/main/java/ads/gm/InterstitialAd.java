@@ -2,7 +2,7 @@ package ads.gm;
 
 import app.ad.AdLoader;
 import app.activity.AppGlobals;
-import adapi.AdFactory;
+import adapi.AdLoaderListener;
 
 import com.bytedance.msdk.api.v2.ad.GMBaseAd;
 import com.bytedance.msdk.api.v2.ad.interstitialFull.GMInterstitialFullAd;
@@ -10,7 +10,7 @@ import com.bytedance.msdk.api.v2.slot.GMAdOptionUtil;
 import com.bytedance.msdk.api.v2.slot.GMAdSlotInterstitialFull;
 
 public final class InterstitialAd extends AdLoader<GMInterstitialFullAd> {
-    public InterstitialAd(AdFactory<GMInterstitialFullAd> controller) {
+    public InterstitialAd(AdLoaderListener<GMInterstitialFullAd> controller) {
         super(controller);
     }
 

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 
 import app.ad.AdLoader;
 import app.activity.AppGlobals;
-import adapi.AdFactory;
+import adapi.AdLoaderListener;
 import ads.model.NativeAdHolder;
 
 import com.bytedance.msdk.api.AdError;
@@ -20,7 +20,7 @@ import com.bytedance.msdk.api.v2.slot.paltform.GMAdSlotGDTOption;
 import java.util.Objects;
 
 public final class NativeAd extends AdLoader<NativeAdHolder> {
-    public NativeAd(AdFactory<NativeAdHolder> controller) {
+    public NativeAd(AdLoaderListener<NativeAdHolder> controller) {
         super(controller);
     }
 

@@ -2,7 +2,7 @@ package ads.gm;
 
 import app.ad.AdLoader;
 import app.activity.AppGlobals;
-import adapi.AdFactory;
+import adapi.AdLoaderListener;
 
 import com.bytedance.msdk.api.v2.ad.GMBaseAd;
 import com.bytedance.msdk.api.v2.ad.reward.GMRewardAd;
@@ -10,7 +10,7 @@ import com.bytedance.msdk.api.v2.slot.GMAdOptionUtil;
 import com.bytedance.msdk.api.v2.slot.GMAdSlotRewardVideo;
 
 public final class RewardedAd extends AdLoader<GMRewardAd> {
-    public RewardedAd(AdFactory<GMRewardAd> controller) {
+    public RewardedAd(AdLoaderListener<GMRewardAd> controller) {
         super(controller);
     }
 

@@ -9,7 +9,7 @@ import com.bytedance.msdk.api.v2.ad.interstitialFull.GMInterstitialFullAdListene
 import com.bytedance.msdk.api.v2.ad.reward.GMRewardedAdListener;
 import com.bytedance.msdk.api.v2.ad.splash.GMSplashAdListener;
 
-import adapi.AdFactory;
+import adapi.AdLoaderListener;
 
 import java.util.Objects;
 
@@ -22,10 +22,10 @@ public final class AdListener<T> implements
         GMInterstitialFullAdListener,
         GMRewardedAdListener,
         GMBannerAdListener {
-    public AdFactory<T> controller;
+    public AdLoaderListener<T> controller;
     public boolean shown, rewarded;
 
-    public AdListener(AdFactory<T> controller) {
+    public AdListener(AdLoaderListener<T> controller) {
         this.controller = controller;
     }
 

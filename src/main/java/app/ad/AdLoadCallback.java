@@ -8,7 +8,7 @@ import com.bytedance.msdk.api.v2.ad.interstitialFull.GMInterstitialFullAdLoadCal
 import com.bytedance.msdk.api.v2.ad.reward.GMRewardedAdLoadCallback;
 import com.bytedance.msdk.api.v2.ad.splash.GMSplashAdLoadCallback;
 
-import adapi.AdFactory;
+import adapi.AdLoaderListener;
 
 import java.util.Objects;
 
@@ -17,9 +17,9 @@ import java.util.Objects;
  * goes through onAdReady and every failure reports false with no ad.
  */
 public abstract class AdLoadCallback<T> implements GMSplashAdLoadCallback, GMInterstitialFullAdLoadCallback, GMRewardedAdLoadCallback, GMBannerAdLoadCallback {
-    public AdFactory<T> controller;
+    public AdLoaderListener<T> controller;
 
-    public AdLoadCallback(String codeId, AdFactory<T> controller) {
+    public AdLoadCallback(String codeId, AdLoaderListener<T> controller) {
         this.controller = controller;
     }
 

@@ -6,20 +6,20 @@ import com.bytedance.msdk.api.v2.GMMediationAdSdk;
 import com.bytedance.msdk.api.v2.GMSettingConfigCallback;
 import com.bytedance.msdk.api.v2.ad.GMBaseAd;
 
-import adapi.AdFactory;
+import adapi.AdLoaderListener;
 
 /**
  * Base for one ad format; it listens for the mediation config so a load can wait until settings
  * arrive.
  */
 public abstract class AdLoader<T extends GMBaseAd> implements AdProvider, GMSettingConfigCallback {
-    public AdFactory<T> controller;
+    public AdLoaderListener<T> controller;
     public AdListener<T> listener;
     public AdLoadCallback<T> loadCallback;
     public String codeId;
     public T ad;
 
-    public AdLoader(AdFactory<T> factory) {
+    public AdLoader(AdLoaderListener<T> factory) {
         controller = factory;
         listener = new AdListener<>(controller);
         // getCodeId() is called from the constructor, before subclass fields are set, so an
