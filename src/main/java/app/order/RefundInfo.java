@@ -2,25 +2,25 @@ package app.order;
 
 import java.util.Objects;
 
-import order.OrderRequest;
+import order.OrderRecord;
 import org.json.JSONObject;
 
 public final class RefundInfo {
-    public OrderRequest info;
+    public OrderRecord info;
     public OrderStatus status;
 
     /**
      * A new record of a paid order, not yet asked to be refunded.
      */
-    public RefundInfo(OrderRequest info) {
+    public RefundInfo(OrderRecord info) {
         this.info = info;
         this.status = OrderStatus.normal;
     }
 
     public RefundInfo(JSONObject json) {
         // optJSONObject gives null when "info" is absent or not an object, and that null reaches
-        // OrderRequest.
-        this.info = new OrderRequest(json.optJSONObject("info"));
+        // OrderRecord.
+        this.info = new OrderRecord(json.optJSONObject("info"));
         // A missing status reads as 0. That value and any unknown code both end up as normal.
         final int status = json.optInt("order_status");
         this.status = OrderStatus.normal;

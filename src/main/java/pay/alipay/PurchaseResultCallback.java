@@ -9,7 +9,7 @@ import app.activity.AppGlobals;
 import billing.PayStatusRequest;
 import model.SubscriptionStatus;
 import order.Order;
-import order.OrderRequest;
+import order.OrderRecord;
 import util.AppUtils;
 
 public final class PurchaseResultCallback extends PayStatusRequest {
@@ -43,7 +43,7 @@ public final class PurchaseResultCallback extends PayStatusRequest {
         PayHandler h = s.handler;
 
         // orderInfo is null when the result had no pay response.
-        OrderRequest req = new OrderRequest(s.product, this.payResult.orderInfo);
+        OrderRecord req = new OrderRecord(s.product, this.payResult.orderInfo);
         billing2.PurchaseResultCallback subscriptionHandler = (billing2.PurchaseResultCallback) h;
         subscriptionHandler.manager.setStatus(SubscriptionStatus.Subscribed);
         AppGlobals.postBackground(new androidx.core.widget.d_2(req, 9));

@@ -3,7 +3,7 @@ package androidx.core.widget;
 import app.order.RefundInfo;
 import app.refund.RefundRepository;
 import app.ui.common.BaseBindingActivity;
-import order.OrderRequest;
+import order.OrderRecord;
 
 /**
  * Runnable shared by several callers; kind picks the job and target must be of the type that case
@@ -33,7 +33,7 @@ public final class d_2 implements Runnable {
                 return;
             case 9:
                 // A paid order becomes a purchase record that can later be refunded.
-                RefundRepository.add(new RefundInfo((OrderRequest) target));
+                RefundRepository.add(new RefundInfo((OrderRecord) target));
                 return;
             case 10:
                 // The splash has started the next screen: it leaves.

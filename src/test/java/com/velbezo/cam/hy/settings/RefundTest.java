@@ -36,7 +36,7 @@ import app.order.RefundInfo;
 import app.refund.RefundRepository;
 import app.ui.common.BaseBindingAdapter;
 import order.Order;
-import order.OrderRequest;
+import order.OrderRecord;
 import pay.alipay.PayOrderInfo;
 import server.StubServer;
 
@@ -55,7 +55,7 @@ public class RefundTest {
         Order product = new Order(new JSONObject("{\"id\":\"vip_week\",\"cycle\":\"7\",\"price\":\"18\",\"type\":\"trial\",\"price_dis\":\"12\"}"));
         PayOrderInfo paid = new PayOrderInfo(new JSONObject("{\"code\":\"10000\",\"msg\":\"Success\",\"out_trade_no\":\"out-1\","
                 + "\"trade_no\":\"trade-1\",\"total_amount\":\"12.00\",\"timestamp\":\"2026-12-01 10:00:00\"}"));
-        RefundRepository.writeAll(Collections.singletonList(new RefundInfo(new OrderRequest(product, paid))));
+        RefundRepository.writeAll(Collections.singletonList(new RefundInfo(new OrderRecord(product, paid))));
     }
 
     @After

@@ -8,16 +8,16 @@ import pay.alipay.PayOrderInfo;
  * The record of a paid order: the product bought and Alipay's pay response. It is kept in the
  * order file and is what a refund is applied for.
  */
-public final class OrderRequest {
+public final class OrderRecord {
     public Order order;
     public PayOrderInfo record;
 
-    public OrderRequest(Order order, PayOrderInfo record) {
+    public OrderRecord(Order order, PayOrderInfo record) {
         this.order = order;
         this.record = record;
     }
 
-    public OrderRequest(JSONObject json) {
+    public OrderRecord(JSONObject json) {
         this.order = new Order(json.optJSONObject("order"));
         this.record = new PayOrderInfo(json.optJSONObject("record"));
     }
