@@ -58,7 +58,7 @@ public final class PurchaseResultCallback extends PayHandler {
             if (resultView == null || !((RetentionView) resultView).tryShow(activity, activity.showResult.second.secondaryInfo)) {
                 Toast.makeText(purchaseListener.activity, 2131820814, 0).show();
                 EventBuilder event = new EventBuilder(7);
-                event.withLabel(android.support.v4.media.c.resolveTag(purchaseListener.product));
+                event.withLabel(android.support.v4.media.c.resolveTag(purchaseListener.source));
                 event.withCategory(purchaseListener.activity.showResult.first.booleanValue() ? "2" : "1");
                 event.withValue("2");
                 event.send();

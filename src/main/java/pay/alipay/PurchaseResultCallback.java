@@ -48,7 +48,7 @@ public final class PurchaseResultCallback extends PayStatusRequest {
         subscriptionHandler.manager.setStatus(SubscriptionStatus.Subscribed);
         AppGlobals.postBackground(new androidx.core.widget.d_2(req, 9));
         PurchaseActivity.PurchaseListener listener = (PurchaseActivity.PurchaseListener) subscriptionHandler.listener;
-        int entrance = listener.product;
+        int entrance = listener.source;
         EventSubType type = EventSubType.SUCCESSFUL;
         Order order = req.order;
         AppUtils.buildEventSubInfo(type, order.id, entrance, order).number(req.orderNumber()).upload();

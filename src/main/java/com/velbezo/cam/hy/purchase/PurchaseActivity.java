@@ -262,16 +262,16 @@ public class PurchaseActivity extends BaseBindingActivity<ActivityPurchaseBindin
     }
 
     /**
-     * Told how a purchase started from the source product ended; onPurchased runs once the server
+     * Told how a purchase started from the source screen ended; onPurchased runs once the server
      * has confirmed the payment.
      */
     public abstract static class PurchaseListener implements BillingStatusStore.BillingListener {
         public final PurchaseActivity activity;
-        public final int product;
+        public final int source;
 
-        public PurchaseListener(PurchaseActivity activity, int product) {
+        public PurchaseListener(PurchaseActivity activity, int source) {
             this.activity = activity;
-            this.product = product;
+            this.source = source;
         }
 
         public abstract void onPurchased();
