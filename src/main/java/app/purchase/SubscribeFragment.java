@@ -27,14 +27,14 @@ public class SubscribeFragment extends BaseBindingFragment<FragmentSubscribeCont
     public boolean agreementChecked;
     public CancelDialogInfo config;
     public int lastHeight;
-    public boolean pendingReturn;
+    public boolean closeDelayOver;
     public boolean purchaseRequested;
     public int selectedPosition;
     /**
      * Shows the close image unless the config waits for a purchase that has not been requested
      * yet.
      */
-    public final void updatePurchaseButton() { if (!this.config.clickBuyBtn || this.purchaseRequested) { ((ActivityPurchaseBinding) ((PurchaseActivity) getActivity()).binding).imageView.setVisibility(View.VISIBLE); } }
+    public final void updateCloseButton() { if (!this.config.clickBuyBtn || this.purchaseRequested) { ((PurchaseActivity) getActivity()).binding.imageView.setVisibility(View.VISIBLE); } }
     public SubscribeFragment() {
         this.agreementChecked = true;
     }
@@ -110,10 +110,10 @@ public class SubscribeFragment extends BaseBindingFragment<FragmentSubscribeCont
             Toast.makeText(getContext(), 2131820815, Toast.LENGTH_SHORT).show();
             return;
         }
-        // Setting this before the check lets updatePurchaseButton reveal the close image.
+        // Setting this before the check lets updateCloseButton reveal the close image.
         this.purchaseRequested = true;
-        if (this.pendingReturn) {
-            updatePurchaseButton();
+        if (this.closeDelayOver) {
+            updateCloseButton();
         }
         ((PurchaseActivity) getActivity()).subscribe(this.adapter.getSelectedItem().productId);
     }

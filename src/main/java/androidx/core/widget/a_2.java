@@ -27,8 +27,8 @@ public final class a_2 implements Runnable {
                 // The close delay of the purchase screen is over: the close image shows unless the
                 // config waits for a purchase click.
                 app.purchase.SubscribeFragment fragment = (app.purchase.SubscribeFragment) target;
-                fragment.pendingReturn = true;
-                fragment.updatePurchaseButton();
+                fragment.closeDelayOver = true;
+                fragment.updateCloseButton();
                 return;
             }
             case 10: {
