@@ -50,18 +50,18 @@ public final class ClickConfig implements ConfigConsumer {
             }
 
             @Override
-            public final void onDismiss(boolean clicked) {
-                super.onDismiss(clicked);
+            public final void onDismiss(boolean rewarded) {
+                super.onDismiss(rewarded);
                 clickPending = false;
             }
         };
-        HotSplashAd ad = openAd.adRequest;
+        HotSplashAd ad = openAd.ad;
         // Returns false when no ad has been loaded yet; show() is called only on a non-null ad.
-        boolean isReady = ad != null && ad.show();
-        if (isReady) {
+        boolean shown = ad != null && ad.show();
+        if (shown) {
             clickPending = true;
         }
-        return isReady;
+        return shown;
     }
 
     @Override

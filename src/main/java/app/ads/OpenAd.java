@@ -19,7 +19,7 @@ import org.json.JSONObject;
 public final class OpenAd extends AdCallback implements ConfigConsumer {
 
     public boolean loading;
-    public HotSplashAd adRequest;
+    public HotSplashAd ad;
     public boolean skipped;
 
     public OpenAd() {
@@ -36,20 +36,19 @@ public final class OpenAd extends AdCallback implements ConfigConsumer {
         if (skipped) return;
         if (loading) return;
         AdType adType = AppState.isFirstStart ? AdType.OPEN_START_FIRST : AdType.OPEN_NFSTART;
-        adRequest = AdLoaderHolder.INSTANCE.load(adType, OpenAd.this);
-        if (adRequest == null) {
+        ad = AdLoaderHolder.INSTANCE.load(adType, OpenAd.this);
+        if (ad == null) {
             // If no ad can be created or the ad isn't available, the unit is marked skipped so
             // later config refreshes don't retry.
             skipped = true;
             return;
         }
-        boolean isReady = adRequest.isAvailable();
-        if (!isReady) {
+        if (!ad.isAvailable()) {
             skipped = true;
             return;
         }
         loading = true;
-        adRequest.load(false);
+        ad.load(false);
     }
 
     @Override
@@ -62,12 +61,12 @@ public final class OpenAd extends AdCallback implements ConfigConsumer {
     }
 
     @Override
-    public final void onDismiss(boolean clicked) {
-        super.onDismiss(clicked);
+    public final void onDismiss(boolean rewarded) {
+        super.onDismiss(rewarded);
         skipped = false;
         loading = false;
         // Dismiss releases the ad and callback and re-enables loading on the next applyConfig.
         callback = null;
-        adRequest = null;
+        ad = null;
     }
 }
