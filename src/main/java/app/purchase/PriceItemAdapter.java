@@ -60,7 +60,7 @@ public abstract class PriceItemAdapter extends BaseBindingAdapter<AdapterSubPric
         binding.labelText.setAlpha(f);
         binding.priceCard.setStrokeColor(binding.rootView.getResources().getColor(z ? 2131099802 : 2131099705));
         binding.priceCard.setStrokeWidth((int) (z ? DisplayUtils.dpToPx(1.5f) : DisplayUtils.dpToPx(1.0f)));
-        ProductInfo priceItem = (ProductInfo) this.items.get(i);
+        ProductInfo priceItem = this.items.get(i);
         binding.badgeText.setText(priceItem.timeLimitLabel);
         binding.container.setVisibility(TextUtils.isEmpty(priceItem.timeLimitLabel) ? 8 : 0);
         binding.descText.setText(priceItem.period);
@@ -84,7 +84,7 @@ public abstract class PriceItemAdapter extends BaseBindingAdapter<AdapterSubPric
         if (this.items == null) {
             return null;
         }
-        return (ProductInfo) this.items.get(this.selectedIndex);
+        return this.items.get(this.selectedIndex);
     }
 
     @Override

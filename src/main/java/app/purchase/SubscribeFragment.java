@@ -12,12 +12,10 @@ import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.velbezo.cam.hy.databinding.ActivityPurchaseBinding;
 import com.velbezo.cam.hy.databinding.FragmentSubscribeContentBinding;
 import com.velbezo.cam.hy.purchase.PurchaseActivity;
 
 import app.activity.AppGlobals;
-import app.ui.common.BaseBindingActivity;
 import app.ui.common.BaseBindingFragment;
 import app.util.DisplayUtils;
 import app.settings2.CancelDialogInfo;
@@ -66,11 +64,11 @@ public class SubscribeFragment extends BaseBindingFragment<FragmentSubscribeCont
         // The config default replaces the constructor's initial true.
         this.agreementChecked = this.config.serviceChecked;
         binding.icon.setImageResource(this.agreementChecked ? 2131624005 : 2131624006);
-        BaseBindingActivity activity = (PurchaseActivity) getActivity();
-        ((ActivityPurchaseBinding) activity.binding).imageView.setAlpha(this.config.clsBtnAlpha);
+        PurchaseActivity activity = (PurchaseActivity) getActivity();
+        activity.binding.imageView.setAlpha(this.config.clsBtnAlpha);
         // When a delay is set, the close image is hidden and shown later; 3 seconds posts 3000 ms.
         if (this.config.clsBtnDelayShow > 0) {
-            ((ActivityPurchaseBinding) activity.binding).imageView.setVisibility(4);
+            activity.binding.imageView.setVisibility(4);
             AppGlobals.postDelayed(new androidx.core.widget.a_2(this, 7), this.config.clsBtnDelayShow * 1000);
         }
         // Layout changes are watched so the next button can follow the scroll view height.
@@ -81,20 +79,20 @@ public class SubscribeFragment extends BaseBindingFragment<FragmentSubscribeCont
     public final void onGlobalLayout() {
         // Only height changes reposition the button, which avoids a layout loop from
         // setLayoutParams.
-        int currentHeight = ((FragmentSubscribeContentBinding) this.binding).rootView.getMeasuredHeight();
+        int currentHeight = this.binding.rootView.getMeasuredHeight();
         if (this.lastHeight != currentHeight) {
             this.lastHeight = currentHeight;
-            ViewGroup.MarginLayoutParams params = (ConstraintLayout.LayoutParams) ((FragmentSubscribeContentBinding) this.binding).nextWidget.getLayoutParams();
+            ViewGroup.MarginLayoutParams params = (ConstraintLayout.LayoutParams) this.binding.nextWidget.getLayoutParams();
             // Places the button 120 dp above the bottom; for example, 800 px height with 120 dp as
             // 360 px gives a 440 px margin.
-            params.topMargin = (int) (((float) this.lastHeight) - DisplayUtils.dpToPx(120.0f));
-            ((FragmentSubscribeContentBinding) this.binding).nextWidget.setLayoutParams(params);
+            params.topMargin = (int) (this.lastHeight - DisplayUtils.dpToPx(120.0f));
+            this.binding.nextWidget.setLayoutParams(params);
         }
     }
 
     @Override
     public final void onClick(View view) {
-        FragmentSubscribeContentBinding subscribeBinding = (FragmentSubscribeContentBinding) this.binding;
+        FragmentSubscribeContentBinding subscribeBinding = this.binding;
         if (view != subscribeBinding.nextWidget) {
             ImageView imageView = subscribeBinding.icon;
             if (view == imageView) {
@@ -120,7 +118,7 @@ public class SubscribeFragment extends BaseBindingFragment<FragmentSubscribeCont
 
     @Override
     public final void onDestroy() {
-        ((FragmentSubscribeContentBinding) this.binding).nextWidget.stopAnimations();
+        this.binding.nextWidget.stopAnimations();
         super.onDestroy();
     }
 

@@ -240,7 +240,7 @@ public class PurchaseActivity extends BaseBindingActivity<ActivityPurchaseBindin
     public final void onBackPressed() {
         // Subscribers skip both gates below and always leave.
         if (!SubscriptionState.INSTANCE.isSubscribed()) {
-            if (((ActivityPurchaseBinding) binding).imageView.getVisibility() != View.VISIBLE) {
+            if (binding.imageView.getVisibility() != View.VISIBLE) {
                 return;
             }
 

@@ -13,7 +13,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.velbezo.cam.hy.databinding.ActivityPurchaseBinding;
 import com.velbezo.cam.hy.databinding.WidgetSubRetentionPageBinding;
 import com.velbezo.cam.hy.purchase.PurchaseActivity;
 import app.settings2.CancelDialogInfo;
@@ -55,9 +54,9 @@ public class SubRetentionPage extends BaseBindingWidget<WidgetSubRetentionPageBi
             shown = true;
             task.countCancel();
 
-            ((WidgetSubRetentionPageBinding) binding).tvFreeTitle.setText(config.cancelBtnTitle);
+            binding.tvFreeTitle.setText(config.cancelBtnTitle);
 
-            ((WidgetSubRetentionPageBinding) binding).cvSubscribeFreeBtn.setOnClickListener(
+            binding.cvSubscribeFreeBtn.setOnClickListener(
                     v -> activity.subscribe(config.cancelId));
 
             AppUtils.subscribeDisplay(config.cancelId, 7);
@@ -67,16 +66,16 @@ public class SubRetentionPage extends BaseBindingWidget<WidgetSubRetentionPageBi
             this.animate().translationY(-this.getMeasuredHeight()).setDuration(200).setListener(new AnimatorListenerAdapter() {
                 @Override
                 public void onAnimationEnd(Animator animation) {
-                    ((ActivityPurchaseBinding) activity.binding).separatorView.setVisibility(View.VISIBLE);
+                    activity.binding.separatorView.setVisibility(View.VISIBLE);
 
-                    ObjectAnimator scaleX = ObjectAnimator.ofFloat(((WidgetSubRetentionPageBinding) binding).cvSubscribeFreeBtn, View.SCALE_X, 0.95f, 1f);
+                    ObjectAnimator scaleX = ObjectAnimator.ofFloat(binding.cvSubscribeFreeBtn, View.SCALE_X, 0.95f, 1f);
                     scaleX.setDuration(scaleDuration);
                     // REVERSE with INFINITE repeat pulses the card between 0.95 and 1. Each leg
                     // takes scaleDuration ms (500 by default), and the pulse runs until tryHide
                     // cancels it.
                     scaleX.setRepeatMode(ValueAnimator.REVERSE);
                     scaleX.setRepeatCount(ValueAnimator.INFINITE);
-                    ObjectAnimator scaleY = ObjectAnimator.ofFloat(((WidgetSubRetentionPageBinding) binding).cvSubscribeFreeBtn, View.SCALE_Y, 0.95f, 1f);
+                    ObjectAnimator scaleY = ObjectAnimator.ofFloat(binding.cvSubscribeFreeBtn, View.SCALE_Y, 0.95f, 1f);
                     scaleY.setDuration(scaleDuration);
                     scaleY.setRepeatMode(ValueAnimator.REVERSE);
                     scaleY.setRepeatCount(ValueAnimator.INFINITE);
@@ -106,7 +105,7 @@ public class SubRetentionPage extends BaseBindingWidget<WidgetSubRetentionPageBi
                 public void onAnimationStart(Animator animation) {
                     pulseAnimator.cancel();
 
-                    ((ActivityPurchaseBinding) activity.binding).separatorView.setVisibility(View.GONE);
+                    activity.binding.separatorView.setVisibility(View.GONE);
                 }
             }).start();
 
@@ -118,6 +117,6 @@ public class SubRetentionPage extends BaseBindingWidget<WidgetSubRetentionPageBi
     @Override
     public final boolean isShowing(PurchaseActivity activity) {
         // Reads the state from the activity's separator view, not from this view.
-        return ((ActivityPurchaseBinding) activity.binding).separatorView.getVisibility() == View.VISIBLE;
+        return activity.binding.separatorView.getVisibility() == View.VISIBLE;
     }
 }
