@@ -20,9 +20,7 @@ public final class OpeningRecordAdapter extends BaseBindingAdapter<AdapterOpenin
     }
 
     @Override
-    public final void bindItem(AdapterOpeningRecordItemBinding binding, int position) {
-        AdapterOpeningRecordItemBinding recordItemBinding = (AdapterOpeningRecordItemBinding) binding;
-
+    public final void bindItem(AdapterOpeningRecordItemBinding recordItemBinding, int position) {
         RefundInfo info = activity.records.get(position);
         recordItemBinding.categoryText.setText(info.info.getDate());
         recordItemBinding.timeText.setText(info.info.getAmount());

@@ -34,18 +34,17 @@ public class FeedbackActivity extends BaseBindingActivity<ActivityFeedbackBindin
         @Override
         public void afterTextChanged(Editable s) {
             // The length must be exactly 11; shorter or longer contacts keep the button hidden.
-            if (((ActivityFeedbackBinding) binding).contactEdit.getText().length() != 11
-                    || ((ActivityFeedbackBinding) binding).contentEdit.getText().length() <= 0) {
-                ((ActivityFeedbackBinding) binding).submitButton.setVisibility(View.GONE);
+            if (binding.contactEdit.getText().length() != 11
+                    || binding.contentEdit.getText().length() <= 0) {
+                binding.submitButton.setVisibility(View.GONE);
             } else {
-                ((ActivityFeedbackBinding) binding).submitButton.setVisibility(View.VISIBLE);
+                binding.submitButton.setVisibility(View.VISIBLE);
             }
         }
     };
 
     @Override
-    public final void initView(final ActivityFeedbackBinding binding) {
-        ActivityFeedbackBinding activityBinding = (ActivityFeedbackBinding) binding;
+    public final void initView(final ActivityFeedbackBinding activityBinding) {
         activityBinding.backButton.setOnClickListener(new NavigationClickListener(this, 8));
         activityBinding.contentEdit.addTextChangedListener(textWatcher);
         activityBinding.contactEdit.addTextChangedListener(textWatcher);

@@ -29,8 +29,7 @@ public class OpeningRecordActivity extends BaseBindingActivity<ActivityOpeningRe
     public List<RefundInfo> records;
 
     @Override
-    public final void initView(final ActivityOpeningRecordBinding binding) {
-        ActivityOpeningRecordBinding activityBinding = (ActivityOpeningRecordBinding) binding;
+    public final void initView(final ActivityOpeningRecordBinding activityBinding) {
         activityBinding.imageView.setOnClickListener(new ClickRouter(this, 4));
         activityBinding.recordList.setLayoutManager(new LinearLayoutManager(AppGlobals.getContext(), RecyclerView.VERTICAL, false));
         activityBinding.recordList.addItemDecoration(new TopSpaceDecoration());

@@ -6,7 +6,6 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.velbezo.cam.hy.R;
-import com.velbezo.cam.hy.databinding.ActivityOpeningRecordBinding;
 import com.velbezo.cam.hy.databinding.ActivityOrderRequestRefundBinding;
 import com.velbezo.cam.hy.settings.widget.ListShowAnimatorListener;
 import com.velbezo.cam.hy.settings.widget.OrderRequestRefundListWidget;
@@ -56,8 +55,7 @@ public class OrderRequestRefundActivity extends BaseBindingActivity<ActivityOrde
     }
 
     @Override
-    public final void initView(final ActivityOrderRequestRefundBinding binding) {
-        ActivityOrderRequestRefundBinding activityBinding = (ActivityOrderRequestRefundBinding) binding;
+    public final void initView(final ActivityOrderRequestRefundBinding activityBinding) {
         activityBinding.imageView.setOnClickListener(this);
         activityBinding.layoutBinding.cancelRefundDivider.setOnClickListener(this);
         activityBinding.dividerView.setOnClickListener(this);
@@ -75,7 +73,7 @@ public class OrderRequestRefundActivity extends BaseBindingActivity<ActivityOrde
 
     @Override
     public void onClick(View v) {
-        ActivityOrderRequestRefundBinding activityBinding = (ActivityOrderRequestRefundBinding) binding;
+        ActivityOrderRequestRefundBinding activityBinding = binding;
         if (v == activityBinding.layoutBinding.reviewCardView) {
             try {
                 RefundRequest request = new RefundRequest() {
@@ -97,7 +95,7 @@ public class OrderRequestRefundActivity extends BaseBindingActivity<ActivityOrde
                                     // The save runs in the background while the list is refreshed
                                     // at once from the in-memory status change.
                                     AppGlobals.postBackground(() -> RefundRepository.save(record));
-                                    ((ActivityOpeningRecordBinding) activity.binding).recordList.getAdapter().notifyDataSetChanged();
+                                    activity.binding.recordList.getAdapter().notifyDataSetChanged();
                                 }
                                 OrderRequestRefundActivity.this.finish();
                             }
@@ -143,14 +141,14 @@ public class OrderRequestRefundActivity extends BaseBindingActivity<ActivityOrde
      */
     public static void updateSubmitState(OrderRequestRefundActivity activity) {
         int colorInt = R.color.color_DDDDDD;
-        if (((ActivityOrderRequestRefundBinding) activity.binding).layoutBinding.referenceDocumentEdit.getText().length() == 11
-                && ((ActivityOrderRequestRefundBinding) activity.binding).layoutBinding.nameEdit.getText().length() > 0
-                && ((ActivityOrderRequestRefundBinding) activity.binding).layoutBinding.emailEdit.getText().length() > 0) {
-            ((ActivityOrderRequestRefundBinding) activity.binding).layoutBinding.reviewCardView.setOnClickListener(activity);
+        if (activity.binding.layoutBinding.referenceDocumentEdit.getText().length() == 11
+                && activity.binding.layoutBinding.nameEdit.getText().length() > 0
+                && activity.binding.layoutBinding.emailEdit.getText().length() > 0) {
+            activity.binding.layoutBinding.reviewCardView.setOnClickListener(activity);
             colorInt = R.color.color_FFA600;
         } else {
-            ((ActivityOrderRequestRefundBinding) activity.binding).layoutBinding.reviewCardView.setOnClickListener(null);
+            activity.binding.layoutBinding.reviewCardView.setOnClickListener(null);
         }
-        ((ActivityOrderRequestRefundBinding) activity.binding).layoutBinding.reviewCardView.setCardBackgroundColor(activity.getResources().getColor(colorInt));
+        activity.binding.layoutBinding.reviewCardView.setCardBackgroundColor(activity.getResources().getColor(colorInt));
     }
 }

@@ -30,8 +30,7 @@ public class SettingsActivity extends BaseBindingActivity<ActivitySettingsBindin
     public boolean pendingNewDiary;
 
     @Override
-    public final void initView(final ActivitySettingsBinding binding1) {
-        ActivitySettingsBinding binding = (ActivitySettingsBinding) binding1;
+    public final void initView(final ActivitySettingsBinding binding) {
         DiaryBookRepository repository = DiaryBookRepository.INSTANCE;
         // The repository keeps a single listener, so this screen replaces any earlier one.
         repository.listener = this;
@@ -97,7 +96,7 @@ public class SettingsActivity extends BaseBindingActivity<ActivitySettingsBindin
 
     @Override
     public void onClick(View v) {
-        ActivitySettingsBinding binding = (ActivitySettingsBinding) this.binding;
+        ActivitySettingsBinding binding = this.binding;
         if (binding.itemSecond == v) {
             DiaryBookRepository repository = DiaryBookRepository.INSTANCE;
             // With no diaries loaded yet, the request is remembered in pendingNewDiary and loading

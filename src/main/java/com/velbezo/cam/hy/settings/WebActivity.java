@@ -26,8 +26,7 @@ public class WebActivity extends BaseBindingActivity<ActivityWebBinding> {
     }
 
     @Override
-    public final void initView(final ActivityWebBinding b) {
-        ActivityWebBinding binding = (ActivityWebBinding) b;
+    public final void initView(final ActivityWebBinding binding) {
         // Falls back to website_usage when no title extra is present.
         binding.title.setText(getIntent().getIntExtra("title", R.string.website_usage));
         binding.icon.setOnClickListener(new NavigationClickListener(this, 9));
@@ -55,8 +54,8 @@ public class WebActivity extends BaseBindingActivity<ActivityWebBinding> {
      */
     @Override
     public final void onBackPressed() {
-        if (((ActivityWebBinding) binding).webView.canGoBack()) {
-            ((ActivityWebBinding) binding).webView.goBack();
+        if (binding.webView.canGoBack()) {
+            binding.webView.goBack();
             return;
         }
         super.onBackPressed();

@@ -19,7 +19,7 @@ public final class ListShowAnimatorListener extends AnimatorListenerAdapter {
         super.onAnimationEnd(animation);
         // Same cast as hideWithAnimation: the widget's listener must be an
         // OrderRequestRefundActivity.ListDataChangeListener.
-        ActivityOrderRequestRefundBinding parentBinding = (ActivityOrderRequestRefundBinding)
+        ActivityOrderRequestRefundBinding parentBinding =
                 ((OrderRequestRefundActivity.ListDataChangeListener) widget.listener).activity.binding;
         // The divider becomes visible only after the show animation ends.
         parentBinding.dividerView.setVisibility(View.VISIBLE);

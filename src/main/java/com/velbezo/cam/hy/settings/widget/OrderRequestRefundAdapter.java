@@ -16,7 +16,7 @@ public final class OrderRequestRefundAdapter extends BaseBindingAdapter<AdapterL
 
     @Override
     public void bindItem(AdapterListOrderRequestRefundBinding binding, int position) {
-        TextView textView = ((AdapterListOrderRequestRefundBinding) binding).rootView;
+        TextView textView = binding.rootView;
         // Only the row matching widget.selectedIndex gets the highlight color.
         int color = widget.selectedIndex == position
                 ? widget.getResources().getColor(2131099798)

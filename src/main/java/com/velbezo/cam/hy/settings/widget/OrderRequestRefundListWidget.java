@@ -50,7 +50,7 @@ public class OrderRequestRefundListWidget extends BaseBindingWidget<WidgetOrderR
         // Throws ClassCastException unless the listener set through
         // setOnOrderRequestRefundListDataChange is an
         // OrderRequestRefundActivity.ListDataChangeListener, and fails on null if none was set.
-        ActivityOrderRequestRefundBinding parentBinding = (ActivityOrderRequestRefundBinding)
+        ActivityOrderRequestRefundBinding parentBinding =
                 ((OrderRequestRefundActivity.ListDataChangeListener) listener).activity.binding;
         parentBinding.dividerView.setVisibility(View.GONE);
         // The divider is hidden before sliding back to translationY 0; animating is cleared only
