@@ -56,7 +56,7 @@ public final class PurchaseResultCallback extends PayHandler {
             FrameLayout resultView = activity.retentionView;
             // Without a retention view that shows, fall back to a toast and an event
             if (resultView == null || !((RetentionView) resultView).tryShow(activity, activity.showResult.second.secondaryInfo)) {
-                Toast.makeText(purchaseListener.activity, 2131820814, 0).show();
+                Toast.makeText(purchaseListener.activity, 2131820814, Toast.LENGTH_SHORT).show();
                 EventBuilder event = new EventBuilder(7);
                 event.withLabel(android.support.v4.media.c.resolveTag(purchaseListener.source));
                 event.withCategory(purchaseListener.activity.showResult.first.booleanValue() ? "2" : "1");

@@ -1,5 +1,6 @@
 package app.ads;
 
+import android.content.Context;
 import android.util.Pair;
 
 import app.activity.AppGlobals;
@@ -25,7 +26,7 @@ public final class ShowLimit implements ConfigConsumer {
     public long lastShowTime = prefs.getLong("last_show_timer", 0);
 
     public static boolean isFlagSet(String key) {
-        return AppGlobals.getContext().getSharedPreferences("ads_lp", 0).getBoolean(key, false);
+        return AppGlobals.getContext().getSharedPreferences("ads_lp", Context.MODE_PRIVATE).getBoolean(key, false);
     }
 
     public final boolean canShow() {

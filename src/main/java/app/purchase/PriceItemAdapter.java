@@ -1,6 +1,7 @@
 package app.purchase;
 
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.StrikethroughSpan;
 import android.view.View;
@@ -39,8 +40,7 @@ public abstract class PriceItemAdapter extends BaseBindingAdapter<AdapterSubPric
         // An empty list makes get(0) throw here.
         ProductInfo selectedItem = getSelectedItem();
         binding.nextWidget.setTitle(selectedItem.buyBtnTitle);
-        // Orientation 0 lays the list out horizontally.
-        recyclerView.setLayoutManager(new LinearLayoutManager(AppGlobals.getContext(), 0, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(AppGlobals.getContext(), RecyclerView.HORIZONTAL, false));
         recyclerView.addItemDecoration(new PriceItemSpacing(list));
         recyclerView.setAdapter(this);
         // The scroll is attempted, and any exception it throws is swallowed.
@@ -62,17 +62,16 @@ public abstract class PriceItemAdapter extends BaseBindingAdapter<AdapterSubPric
         binding.priceCard.setStrokeWidth((int) (z ? DisplayUtils.dpToPx(1.5f) : DisplayUtils.dpToPx(1.0f)));
         ProductInfo priceItem = this.items.get(i);
         binding.badgeText.setText(priceItem.timeLimitLabel);
-        binding.container.setVisibility(TextUtils.isEmpty(priceItem.timeLimitLabel) ? 8 : 0);
+        binding.container.setVisibility(TextUtils.isEmpty(priceItem.timeLimitLabel) ? View.GONE : View.VISIBLE);
         binding.descText.setText(priceItem.period);
         binding.priceText.setText(priceItem.currentPrice);
         if (!TextUtils.isEmpty(priceItem.originalPrice)) {
             SpannableString spannableString = new SpannableString(priceItem.originalPrice);
-            // Flag 18 is SPAN_INCLUSIVE_EXCLUSIVE, covering the whole original price.
-            spannableString.setSpan(new StrikethroughSpan(), 0, priceItem.originalPrice.length(), 18);
+            spannableString.setSpan(new StrikethroughSpan(), 0, priceItem.originalPrice.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             binding.labelText.setText(spannableString);
-            binding.labelText.setVisibility(0);
+            binding.labelText.setVisibility(View.VISIBLE);
         } else {
-            binding.labelText.setVisibility(8);
+            binding.labelText.setVisibility(View.GONE);
         }
         View root = binding.rootView;
         // The tag carries the position for the click listener.

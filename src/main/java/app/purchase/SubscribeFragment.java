@@ -1,6 +1,8 @@
 package app.purchase;
 
+import android.graphics.Color;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.UnderlineSpan;
@@ -48,17 +50,15 @@ public class SubscribeFragment extends BaseBindingFragment<FragmentSubscribeCont
         int indexOf = spannableString.toString().indexOf("\u300a\u4f1a\u5458\u534f\u8bae\u300b");
         // the bracketed agreement title is 6 characters long
         int length = indexOf + 6;
-        // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text typed at the edges is not covered.
-        spannableString.setSpan(agreementSpan, indexOf, length, 33);
-        spannableString.setSpan(new UnderlineSpan(), indexOf, length, 33);
-        spannableString.setSpan(new ForegroundColorSpan(-1), indexOf, length, 33);
+        spannableString.setSpan(agreementSpan, indexOf, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(new UnderlineSpan(), indexOf, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(new ForegroundColorSpan(Color.WHITE), indexOf, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         binding.loginText.setText(spannableString);
         binding.loginText.setMovementMethod(LinkMovementMethod.getInstance());
-        // A hint color of 0 is fully transparent.
-        binding.loginText.setHintTextColor(0);
+        binding.loginText.setHintTextColor(Color.TRANSPARENT);
         binding.icon.setOnClickListener(this);
         if (!this.config.showBottomAgreement) {
-            binding.priceText.setVisibility(4);
+            binding.priceText.setVisibility(View.INVISIBLE);
             binding.rootView.setScrollable(false);
         }
         // The config default replaces the constructor's initial true.
@@ -68,7 +68,7 @@ public class SubscribeFragment extends BaseBindingFragment<FragmentSubscribeCont
         activity.binding.imageView.setAlpha(this.config.clsBtnAlpha);
         // When a delay is set, the close image is hidden and shown later; 3 seconds posts 3000 ms.
         if (this.config.clsBtnDelayShow > 0) {
-            activity.binding.imageView.setVisibility(4);
+            activity.binding.imageView.setVisibility(View.INVISIBLE);
             AppGlobals.postDelayed(new androidx.core.widget.a_2(this, 7), this.config.clsBtnDelayShow * 1000);
         }
         // Layout changes are watched so the next button can follow the scroll view height.

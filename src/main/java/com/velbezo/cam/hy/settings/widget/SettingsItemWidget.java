@@ -37,8 +37,8 @@ public class SettingsItemWidget extends FrameLayout {
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.SettingsItemWidget);
         // Index 1 holds the title and index 0 the icon; missing attributes fall back to the given
         // defaults.
-        titleResId = ta.getResourceId(1, R.string.app_name);
-        iconResId = ta.getResourceId(0, 2131623983);
+        titleResId = ta.getResourceId(R.styleable.SettingsItemWidget_settingsTitle, R.string.app_name);
+        iconResId = ta.getResourceId(R.styleable.SettingsItemWidget_settingsIcon, 2131623983);
         ta.recycle();
     }
 
