@@ -27,13 +27,13 @@ import util.AppUtils;
 public abstract class PriceItemAdapter extends BaseBindingAdapter<AdapterSubPriceItemBinding> {
     public int selectedIndex = 0;
     public List<ProductInfo> items;
-    public PriceItemAdapter(List list, RecyclerView recyclerView, int i, FragmentSubscribeContentBinding binding) {
+    public PriceItemAdapter(List list, RecyclerView recyclerView, int from, FragmentSubscribeContentBinding binding) {
         // The last item marked isDefault wins; with none marked, index 0 is selected.
-        for (int i2 = 0; i2 < list.size(); i2++) {
-            ProductInfo subPrice = (ProductInfo) list.get(i2);
-            AppUtils.subscribeDisplay(subPrice.productId, i);
+        for (int index = 0; index < list.size(); index++) {
+            ProductInfo subPrice = (ProductInfo) list.get(index);
+            AppUtils.subscribeDisplay(subPrice.productId, from);
             if (subPrice.checked) {
-                this.selectedIndex = i2;
+                this.selectedIndex = index;
             }
         }
         this.items = list;
@@ -51,16 +51,16 @@ public abstract class PriceItemAdapter extends BaseBindingAdapter<AdapterSubPric
     }
 
     @Override
-    public final void bindItem(AdapterSubPriceItemBinding binding, int i) {
-        boolean z = i == this.selectedIndex;
+    public final void bindItem(AdapterSubPriceItemBinding binding, int position) {
+        boolean selected = position == this.selectedIndex;
         // Unselected cards are dimmed to 72% alpha, and the selected card gets a thicker stroke.
-        float f = z ? 1.0f : 0.72f;
-        binding.priceText.setAlpha(f);
-        binding.descText.setAlpha(f);
-        binding.labelText.setAlpha(f);
-        binding.priceCard.setStrokeColor(binding.rootView.getResources().getColor(z ? 2131099802 : 2131099705));
-        binding.priceCard.setStrokeWidth((int) (z ? DisplayUtils.dpToPx(1.5f) : DisplayUtils.dpToPx(1.0f)));
-        ProductInfo priceItem = this.items.get(i);
+        float alpha = selected ? 1.0f : 0.72f;
+        binding.priceText.setAlpha(alpha);
+        binding.descText.setAlpha(alpha);
+        binding.labelText.setAlpha(alpha);
+        binding.priceCard.setStrokeColor(binding.rootView.getResources().getColor(selected ? 2131099802 : 2131099705));
+        binding.priceCard.setStrokeWidth((int) (selected ? DisplayUtils.dpToPx(1.5f) : DisplayUtils.dpToPx(1.0f)));
+        ProductInfo priceItem = this.items.get(position);
         binding.badgeText.setText(priceItem.timeLimitLabel);
         binding.container.setVisibility(TextUtils.isEmpty(priceItem.timeLimitLabel) ? View.GONE : View.VISIBLE);
         binding.descText.setText(priceItem.period);
@@ -75,7 +75,7 @@ public abstract class PriceItemAdapter extends BaseBindingAdapter<AdapterSubPric
         }
         View root = binding.rootView;
         // The tag carries the position for the click listener.
-        root.setTag(i);
+        root.setTag(position);
         root.setOnClickListener(new NavigationClickListener(this, 6));
     }
 

@@ -29,7 +29,7 @@ public class SubscribeFragment extends BaseBindingFragment<FragmentSubscribeCont
     public int lastHeight;
     public boolean closeDelayOver;
     public boolean purchaseRequested;
-    public int selectedPosition;
+    public int from;
     /**
      * Shows the close image unless the config waits for a purchase that has not been requested
      * yet.
@@ -41,7 +41,7 @@ public class SubscribeFragment extends BaseBindingFragment<FragmentSubscribeCont
 
     @Override
     public final void initView(FragmentSubscribeContentBinding binding) {
-        this.adapter = new SubscribePriceAdapter(this.config.btns, binding.recyclerView, this.selectedPosition, binding);
+        this.adapter = new SubscribePriceAdapter(this.config.btns, binding.recyclerView, this.from, binding);
         binding.nextWidget.startAnimations();
         binding.nextWidget.setOnClickListener(this);
         SpannableString spannableString = new SpannableString(getString(2131820813));

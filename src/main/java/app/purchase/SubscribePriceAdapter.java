@@ -12,8 +12,8 @@ public final class SubscribePriceAdapter extends PriceItemAdapter {
      * The binding goes through the super constructor, because PriceItemAdapter reads it to set the
      * button title.
      */
-    public SubscribePriceAdapter(List items, RecyclerView recyclerView, int i, FragmentSubscribeContentBinding fragmentSubscribeContentBinding) {
-        super(items, recyclerView, i, fragmentSubscribeContentBinding);
+    public SubscribePriceAdapter(List items, RecyclerView recyclerView, int from, FragmentSubscribeContentBinding fragmentSubscribeContentBinding) {
+        super(items, recyclerView, from, fragmentSubscribeContentBinding);
         this.binding = fragmentSubscribeContentBinding;
     }
 }

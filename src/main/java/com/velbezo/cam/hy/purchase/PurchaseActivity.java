@@ -172,7 +172,7 @@ public class PurchaseActivity extends BaseBindingActivity<ActivityPurchaseBindin
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         SubscribeFragment fragment = new SubscribeFragment();
         fragment.config = showResult.second.primaryInfo;
-        fragment.selectedPosition = fromType;
+        fragment.from = fromType;
 
         transaction.replace(R.id.fragmentContainer, fragment).commit();
 
