@@ -17,7 +17,7 @@ public final class AppOpenAd extends AdLoader<GMSplashAd> {
     }
 
     @Override // app.ad.AdLoader
-    public final String getCodeId() {
+    public final String getName() {
         return "GM-AppOpenAd";
     }
 

@@ -18,7 +18,7 @@ public final class BannerAd extends AdLoader<GMBannerAd> {
     }
 
     @Override // app.ad.AdLoader
-    public final String getCodeId() {
+    public final String getName() {
         return "GM-AdView";
     }
 

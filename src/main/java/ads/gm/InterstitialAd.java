@@ -15,7 +15,7 @@ public final class InterstitialAd extends AdLoader<GMInterstitialFullAd> {
     }
 
     @Override // app.ad.AdLoader
-    public final String getCodeId() {
+    public final String getName() {
         return "GM-InterstitialAd";
     }
 

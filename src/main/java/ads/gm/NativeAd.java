@@ -25,7 +25,7 @@ public final class NativeAd extends AdLoader<NativeAdHolder> {
     }
 
     @Override // app.ad.AdLoader
-    public final String getCodeId() {
+    public final String getName() {
         return "GM-NativeAds";
     }
 

@@ -15,7 +15,7 @@ public final class RewardedAd extends AdLoader<GMRewardAd> {
     }
 
     @Override // app.ad.AdLoader
-    public final String getCodeId() {
+    public final String getName() {
         return "GM-RewardedAd";
     }
 

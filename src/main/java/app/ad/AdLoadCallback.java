@@ -19,7 +19,7 @@ import java.util.Objects;
 public abstract class AdLoadCallback<T> implements GMSplashAdLoadCallback, GMInterstitialFullAdLoadCallback, GMRewardedAdLoadCallback, GMBannerAdLoadCallback {
     public AdLoaderListener<T> controller;
 
-    public AdLoadCallback(String codeId, AdLoaderListener<T> controller) {
+    public AdLoadCallback(String name, AdLoaderListener<T> controller) {
         this.controller = controller;
     }
 

@@ -22,9 +22,9 @@ public abstract class AdLoader<T extends GMBaseAd> implements AdProvider, GMSett
     public AdLoader(AdLoaderListener<T> factory) {
         controller = factory;
         listener = new AdListener<>(controller);
-        // getCodeId() is called from the constructor, before subclass fields are set, so an
+        // getName() is called from the constructor, before subclass fields are set, so an
         // override must not read its own instance fields.
-        loadCallback = new AdLoadCallback<T>(getCodeId(), controller) {
+        loadCallback = new AdLoadCallback<T>(getName(), controller) {
             @Override
             public final void onAdReady() {
                 factory.onLoadResult(true, ad);
@@ -40,7 +40,7 @@ public abstract class AdLoader<T extends GMBaseAd> implements AdProvider, GMSett
         }
     }
 
-    public abstract String getCodeId();
+    public abstract String getName();
 
     public abstract void loadAd(String codeId);
 
