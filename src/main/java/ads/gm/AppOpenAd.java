@@ -39,15 +39,15 @@ public final class AppOpenAd extends AdLoader<GMSplashAd> {
         if (!isReady() || (viewGroup = (ViewGroup) AppGlobals.getTopActivity().findViewById(2131363055)) == null) {
             return false;
         }
-        ((GMSplashAd) this.ad).setAdSplashListener(this.listener);
-        ((GMSplashAd) this.ad).showAd(viewGroup);
+        this.ad.setAdSplashListener(this.listener);
+        this.ad.showAd(viewGroup);
         return true;
     }
 
     @Override // app.ad.AdLoader
     public final boolean isReady() {
         // Both the base loader state and the SDK's own readiness must agree.
-        return super.isReady() && ((GMSplashAd) this.ad).isReady();
+        return super.isReady() && this.ad.isReady();
     }
 
     @Override // app.ad.AdLoader

@@ -41,7 +41,7 @@ public final class BannerAd extends AdLoader<GMBannerAd> {
 
     @Override // app.ad.AdLoader
     public final boolean isReady() {
-        return super.isReady() && ((GMBannerAd) this.ad).isReady();
+        return super.isReady() && this.ad.isReady();
     }
 
     @Override // app.ad.AdLoader

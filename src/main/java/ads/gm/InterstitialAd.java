@@ -33,14 +33,14 @@ public final class InterstitialAd extends AdLoader<GMInterstitialFullAd> {
         if (!isReady()) {
             return false;
         }
-        ((GMInterstitialFullAd) this.ad).setAdInterstitialFullListener(this.listener);
-        ((GMInterstitialFullAd) this.ad).showAd(AppGlobals.getTopActivity());
+        this.ad.setAdInterstitialFullListener(this.listener);
+        this.ad.showAd(AppGlobals.getTopActivity());
         return true;
     }
 
     @Override // app.ad.AdLoader
     public final boolean isReady() {
-        return super.isReady() && ((GMInterstitialFullAd) this.ad).isReady();
+        return super.isReady() && this.ad.isReady();
     }
 
     @Override // app.ad.AdLoader

@@ -43,7 +43,7 @@ public final class NativeAd extends AdLoader<NativeAdHolder> {
             @Override // ads.model.NativeAdHolder
             public final void onNativeAdReady() {
                 // On success the controller receives the wrapper itself as the loaded ad.
-                NativeAd.this.controller.onLoadResult(true, (NativeAdHolder) NativeAd.this.ad);
+                NativeAd.this.controller.onLoadResult(true, NativeAd.this.ad);
             }
 
             @Override // com.bytedance.msdk.api.v2.ad.nativeAd.GMNativeAd
@@ -84,7 +84,7 @@ public final class NativeAd extends AdLoader<NativeAdHolder> {
     @Override // app.ad.AdLoader
     public final boolean isReady() {
         // Both the base loader state and the wrapper's readiness must agree.
-        return super.isReady() && ((NativeAdHolder) this.ad).isReady();
+        return super.isReady() && this.ad.isReady();
     }
 
     @Override // app.ad.AdLoader

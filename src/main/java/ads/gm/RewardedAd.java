@@ -33,15 +33,15 @@ public final class RewardedAd extends AdLoader<GMRewardAd> {
         if (!isReady()) {
             return false;
         }
-        ((GMRewardAd) this.ad).setRewardAdListener(this.listener);
-        ((GMRewardAd) this.ad).showRewardAd(AppGlobals.getTopActivity());
+        this.ad.setRewardAdListener(this.listener);
+        this.ad.showRewardAd(AppGlobals.getTopActivity());
         return true;
     }
 
     @Override // app.ad.AdLoader
     public final boolean isReady() {
         // Both the base loader state and the SDK's readiness must agree.
-        return super.isReady() && ((GMRewardAd) this.ad).isReady();
+        return super.isReady() && this.ad.isReady();
     }
 
     @Override // app.ad.AdLoader
