@@ -24,17 +24,15 @@ public final class WebPageClient extends WebViewClient {
 
     @Override
     public final boolean shouldOverrideUrlLoading(WebView view, String url) {
-        String decodeUrl = url;
-
         // Hand phone, message and mail links to other apps
-        if (decodeUrl.startsWith("tel:")
-                || decodeUrl.startsWith("sms:")
-                || decodeUrl.startsWith("smsto:")
-                || decodeUrl.startsWith("mailto:")
-                || decodeUrl.startsWith("mms:")
-                || decodeUrl.startsWith("mmsto:")) {
+        if (url.startsWith("tel:")
+                || url.startsWith("sms:")
+                || url.startsWith("smsto:")
+                || url.startsWith("mailto:")
+                || url.startsWith("mms:")
+                || url.startsWith("mmsto:")) {
             try {
-                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(decodeUrl));
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                 activity.startActivity(intent);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -42,6 +40,6 @@ public final class WebPageClient extends WebViewClient {
             // Handled here even when no app takes it, so the web view never loads the link itself.
             return true;
         }
-        return super.shouldOverrideUrlLoading(view, decodeUrl);
+        return super.shouldOverrideUrlLoading(view, url);
     }
 }
