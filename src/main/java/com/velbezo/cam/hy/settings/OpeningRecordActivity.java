@@ -34,7 +34,6 @@ public class OpeningRecordActivity extends BaseBindingActivity<ActivityOpeningRe
         activityBinding.recordList.setLayoutManager(new LinearLayoutManager(AppGlobals.getContext(), RecyclerView.VERTICAL, false));
         activityBinding.recordList.addItemDecoration(new TopSpaceDecoration());
         activityBinding.recordList.setAdapter(new OpeningRecordAdapter(this));
-        String tag = RefundRepository.TAG;
         // Query runs off the main thread; the loading indicator is shown right after scheduling
         // it.
         AppGlobals.postBackground(() -> RefundRepository.query(this));

@@ -90,7 +90,6 @@ public class OrderRequestRefundActivity extends BaseBindingActivity<ActivityOrde
                             if (activity != null) {
                                 RefundInfo record = OpeningRecordActivity.pendingRecord;
                                 if (record != null) {
-                                    String tag = RefundRepository.TAG;
                                     record.status = RefundInfo.OrderStatus.requested;
                                     // The save runs in the background while the list is refreshed
                                     // at once from the in-memory status change.
