@@ -4,7 +4,7 @@ import android.util.Pair;
 
 import com.bytedance.msdk.api.v2.GMMediationAdSdk;
 
-import adapi.AdFactory;
+import adapi.AdLoaderListener;
 import ads.gm.AppOpenAd;
 import ads.gm.BannerAd;
 import ads.gm.InterstitialAd;
@@ -20,7 +20,7 @@ import request.AdRequest;
  * keeps the daily limit and interval of its QuotaInfo, and turns the loader's events into calls
  * on listener.
  */
-public final class HotSplashAd implements AdFactory {
+public final class HotSplashAd implements AdLoaderListener {
     public final AdType type;
     public final QuotaInfo quota;
     public AdRequest listener;
@@ -53,7 +53,7 @@ public final class HotSplashAd implements AdFactory {
      */
     public final boolean isAvailable() {
         startNewDay();
-        return quota.showCount < quota.dailyLimit && System.currentTimeMillis() - quota.lastShowTime >= quota.weight * 1000L;
+        return quota.showCount < quota.dailyLimit && System.currentTimeMillis() - quota.lastShowTime >= quota.interval * 1000L;
     }
 
     /** Starts loading unless the ad is loaded or loading; with showWhenLoaded it is shown once loaded. */
@@ -72,7 +72,7 @@ public final class HotSplashAd implements AdFactory {
 
     /** Shows the loaded ad if the quota allows; returns whether it was shown. */
     public final boolean show() {
-        return isReady() && isAvailable() && loader.hasAd();
+        return isReady() && isAvailable() && loader.showAd();
     }
 
     /**

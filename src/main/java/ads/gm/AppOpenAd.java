@@ -4,7 +4,7 @@ import android.view.ViewGroup;
 
 import app.ad.AdLoader;
 import app.activity.AppGlobals;
-import adapi.AdFactory;
+import adapi.AdLoaderListener;
 
 import com.bytedance.msdk.adapter.util.UIUtils;
 import com.bytedance.msdk.api.v2.ad.GMBaseAd;
@@ -12,12 +12,12 @@ import com.bytedance.msdk.api.v2.ad.splash.GMSplashAd;
 import com.bytedance.msdk.api.v2.slot.GMAdSlotSplash;
 
 public final class AppOpenAd extends AdLoader<GMSplashAd> {
-    public AppOpenAd(AdFactory<GMSplashAd> controller) {
+    public AppOpenAd(AdLoaderListener<GMSplashAd> controller) {
         super(controller);
     }
 
     @Override // app.ad.AdLoader
-    public final String getCodeId() {
+    public final String getName() {
         return "GM-AppOpenAd";
     }
 
@@ -32,22 +32,22 @@ public final class AppOpenAd extends AdLoader<GMSplashAd> {
     }
 
     @Override // app.ad.AdLoader
-    public final boolean hasAd() {
+    public final boolean showAd() {
         ViewGroup viewGroup;
         // Showing needs a container view with that id in the current top activity; without it the
         // method returns false and nothing is shown.
         if (!isReady() || (viewGroup = (ViewGroup) AppGlobals.getTopActivity().findViewById(2131363055)) == null) {
             return false;
         }
-        ((GMSplashAd) this.ad).setAdSplashListener(this.listener);
-        ((GMSplashAd) this.ad).showAd(viewGroup);
+        this.ad.setAdSplashListener(this.listener);
+        this.ad.showAd(viewGroup);
         return true;
     }
 
     @Override // app.ad.AdLoader
     public final boolean isReady() {
         // Both the base loader state and the SDK's own readiness must agree.
-        return super.isReady() && ((GMSplashAd) this.ad).isReady();
+        return super.isReady() && this.ad.isReady();
     }
 
     @Override // app.ad.AdLoader

@@ -4,7 +4,7 @@ import android.widget.FrameLayout;
 
 import app.ad.AdLoader;
 import app.activity.AppGlobals;
-import adapi.AdFactory;
+import adapi.AdLoaderListener;
 
 import com.bytedance.msdk.api.UIUtils;
 import com.bytedance.msdk.api.v2.ad.GMBaseAd;
@@ -13,17 +13,17 @@ import com.bytedance.msdk.api.v2.slot.GMAdOptionUtil;
 import com.bytedance.msdk.api.v2.slot.GMAdSlotBanner;
 
 public final class BannerAd extends AdLoader<GMBannerAd> {
-    public BannerAd(AdFactory<GMBannerAd> controller) {
+    public BannerAd(AdLoaderListener<GMBannerAd> controller) {
         super(controller);
     }
 
     @Override // app.ad.AdLoader
-    public final String getCodeId() {
+    public final String getName() {
         return "GM-AdView";
     }
 
     @Override // app.ad.AdLoader
-    public final boolean hasAd() {
+    public final boolean showAd() {
         // Banners are never shown through this path, so it always reports no ad.
         return false;
     }
@@ -41,7 +41,7 @@ public final class BannerAd extends AdLoader<GMBannerAd> {
 
     @Override // app.ad.AdLoader
     public final boolean isReady() {
-        return super.isReady() && ((GMBannerAd) this.ad).isReady();
+        return super.isReady() && this.ad.isReady();
     }
 
     @Override // app.ad.AdLoader

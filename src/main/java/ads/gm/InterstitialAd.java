@@ -2,7 +2,7 @@ package ads.gm;
 
 import app.ad.AdLoader;
 import app.activity.AppGlobals;
-import adapi.AdFactory;
+import adapi.AdLoaderListener;
 
 import com.bytedance.msdk.api.v2.ad.GMBaseAd;
 import com.bytedance.msdk.api.v2.ad.interstitialFull.GMInterstitialFullAd;
@@ -10,12 +10,12 @@ import com.bytedance.msdk.api.v2.slot.GMAdOptionUtil;
 import com.bytedance.msdk.api.v2.slot.GMAdSlotInterstitialFull;
 
 public final class InterstitialAd extends AdLoader<GMInterstitialFullAd> {
-    public InterstitialAd(AdFactory<GMInterstitialFullAd> controller) {
+    public InterstitialAd(AdLoaderListener<GMInterstitialFullAd> controller) {
         super(controller);
     }
 
     @Override // app.ad.AdLoader
-    public final String getCodeId() {
+    public final String getName() {
         return "GM-InterstitialAd";
     }
 
@@ -28,19 +28,19 @@ public final class InterstitialAd extends AdLoader<GMInterstitialFullAd> {
     }
 
     @Override // app.ad.AdLoader
-    public final boolean hasAd() {
+    public final boolean showAd() {
         // Nothing is shown unless the ad is ready.
         if (!isReady()) {
             return false;
         }
-        ((GMInterstitialFullAd) this.ad).setAdInterstitialFullListener(this.listener);
-        ((GMInterstitialFullAd) this.ad).showAd(AppGlobals.getTopActivity());
+        this.ad.setAdInterstitialFullListener(this.listener);
+        this.ad.showAd(AppGlobals.getTopActivity());
         return true;
     }
 
     @Override // app.ad.AdLoader
     public final boolean isReady() {
-        return super.isReady() && ((GMInterstitialFullAd) this.ad).isReady();
+        return super.isReady() && this.ad.isReady();
     }
 
     @Override // app.ad.AdLoader

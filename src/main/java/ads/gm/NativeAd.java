@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 
 import app.ad.AdLoader;
 import app.activity.AppGlobals;
-import adapi.AdFactory;
+import adapi.AdLoaderListener;
 import ads.model.NativeAdHolder;
 
 import com.bytedance.msdk.api.AdError;
@@ -20,17 +20,17 @@ import com.bytedance.msdk.api.v2.slot.paltform.GMAdSlotGDTOption;
 import java.util.Objects;
 
 public final class NativeAd extends AdLoader<NativeAdHolder> {
-    public NativeAd(AdFactory<NativeAdHolder> controller) {
+    public NativeAd(AdLoaderListener<NativeAdHolder> controller) {
         super(controller);
     }
 
     @Override // app.ad.AdLoader
-    public final String getCodeId() {
+    public final String getName() {
         return "GM-NativeAds";
     }
 
     @Override // app.ad.AdLoader
-    public final boolean hasAd() {
+    public final boolean showAd() {
         // Native ads are never shown through this path, so it always reports no ad.
         return false;
     }
@@ -43,7 +43,7 @@ public final class NativeAd extends AdLoader<NativeAdHolder> {
             @Override // ads.model.NativeAdHolder
             public final void onNativeAdReady() {
                 // On success the controller receives the wrapper itself as the loaded ad.
-                NativeAd.this.controller.onLoadResult(true, (NativeAdHolder) NativeAd.this.ad);
+                NativeAd.this.controller.onLoadResult(true, NativeAd.this.ad);
             }
 
             @Override // com.bytedance.msdk.api.v2.ad.nativeAd.GMNativeAd
@@ -84,7 +84,7 @@ public final class NativeAd extends AdLoader<NativeAdHolder> {
     @Override // app.ad.AdLoader
     public final boolean isReady() {
         // Both the base loader state and the wrapper's readiness must agree.
-        return super.isReady() && ((NativeAdHolder) this.ad).isReady();
+        return super.isReady() && this.ad.isReady();
     }
 
     @Override // app.ad.AdLoader

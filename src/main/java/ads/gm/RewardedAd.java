@@ -2,7 +2,7 @@ package ads.gm;
 
 import app.ad.AdLoader;
 import app.activity.AppGlobals;
-import adapi.AdFactory;
+import adapi.AdLoaderListener;
 
 import com.bytedance.msdk.api.v2.ad.GMBaseAd;
 import com.bytedance.msdk.api.v2.ad.reward.GMRewardAd;
@@ -10,12 +10,12 @@ import com.bytedance.msdk.api.v2.slot.GMAdOptionUtil;
 import com.bytedance.msdk.api.v2.slot.GMAdSlotRewardVideo;
 
 public final class RewardedAd extends AdLoader<GMRewardAd> {
-    public RewardedAd(AdFactory<GMRewardAd> controller) {
+    public RewardedAd(AdLoaderListener<GMRewardAd> controller) {
         super(controller);
     }
 
     @Override // app.ad.AdLoader
-    public final String getCodeId() {
+    public final String getName() {
         return "GM-RewardedAd";
     }
 
@@ -28,20 +28,20 @@ public final class RewardedAd extends AdLoader<GMRewardAd> {
     }
 
     @Override // app.ad.AdLoader
-    public final boolean hasAd() {
+    public final boolean showAd() {
         // Nothing is shown unless the ad is ready.
         if (!isReady()) {
             return false;
         }
-        ((GMRewardAd) this.ad).setRewardAdListener(this.listener);
-        ((GMRewardAd) this.ad).showRewardAd(AppGlobals.getTopActivity());
+        this.ad.setRewardAdListener(this.listener);
+        this.ad.showRewardAd(AppGlobals.getTopActivity());
         return true;
     }
 
     @Override // app.ad.AdLoader
     public final boolean isReady() {
         // Both the base loader state and the SDK's readiness must agree.
-        return super.isReady() && ((GMRewardAd) this.ad).isReady();
+        return super.isReady() && this.ad.isReady();
     }
 
     @Override // app.ad.AdLoader

@@ -6,25 +6,25 @@ import com.bytedance.msdk.api.v2.GMMediationAdSdk;
 import com.bytedance.msdk.api.v2.GMSettingConfigCallback;
 import com.bytedance.msdk.api.v2.ad.GMBaseAd;
 
-import adapi.AdFactory;
+import adapi.AdLoaderListener;
 
 /**
  * Base for one ad format; it listens for the mediation config so a load can wait until settings
  * arrive.
  */
 public abstract class AdLoader<T extends GMBaseAd> implements AdProvider, GMSettingConfigCallback {
-    public AdFactory<T> controller;
+    public AdLoaderListener<T> controller;
     public AdListener<T> listener;
     public AdLoadCallback<T> loadCallback;
     public String codeId;
     public T ad;
 
-    public AdLoader(AdFactory<T> factory) {
+    public AdLoader(AdLoaderListener<T> factory) {
         controller = factory;
         listener = new AdListener<>(controller);
-        // getCodeId() is called from the constructor, before subclass fields are set, so an
+        // getName() is called from the constructor, before subclass fields are set, so an
         // override must not read its own instance fields.
-        loadCallback = new AdLoadCallback<T>(getCodeId(), controller) {
+        loadCallback = new AdLoadCallback<T>(getName(), controller) {
             @Override
             public final void onAdReady() {
                 factory.onLoadResult(true, ad);
@@ -40,7 +40,7 @@ public abstract class AdLoader<T extends GMBaseAd> implements AdProvider, GMSett
         }
     }
 
-    public abstract String getCodeId();
+    public abstract String getName();
 
     public abstract void loadAd(String codeId);
 

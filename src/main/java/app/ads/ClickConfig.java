@@ -50,18 +50,18 @@ public final class ClickConfig implements ConfigConsumer {
             }
 
             @Override
-            public final void onDismiss(boolean clicked) {
-                super.onDismiss(clicked);
+            public final void onDismiss(boolean rewarded) {
+                super.onDismiss(rewarded);
                 clickPending = false;
             }
         };
-        HotSplashAd ad = openAd.adRequest;
+        HotSplashAd ad = openAd.ad;
         // Returns false when no ad has been loaded yet; show() is called only on a non-null ad.
-        boolean isReady = ad != null && ad.show();
-        if (isReady) {
+        boolean shown = ad != null && ad.show();
+        if (shown) {
             clickPending = true;
         }
-        return isReady;
+        return shown;
     }
 
     @Override
@@ -129,7 +129,7 @@ public final class ClickConfig implements ConfigConsumer {
                         // Each entry is added count times, so the random pick below is weighted.
                         // With counts 3 and 1, the first entry is chosen 3 out of 4 times. A count
                         // of 0 or less drops the entry.
-                        for (int k = 0; k < adsInfoPair.first.priority; k++) {
+                        for (int k = 0; k < adsInfoPair.first.percent; k++) {
                             if (adsInfoPair.second) {
                                 defaultIds.add(adsInfoPair.first);
                             } else {

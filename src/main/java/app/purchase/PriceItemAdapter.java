@@ -1,6 +1,7 @@
 package app.purchase;
 
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.StrikethroughSpan;
 import android.view.View;
@@ -26,21 +27,20 @@ import util.AppUtils;
 public abstract class PriceItemAdapter extends BaseBindingAdapter<AdapterSubPriceItemBinding> {
     public int selectedIndex = 0;
     public List<ProductInfo> items;
-    public PriceItemAdapter(List list, RecyclerView recyclerView, int i, FragmentSubscribeContentBinding binding) {
+    public PriceItemAdapter(List list, RecyclerView recyclerView, int from, FragmentSubscribeContentBinding binding) {
         // The last item marked isDefault wins; with none marked, index 0 is selected.
-        for (int i2 = 0; i2 < list.size(); i2++) {
-            ProductInfo subPrice = (ProductInfo) list.get(i2);
-            AppUtils.subscribeDisplay(subPrice.productId, i);
+        for (int index = 0; index < list.size(); index++) {
+            ProductInfo subPrice = (ProductInfo) list.get(index);
+            AppUtils.subscribeDisplay(subPrice.productId, from);
             if (subPrice.checked) {
-                this.selectedIndex = i2;
+                this.selectedIndex = index;
             }
         }
         this.items = list;
         // An empty list makes get(0) throw here.
         ProductInfo selectedItem = getSelectedItem();
         binding.nextWidget.setTitle(selectedItem.buyBtnTitle);
-        // Orientation 0 lays the list out horizontally.
-        recyclerView.setLayoutManager(new LinearLayoutManager(AppGlobals.getContext(), 0, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(AppGlobals.getContext(), RecyclerView.HORIZONTAL, false));
         recyclerView.addItemDecoration(new PriceItemSpacing(list));
         recyclerView.setAdapter(this);
         // The scroll is attempted, and any exception it throws is swallowed.
@@ -51,32 +51,31 @@ public abstract class PriceItemAdapter extends BaseBindingAdapter<AdapterSubPric
     }
 
     @Override
-    public final void bindItem(AdapterSubPriceItemBinding binding, int i) {
-        boolean z = i == this.selectedIndex;
+    public final void bindItem(AdapterSubPriceItemBinding binding, int position) {
+        boolean selected = position == this.selectedIndex;
         // Unselected cards are dimmed to 72% alpha, and the selected card gets a thicker stroke.
-        float f = z ? 1.0f : 0.72f;
-        binding.priceText.setAlpha(f);
-        binding.descText.setAlpha(f);
-        binding.labelText.setAlpha(f);
-        binding.priceCard.setStrokeColor(binding.rootView.getResources().getColor(z ? 2131099802 : 2131099705));
-        binding.priceCard.setStrokeWidth((int) (z ? DisplayUtils.dpToPx(1.5f) : DisplayUtils.dpToPx(1.0f)));
-        ProductInfo priceItem = (ProductInfo) this.items.get(i);
+        float alpha = selected ? 1.0f : 0.72f;
+        binding.priceText.setAlpha(alpha);
+        binding.descText.setAlpha(alpha);
+        binding.labelText.setAlpha(alpha);
+        binding.priceCard.setStrokeColor(binding.rootView.getResources().getColor(selected ? 2131099802 : 2131099705));
+        binding.priceCard.setStrokeWidth((int) (selected ? DisplayUtils.dpToPx(1.5f) : DisplayUtils.dpToPx(1.0f)));
+        ProductInfo priceItem = this.items.get(position);
         binding.badgeText.setText(priceItem.timeLimitLabel);
-        binding.container.setVisibility(TextUtils.isEmpty(priceItem.timeLimitLabel) ? 8 : 0);
+        binding.container.setVisibility(TextUtils.isEmpty(priceItem.timeLimitLabel) ? View.GONE : View.VISIBLE);
         binding.descText.setText(priceItem.period);
         binding.priceText.setText(priceItem.currentPrice);
         if (!TextUtils.isEmpty(priceItem.originalPrice)) {
             SpannableString spannableString = new SpannableString(priceItem.originalPrice);
-            // Flag 18 is SPAN_INCLUSIVE_EXCLUSIVE, covering the whole original price.
-            spannableString.setSpan(new StrikethroughSpan(), 0, priceItem.originalPrice.length(), 18);
+            spannableString.setSpan(new StrikethroughSpan(), 0, priceItem.originalPrice.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             binding.labelText.setText(spannableString);
-            binding.labelText.setVisibility(0);
+            binding.labelText.setVisibility(View.VISIBLE);
         } else {
-            binding.labelText.setVisibility(8);
+            binding.labelText.setVisibility(View.GONE);
         }
         View root = binding.rootView;
         // The tag carries the position for the click listener.
-        root.setTag(i);
+        root.setTag(position);
         root.setOnClickListener(new NavigationClickListener(this, 6));
     }
 
@@ -84,7 +83,7 @@ public abstract class PriceItemAdapter extends BaseBindingAdapter<AdapterSubPric
         if (this.items == null) {
             return null;
         }
-        return (ProductInfo) this.items.get(this.selectedIndex);
+        return this.items.get(this.selectedIndex);
     }
 
     @Override

@@ -172,7 +172,7 @@ public class PurchaseActivity extends BaseBindingActivity<ActivityPurchaseBindin
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         SubscribeFragment fragment = new SubscribeFragment();
         fragment.config = showResult.second.primaryInfo;
-        fragment.selectedPosition = fromType;
+        fragment.from = fromType;
 
         transaction.replace(R.id.fragmentContainer, fragment).commit();
 
@@ -240,7 +240,7 @@ public class PurchaseActivity extends BaseBindingActivity<ActivityPurchaseBindin
     public final void onBackPressed() {
         // Subscribers skip both gates below and always leave.
         if (!SubscriptionState.INSTANCE.isSubscribed()) {
-            if (((ActivityPurchaseBinding) binding).imageView.getVisibility() != View.VISIBLE) {
+            if (binding.imageView.getVisibility() != View.VISIBLE) {
                 return;
             }
 
@@ -262,16 +262,16 @@ public class PurchaseActivity extends BaseBindingActivity<ActivityPurchaseBindin
     }
 
     /**
-     * Told how a purchase started from the source product ended; onPurchased runs once the server
+     * Told how a purchase started from the source screen ended; onPurchased runs once the server
      * has confirmed the payment.
      */
     public abstract static class PurchaseListener implements BillingStatusStore.BillingListener {
         public final PurchaseActivity activity;
-        public final int product;
+        public final int source;
 
-        public PurchaseListener(PurchaseActivity activity, int product) {
+        public PurchaseListener(PurchaseActivity activity, int source) {
             this.activity = activity;
-            this.product = product;
+            this.source = source;
         }
 
         public abstract void onPurchased();
