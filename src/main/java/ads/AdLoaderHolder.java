@@ -43,7 +43,7 @@ public final class AdLoaderHolder {
      */
     public final HotSplashAd load(AdType type, AdRequest listener) {
         if (!initialized || SubscriptionState.INSTANCE.isSubscribed()) return null;
-        ClickConfig clickConfig = AdController.instance.getBannerListener();
+        ClickConfig clickConfig = AdController.instance.getClickConfig();
         AdsConfig config = clickConfig.adConfig;
         if (config == null || !config.enabled) return null;
         QuotaInfo quota = config.adsByType.get(type);

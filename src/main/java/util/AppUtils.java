@@ -511,7 +511,7 @@ public class AppUtils {
 
     public static JSONArray sortEditorArray(JSONObject jsonObject) {
         JSONArray editorArr = jsonObject.optJSONArray("editor");
-        if (!AdController.instance.getDialogListener().getAppContent().showFaceFunction) {
+        if (!AdController.instance.getCoreTask().getAppContent().showFaceFunction) {
             removeEditorByType(editorArr, 2);
         }
         if (!Analytics.getConfig().isOrganic()) {

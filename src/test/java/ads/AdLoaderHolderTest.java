@@ -71,7 +71,7 @@ public class AdLoaderHolderTest {
         config.getJSONObject("ads").getJSONArray("banner_inner").getJSONObject(0).put("limit", 1);
         AdLoaderHolder.INSTANCE.initSdk();
         AdLoaderHolder.INSTANCE.ads.clear();
-        AdController.instance.getBannerListener().applyConfig(config);
+        AdController.instance.getClickConfig().applyConfig(config);
     }
 
     @After

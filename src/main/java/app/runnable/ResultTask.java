@@ -91,9 +91,9 @@ public final class ResultTask implements Runnable{
                 final PrivacyAgreementInfo data = (PrivacyAgreementInfo) second;
                 // Clearing the controller after showing makes any later run of this branch do
                 // nothing.
-                if(controller.dialogController != null) {
-                    controller.dialogController.showDialog(data);
-                    controller.dialogController = null;
+                if(controller.splashCallback != null) {
+                    controller.splashCallback.showDialog(data);
+                    controller.splashCallback = null;
                 }
                 break;
             }

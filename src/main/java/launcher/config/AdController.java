@@ -29,7 +29,7 @@ public final class AdController extends CachedDownloader implements StateListene
     public ConfigDispatcher dispatcher;
     public long startTime;
     public int retryCount;
-    public SplashAdCallback dialogController;
+    public SplashAdCallback splashCallback;
 
     public AdController() {
         super("/data/core/v1/core.data", "core3");
@@ -133,7 +133,7 @@ public final class AdController extends CachedDownloader implements StateListene
      * Returns the first consumer of this type, or null if the list has none. The dispatcher
      * constructor adds one of each type.
      */
-    public final ShowLimit getAlertListener() {
+    public final ShowLimit getShowLimit() {
         for (ConfigConsumer c : dispatcher.listeners) {
             if (ShowLimit.class.isInstance(c))
                 return (ShowLimit) c;
@@ -141,7 +141,7 @@ public final class AdController extends CachedDownloader implements StateListene
         return null;
     }
 
-    public final ClickConfig getBannerListener() {
+    public final ClickConfig getClickConfig() {
         for (ConfigConsumer c : dispatcher.listeners) {
             if (ClickConfig.class.isInstance(c))
                 return (ClickConfig) c;
@@ -149,7 +149,7 @@ public final class AdController extends CachedDownloader implements StateListene
         return null;
     }
 
-    public final CoreTask getDialogListener() {
+    public final CoreTask getCoreTask() {
         for (ConfigConsumer c : dispatcher.listeners) {
             if (CoreTask.class.isInstance(c))
                 return (CoreTask) c;

@@ -73,7 +73,7 @@ public class VerifyTrackerTest {
         assertEquals(State.Organic, StateManager.getInstance().state);
         assertTrue(server.verifies.get(0).contains("&androidid=" + DeviceInfo.getAndroidId()));
         // the entry for organic installs applies
-        assertEquals(5, AdController.instance.getAlertListener().limit);
+        assertEquals(5, AdController.instance.getShowLimit().limit);
         server.stop();
     }
 }

@@ -47,7 +47,7 @@ public class HomeActivity extends BaseBindingActivity<ActivityHomeBinding> imple
         Constants.instance.addListener(this);
         Constants.instance.fetch();
 
-        if (AdController.instance.getDialogListener().getHomeGuard().switcher) {
+        if (AdController.instance.getCoreTask().getHomeGuard().switcher) {
             new HomeGuardDialog(this).show();
         }
     }
@@ -75,7 +75,7 @@ public class HomeActivity extends BaseBindingActivity<ActivityHomeBinding> imple
     public void onResult(boolean success) {
         if (!success || binding == null) return;
         binding.homeWidget.refreshItems();
-        ShowLimit showLimit = AdController.instance.getAlertListener();
+        ShowLimit showLimit = AdController.instance.getShowLimit();
         // The LP unlock counts only where paid items follow the LP flag (EditorItem.needsVipBuy).
         boolean available = showLimit.canShow() && !Constants.instance.isReady()
                 && Analytics.getInstance().isTrackingEnabled();

@@ -76,7 +76,7 @@ public class PurchaseActivity extends BaseBindingActivity<ActivityPurchaseBindin
             }
         }
 
-        CoreTask task = AdController.instance.getDialogListener();
+        CoreTask task = AdController.instance.getCoreTask();
         SubscriptionState subscriptionState = SubscriptionState.INSTANCE;
         // the special placement is offered only to non-subscribers, within its total and daily show limits
         boolean show;
@@ -157,7 +157,7 @@ public class PurchaseActivity extends BaseBindingActivity<ActivityPurchaseBindin
         videos.add(last);
         // FLEETING_TIME is removed after the list is built, so it can be dropped from either
         // position.
-        if (!AdController.instance.getDialogListener().getAppContent().showFaceFunction) {
+        if (!AdController.instance.getCoreTask().getAppContent().showFaceFunction) {
             videos.remove(VideoType.FLEETING_TIME);
         }
         videoPlayView.videos = videos;

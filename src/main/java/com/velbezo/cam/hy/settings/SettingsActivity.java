@@ -47,7 +47,7 @@ public class SettingsActivity extends BaseBindingActivity<ActivitySettingsBindin
         binding.itemSeventh.setOnClickListener(new ClickRouter(this, 5));
         binding.itemFourth.setOnClickListener(new SettingsClickListener(this, 9));
         binding.itemSixth.setOnClickListener(new SettingsNavClickListener(this, 1));
-        AppSettings config = AdController.instance.getDialogListener().getAppContent();
+        AppSettings config = AdController.instance.getCoreTask().getAppContent();
         // This item is kept only for subscribed users when the config shows it; otherwise it is
         // hidden.
         if (SubscriptionState.INSTANCE.isSubscribed() && config.showSubCancel) {

@@ -50,7 +50,7 @@ public class SplashActivity extends BaseBindingActivity<ActivitySplashBinding> {
             if (AdLoaderHolder.INSTANCE.initialized) {
                 adLoader.load();
             } else {
-                AdController.instance.dialogController = adCallback;
+                AdController.instance.splashCallback = adCallback;
             }
         }
         {
@@ -73,14 +73,14 @@ public class SplashActivity extends BaseBindingActivity<ActivitySplashBinding> {
         if (navigated) return;
         // before the timeout, only leave once the user is subscribed or the config is ready
         if (!adTimeout) {
-            CoreTask task = AdController.instance.getDialogListener();
+            CoreTask task = AdController.instance.getCoreTask();
             // Before the timeout, an unsubscribed user waits here until the core task is ready.
             if (!SubscriptionState.INSTANCE.isSubscribed() && !task.loaded) {
                 return;
             }
         }
         navigated = true;
-        AdPlacement placement = AdController.instance.getDialogListener().activeSub;
+        AdPlacement placement = AdController.instance.getCoreTask().activeSub;
         // With no active placement the id is empty, so neither plan check matches and unsubscribed
         // users go to PurchaseActivity.
         String placementId = placement != null ? placement.name : "";
@@ -107,8 +107,8 @@ public class SplashActivity extends BaseBindingActivity<ActivitySplashBinding> {
         adFailed = false;
         timedOut = false;
         AdController controller = AdController.instance;
-        controller.dialogController = null;
-        controller.getBannerListener().openAd.callback = null;
+        controller.splashCallback = null;
+        controller.getClickConfig().openAd.callback = null;
         timer.cancel();
     }
 
@@ -123,9 +123,9 @@ public class SplashActivity extends BaseBindingActivity<ActivitySplashBinding> {
         public void onTick(long millisUntilFinished) {
             // Once an ad has been shown, later ticks do nothing.
             if (adShown) return;
-            OpenAd openAd = AdController.instance.getBannerListener().openAd;
+            OpenAd openAd = AdController.instance.getClickConfig().openAd;
             if (SubscriptionState.INSTANCE.isSubscribed() || openAd.skipped) {
-                boolean shown = AdController.instance.getBannerListener().requestAd(new AdRewardListener(SplashActivity.this));
+                boolean shown = AdController.instance.getClickConfig().requestAd(new AdRewardListener(SplashActivity.this));
                 if (shown) {
                     adShown = true;
                 } else {

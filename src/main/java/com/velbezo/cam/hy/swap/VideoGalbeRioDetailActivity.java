@@ -62,7 +62,7 @@ public class VideoGalbeRioDetailActivity extends BaseBindingActivity<ActivityHom
             saveBitmap(bitmap);
         } else {
             // The ads switch as the latest core config set it.
-            adConfig = AdController.instance.getBannerListener().adConfig;
+            adConfig = AdController.instance.getClickConfig().adConfig;
             new SaveBitmapAction(this, this, bitmap).show();
         }
     }

@@ -84,7 +84,7 @@ public class PurchaseActivityTest {
         app.activity.AppGlobals.serverBase = server.base();
         AdController.instance = new AdController();
         core = new String(Files.readAllBytes(new File(server.dataDir, "core.json").toPath()), "UTF-8");
-        AdController.instance.getDialogListener().applyConfig(new JSONObject(core));
+        AdController.instance.getCoreTask().applyConfig(new JSONObject(core));
     }
 
     @After
@@ -223,7 +223,7 @@ public class PurchaseActivityTest {
     @Test
     public void closingOffersTheRetentionPageOfACancelBPlacement() throws Exception {
         AdController.instance = new AdController();
-        AdController.instance.getDialogListener().applyConfig(new JSONObject(core.replace("pln_none_default", "pln_none_cancel_b")));
+        AdController.instance.getCoreTask().applyConfig(new JSONObject(core.replace("pln_none_default", "pln_none_cancel_b")));
         PurchaseActivity activity = open(6);
         activity.binding.imageView.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));

@@ -35,7 +35,7 @@ public class SettingsTest {
     static void deliverConfig(String qq) throws Exception {
         JSONObject config = new JSONObject(new String(Files.readAllBytes(Paths.get("stubs/server/data/core.json")), StandardCharsets.UTF_8));
         config.getJSONArray("app_content").getJSONObject(0).put("qq", qq);
-        AdController.instance.getDialogListener().applyConfig(config);
+        AdController.instance.getCoreTask().applyConfig(config);
     }
 
     static Intent tap(SettingsActivity activity, SettingsItemWidget row) {

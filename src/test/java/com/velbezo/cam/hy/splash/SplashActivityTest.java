@@ -39,7 +39,7 @@ public class SplashActivityTest {
         assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
         Launch.await(() -> splash.isFinishing() ? splash : null);
         assertFalse(server.verifies.isEmpty());     // attribution was asked for
-        assertEquals(3, AdController.instance.getAlertListener().limit);  // the held config reached the LP cap
+        assertEquals(3, AdController.instance.getShowLimit().limit);  // the held config reached the LP cap
         server.stop();
     }
 }

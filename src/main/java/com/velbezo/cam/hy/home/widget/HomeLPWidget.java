@@ -80,7 +80,7 @@ public class HomeLPWidget extends FrameLayout {
      * "last_show_timer", whether or not it is animated.
      */
     public final void showWidget(boolean animate) {
-        ShowLimit showLimit = AdController.instance.getAlertListener();
+        ShowLimit showLimit = AdController.instance.getShowLimit();
         showLimit.showCount += 1;
         showLimit.lastShowTime = System.currentTimeMillis();
         showLimit.prefs.putAllAsync(

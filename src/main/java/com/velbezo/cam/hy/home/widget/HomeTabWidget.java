@@ -45,7 +45,7 @@ public class HomeTabWidget extends RecyclerView {
         // constructor, before any layout pass reads it.
         setAdapter(new TabAdapter());
         // 读取配置
-        boolean revBlock = AdController.instance.getDialogListener().getAppContent().showFaceFunction;
+        boolean revBlock = AdController.instance.getCoreTask().getAppContent().showFaceFunction;
         // => 显示全部Tab
         if (revBlock) {
             tabIcons.add(2131623979);

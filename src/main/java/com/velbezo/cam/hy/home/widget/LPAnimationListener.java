@@ -20,7 +20,7 @@ public final class LPAnimationListener extends AnimatorListenerAdapter {
      */
     @Override public final void onAnimationEnd(Animator animation) {
         try {
-            boolean canShow = AdController.instance.getAlertListener().canShow();
+            boolean canShow = AdController.instance.getShowLimit().canShow();
             // Assumes the top activity is HomeActivity; any cast failure is caught and only
             // logged.
             if (!canShow || Constants.instance.isReady()) {

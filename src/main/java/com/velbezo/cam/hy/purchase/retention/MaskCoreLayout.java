@@ -53,7 +53,7 @@ public class MaskCoreLayout extends FrameLayout implements RetentionView {
         if (getVisibility() == View.VISIBLE) return true;
         if (shown) return false;
 
-        CoreTask task = AdController.instance.getDialogListener();
+        CoreTask task = AdController.instance.getCoreTask();
         if (task.canShow()) {
             shown = true;
             task.countCancel();

@@ -50,7 +50,7 @@ public class SubRetentionPage extends BaseBindingWidget<WidgetSubRetentionPageBi
         // The page shows at most once, and never while the separator is already visible.
         if (shown || isShowing(activity)) return false;
 
-        CoreTask task = AdController.instance.getDialogListener();
+        CoreTask task = AdController.instance.getCoreTask();
         if (task.canShow()) {
             shown = true;
             task.countCancel();
