@@ -1,11 +1,11 @@
 package state;
 
 /**
- * Told how the attribution (verify) request ended: onResume when its data was saved, onPause when
+ * Told how the attribution (verify) request ended: onVerified when its data was saved, onVerifyFailed when
  * it failed for good.
  */
 public interface StateListener {
-    void onPause();
+    void onVerifyFailed();
 
-    void onResume();
+    void onVerified();
 }

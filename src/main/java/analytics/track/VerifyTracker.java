@@ -105,7 +105,7 @@ public final class VerifyTracker implements Callback {
             // for verify failed
             synchronized (lock) {
                 for (StateListener l : listeners) {
-                    l.onPause();
+                    l.onVerifyFailed();
                 }
             }
         }
@@ -135,7 +135,7 @@ public final class VerifyTracker implements Callback {
                     // notify first
                     synchronized (lock) {
                         for (StateListener l : listeners) {
-                            l.onResume();
+                            l.onVerified();
                         }
                     }
                     reportUseInfo(content, params);

@@ -36,7 +36,7 @@ public final class AdController extends CachedDownloader implements StateListene
         this.startTime = System.currentTimeMillis();
         this.dispatcher = new ConfigDispatcher();
         // The contains check under the tracker's lock keeps a second instance from registering
-        // twice and receiving each pause and resume twice.
+        // twice and receiving each verify result twice.
         VerifyTracker tracker = (VerifyTracker) Analytics.getInstance().lock;
         synchronized (tracker.lock) {
             if (!tracker.listeners.contains(this)) {
@@ -104,7 +104,7 @@ public final class AdController extends CachedDownloader implements StateListene
     }
 
     @Override
-    public final void onPause() {
+    public final void onVerifyFailed() {
         ConfigDispatcher dispatcher = this.dispatcher;
         // paused is set before the flush, so any later dispatch skips the holding branch and
         // notifies at once.
@@ -120,7 +120,7 @@ public final class AdController extends CachedDownloader implements StateListene
      * Flushes a held config but leaves paused unchanged.
      */
     @Override
-    public final void onResume() {
+    public final void onVerified() {
         ConfigDispatcher dispatcher = this.dispatcher;
         JSONObject pending = dispatcher.pendingConfig;
         if (pending != null) {
