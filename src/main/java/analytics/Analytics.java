@@ -30,7 +30,7 @@ public final class Analytics {
     /**
      * The attribution tracker that this facade owns and starts; the launcher listens to it.
      */
-    public Object lock;
+    public VerifyTracker tracker;
     /**
      * The A/B experiment the user was put in, kept in the track prefs.
      */
@@ -40,7 +40,7 @@ public final class Analytics {
         abTest = new PrefsHelper("track_info").getString("a_b_te_st", null);
         TrackHelper.getInstance();
         VerifyTracker tracker = new VerifyTracker();
-        lock = tracker;
+        this.tracker = tracker;
         tracker.startTime = System.currentTimeMillis();
         tracker.requestVerify();
     }

@@ -37,7 +37,7 @@ public final class AdController extends CachedDownloader implements StateListene
         this.dispatcher = new ConfigDispatcher();
         // The contains check under the tracker's lock keeps a second instance from registering
         // twice and receiving each verify result twice.
-        VerifyTracker tracker = (VerifyTracker) Analytics.getInstance().lock;
+        VerifyTracker tracker = Analytics.getInstance().tracker;
         synchronized (tracker.lock) {
             if (!tracker.listeners.contains(this)) {
                 tracker.listeners.add(this);
