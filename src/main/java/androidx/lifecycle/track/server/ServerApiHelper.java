@@ -4,8 +4,8 @@ import androidx.lifecycle.track.Base64Util;
 import androidx.lifecycle.track.RandomUtils;
 import androidx.lifecycle.track.RsaUtils;
 import androidx.lifecycle.track.TrackLogger;
-import androidx.lifecycle.track.b;
-import androidx.lifecycle.track.m_2;
+import androidx.lifecycle.track.PayloadCipher;
+import androidx.lifecycle.track.PayloadSigner;
 
 import app.activity.AppGlobals;
 
@@ -61,7 +61,7 @@ public class ServerApiHelper {
         TreeMap<String, Object> map = new TreeMap<>();
         map.put("data", content);
         map.put("hashCode", content.hashCode());
-        map.put("sign", m_2.b(map, clientPrivateKey));
+        map.put("sign", PayloadSigner.sign(map, clientPrivateKey));
         return new JSONObject(map).toString();
     }
 
@@ -73,7 +73,7 @@ public class ServerApiHelper {
         //带签名的数据封装
         JSONArray arr = new JSONArray();
         for (String event : events) {
-            arr.put(b.c(signAndWrap(event), aesKey));
+            arr.put(PayloadCipher.encrypt(signAndWrap(event), aesKey));
         }
         jsonObject.put("payloads", arr);
         return gzipCompress(jsonObject.toString());

@@ -7,9 +7,9 @@ import java.util.TreeMap;
  * Signs the sorted parameters: "key=value" pairs in key order joined with '&', signed with the
  * client's private key (SHA256withRSA, Base64).
  */
-public class m_2 {
+public class PayloadSigner {
 
-    public static String b(TreeMap<String, Object> params, String privateKey) {
+    public static String sign(TreeMap<String, Object> params, String privateKey) {
         StringBuilder content = new StringBuilder();
         for (Map.Entry<String, Object> entry : params.entrySet()) {
             if (content.length() > 0) {

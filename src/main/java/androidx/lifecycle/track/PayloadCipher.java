@@ -14,9 +14,9 @@ import javax.crypto.spec.SecretKeySpec;
  * AES of one payload with the envelope's random 16-character key. The envelope carries no IV, so
  * the mode is ECB; the result is Base64 text.
  */
-public class b {
+public class PayloadCipher {
 
-    public static String c(String plain, String aesKey) throws NoSuchAlgorithmException, NoSuchPaddingException,
+    public static String encrypt(String plain, String aesKey) throws NoSuchAlgorithmException, NoSuchPaddingException,
             InvalidKeyException, BadPaddingException, IllegalBlockSizeException {
         Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
         cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(aesKey.getBytes(StandardCharsets.UTF_8), "AES"));
