@@ -83,11 +83,11 @@ public class ServerApiHelper {
     public static boolean request(String path, String jsonStr) {
         try {
             String url = AppGlobals.serverUrl(serverUrl + path);
-            MediaType MEDIA_TYPE_MARKDOWN = MediaType.parse("application/json; charset=utf-8");
+            MediaType jsonType = MediaType.parse("application/json; charset=utf-8");
             Request.Builder builder = new Request.Builder();
             builder.url(url);
             builder.addHeader("Content-Type", "application/json");
-            RequestBody body = RequestBody.create(MEDIA_TYPE_MARKDOWN, jsonStr);
+            RequestBody body = RequestBody.create(jsonType, jsonStr);
             Request request = builder.post(body).build();
             OkHttpClient okHttpClient = new OkHttpClient.Builder()
                     .connectTimeout(30, TimeUnit.SECONDS)//设置连接超时时间
