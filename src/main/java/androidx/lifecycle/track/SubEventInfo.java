@@ -71,13 +71,13 @@ public class SubEventInfo extends EventInfo {
      * The first argument is the JSON key and the second is the value. Empty values or keys are
      * ignored.
      */
-    public void putProperty(String format,String key){
+    public void putProperty(String key,String value){
+        if (TextUtils.isEmpty(value))
+            return;
         if (TextUtils.isEmpty(key))
             return;
-        if (TextUtils.isEmpty(format))
-            return;
         try{
-            jsonObject.put(format,key);
+            jsonObject.put(key,value);
         } catch (JSONException e) {
             e.printStackTrace();
         }
