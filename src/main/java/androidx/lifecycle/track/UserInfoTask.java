@@ -71,8 +71,7 @@ public class UserInfoTask extends TrackTask {
             if(TrackLogger.getInstance().isLogEnabled()){
                 TrackLogger.getInstance().debug(payload.toString());
             }
-            String requestBodyString = ServerApiHelper.bodyData(payload.toString());
-            requestBody = requestBodyString;
+            requestBody = ServerApiHelper.bodyData(payload.toString());
             return true;
         } catch (Exception e) {
             e.printStackTrace();
