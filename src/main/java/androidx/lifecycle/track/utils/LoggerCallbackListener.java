@@ -2,6 +2,6 @@ package androidx.lifecycle.track.utils;
 
 public interface LoggerCallbackListener {
 
-    void logger(String message, boolean isDebug);
+    void logger(String message, boolean isError);
 
 }
