@@ -48,14 +48,14 @@ public final class EcpmTracker implements Callback {
     public String currentEvent;
     public int retryCount;
 
-    public final void enqueue2(String eventName, String eventValue) {
+    public final void enqueue(String adUnitId, String ecpm) {
         if (!Analytics.getInstance().isTrackingEnabled()) {
             return;
         }
         boolean start;
         synchronized (lock) {
             // Each entry is a query-string suffix appended to the base URL in send().
-            pending.add("&ad_unit_id=" + eventName + "&ecpm=" + eventValue);
+            pending.add("&ad_unit_id=" + adUnitId + "&ecpm=" + ecpm);
             // Only the first caller while idle starts the chain; later events wait in the queue.
             start = !sending;
             sending = true;

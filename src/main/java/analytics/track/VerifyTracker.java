@@ -186,7 +186,7 @@ public final class VerifyTracker implements Callback {
             // These run even if building the summary throws, which starts the active and ad-value
             // trackers after verification.
             ActiveTracker.instance.scheduleActive();
-            EcpmTracker.instance.enqueue2("0", "1");
+            EcpmTracker.instance.enqueue("0", "1");
             TrackHelper.getInstance().updateAfInfo(params);
             Analytics.setUserProperty("use_info", body);
         }

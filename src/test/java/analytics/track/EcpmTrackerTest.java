@@ -44,8 +44,8 @@ public class EcpmTrackerTest {
         });
 
         EcpmTracker tracker = new EcpmTracker();
-        tracker.enqueue2("unit_a", "1");
-        tracker.enqueue2("unit_b", "2");
+        tracker.enqueue("unit_a", "1");
+        tracker.enqueue("unit_b", "2");
         for (int minute = 0; minute < 5; minute++) {
             int seen = tried.size();
             for (int i = 0; i < 40 && tried.size() == seen; i++) Thread.sleep(50);
