@@ -77,14 +77,14 @@ public final class AttributionManager {
     /**
      * Campaigns naming the art effects put them first.
      */
-    public boolean prefersSecond() {
+    public boolean prefersArt() {
         return getCampaign().toLowerCase(Locale.ROOT).contains("art");
     }
 
     /**
      * Campaigns naming the hair effects put them first.
      */
-    public boolean prefersThird() {
+    public boolean prefersHair() {
         return getCampaign().toLowerCase(Locale.ROOT).contains("hair");
     }
 

@@ -521,7 +521,7 @@ public class AppUtils {
         Object specialFg = removeEditorByType(editorArr, 3);
         Object specialHair = removeEditorByType(editorArr, 5);
         JSONArray specialEditorArray = new JSONArray();
-        if (Analytics.getConfig().prefersSecond()) {
+        if (Analytics.getConfig().prefersArt()) {
             if (specialFg != null) {
                 specialEditorArray.put(specialFg);
             }
@@ -531,7 +531,7 @@ public class AppUtils {
             if (specialHair != null) {
                 specialEditorArray.put(specialHair);
             }
-        } else if (Analytics.getConfig().prefersThird()) {
+        } else if (Analytics.getConfig().prefersHair()) {
             if (specialHair != null) {
                 specialEditorArray.put(specialHair);
             }
