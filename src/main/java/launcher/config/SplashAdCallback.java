@@ -11,7 +11,6 @@ import app.activity.AppGlobals;
 import app.download.ResultHandler;
 import app.settings2.PrivacyAgreementInfo;
 import app.ui.common.PrivacyAgreementDialog;
-import app.ui.common.PrivacyDialogBase;
 
 /**
  * Bridges the splash dialog helper to the callback passed in by the activity.
@@ -37,7 +36,6 @@ public final class SplashAdCallback implements DialogHelper.Listener {
     public void showDialog(PrivacyAgreementInfo info) {
         Activity activity = AppGlobals.getTopActivity();
         ResultHandler callback = new ResultHandler(this, info);
-        int defaultStyle = PrivacyDialogBase.DEFAULT_CODE;
 
         // With no dialog to show, the result is delivered at once with null, so the flow continues
         // without user input.
