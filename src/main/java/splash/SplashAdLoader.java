@@ -13,7 +13,7 @@ import launcher.config.SplashAdCallback;
  * Goes on with the cold start once it may: lets the core config through and starts the splash
  * timer, whose ticks show the open-screen ad.
  */
-public final class SplashAdLoader implements SplashAdCallback.Callback2 {
+public final class SplashAdLoader implements SplashAdCallback.Callback {
     public final SplashActivity activity;
 
     public SplashAdLoader(SplashActivity activity) {

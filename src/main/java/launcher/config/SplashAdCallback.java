@@ -17,9 +17,9 @@ import app.ui.common.PrivacyAgreementDialog;
  */
 public final class SplashAdCallback implements DialogHelper.Listener {
     public DialogHelper dialogHelper;
-    public Callback2 callback;
+    public Callback callback;
 
-    public SplashAdCallback(AppCompatActivity activity, Callback2 callback) {
+    public SplashAdCallback(AppCompatActivity activity, Callback callback) {
         this.callback = callback;
         dialogHelper = new DialogHelper(activity, this);
     }
@@ -45,5 +45,5 @@ public final class SplashAdCallback implements DialogHelper.Listener {
             callback.onAction(null);
     }
 
-    public interface Callback2 {}
+    public interface Callback {}
 }
