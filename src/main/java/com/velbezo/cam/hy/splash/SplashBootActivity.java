@@ -36,16 +36,16 @@ public class SplashBootActivity extends BaseBindingActivity<ActivitySplashBootBi
 
     @Override
     public void onDestroy() {
-        ((ActivitySplashBootBinding) binding).subscribeNextWidget.stopAnimations();
+        binding.subscribeNextWidget.stopAnimations();
         super.onDestroy();
     }
 
     @Override
     public void onClick(View v) {
         // The index of the next page; past the last page the tap goes on to purchase.
-        int i = ((ActivitySplashBootBinding) binding).viewPager.getCurrentItem() + 1;
+        int i = binding.viewPager.getCurrentItem() + 1;
         if (i < pagerAdapter.pages.length) {
-            ((ActivitySplashBootBinding) binding).viewPager.setCurrentItem(i);
+            binding.viewPager.setCurrentItem(i);
         } else {
             // The start argument is 1 on first launch and 2 otherwise, as in SplashActivity.
             PurchaseActivity.start(this, AppState.isFirstStart ? 1 : 2);
