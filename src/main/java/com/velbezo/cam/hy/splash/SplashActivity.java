@@ -88,8 +88,8 @@ public class SplashActivity extends BaseBindingActivity<ActivitySplashBinding> {
             Intent intent = new Intent(this, HomeActivity.class);
             startActivity(intent);
         } else if (placementId.contains("pln_2") && AppState.isFirstStart) {
-            Intent an = new Intent(this, SplashBootActivity.class);
-            startActivity(an);
+            Intent intent = new Intent(this, SplashBootActivity.class);
+            startActivity(intent);
         } else {
             PurchaseActivity.start(this, AppState.isFirstStart ? 1 : 2);
         }
