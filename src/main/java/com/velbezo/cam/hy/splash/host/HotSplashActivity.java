@@ -26,7 +26,7 @@ public class HotSplashActivity extends BaseBindingActivity<ActivitySplashBinding
 
     @Override
     public void initView(ActivitySplashBinding binding) {
-        boolean imp = false;
+        boolean adShownNow = false;
         Drawable imageDrawable = binding.imageView.getDrawable();
         if (imageDrawable instanceof AnimationDrawable) {
             ((AnimationDrawable) imageDrawable).start();
@@ -34,10 +34,10 @@ public class HotSplashActivity extends BaseBindingActivity<ActivitySplashBinding
         adHolder = AdLoaderHolder.INSTANCE.load(AdType.HOT_START, new HotSplashAdCallback(this));
         if (adHolder != null && adHolder.isReady()) {
             adHolder.show(true);
-            imp = true;
+            adShownNow = true;
         }
         // The timer runs only when an ad was shown; otherwise the activity closes at once.
-        if (imp) {
+        if (adShownNow) {
             shown = true;
             timer.start();
         } else {
