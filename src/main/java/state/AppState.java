@@ -14,7 +14,6 @@ public final class AppState {
     /** Install time in milliseconds, kept from the first launch on. */
     public static long installTime;
 
-    /* ParseDate */
     public static Date parseDate(String text) {
         try {
             return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).parse(text);

@@ -45,7 +45,6 @@ public final class AppGlobals {
     public static String trackServerPublicKey = "MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQCzmXkdgYrWQEDIlX0TZVImyMNSG5mIZFCDqPqLoiDchyDCCmGdfLBWYMXuaIUy3h0ZopBCjJd6ArfzQ7MH1vNYFRo6LJe4SrGPB5zrm1ms2ejPk0q8VlEzlQnZMLVb9PU+REEA5ZpV91kjKe+nMIknR/22hmhlsjU4MVav/l567QIDAQAB";
     public static String trackClientPrivateKey = "MIICdgIBADANBgkqhkiG9w0BAQEFAASCAmAwggJcAgEAAoGBAKpijoTVydXhJ6O26VcMvRWkhm9fXghXiQ8eSm57Qpz5OG7NEzAJfDkV2+64BALRq2y3I7zYTDjGd1ThlHZqOR5o0YxW3gXNfLPq3G5zEyQE15n9PQM8+lYgq0sd8Oi8sHxBbL5cCJSD4fRCOoQ4Crc8Xj4WI21MUKzVqqs1DETNAgMBAAECgYAbeZkRwoexfYUu2Sf3aY50Fvu2qeI35iWr0m6eMjIjrexzsY4OiPkHG4dDj1jWO4kxFrcklJx160sC3P1buvVKtgObDwuPv/X/nVLQEO30jinwAo4RVizFaN4DhTgGpoXCt4XPRTWVsvbtrMdaSSP/u78CCXzbvRPzdr6GYcQl4QJBALVAF7flJyZ8M3XK1ype+2AhFflkg3ZDnBdRisM2ZafwkJoxbU1JoOOpu3I787aks3cx/2GUMtcpu281hNpg5U8CQQDwp1P/5uBPp/LogqKgiiqs44URpstAp7fEqkNHpqbGKCahyvI4Sy/hzZ7Z8ydDnsZYGRz5MFZRHT1+08pLr6UjAkEAiHu44Is4Dezcu0iA+bEITXzclS2xKK8ErTKD8TfXGL03xkSN7/MPqh+3vO+UN+aSFaGakxoLpqYQNE/yuJbaVQJAGqTsD/En9KnLoyKTjuK9RtcJ7KJi7o2jMwsG1/ADlvzrCg7GMqVgb8esRsU9G6eAnlBpfM11QRXTsS8Rvr97sQJAAg1hQym5LPJHJmF2SjcTYy/21EeME7Apcl/yhQaRJar1KS1egqisMmCzeO8KXLxxvjlDYN9XnQAEg6210ufr6A==";
 
-    /* ServerUrl */
     public static String serverUrl(String url) {
         if (serverBase == null || url == null) return url;
         int hostStart = url.indexOf("://");
@@ -54,10 +53,8 @@ public final class AppGlobals {
         return serverBase + (pathStart < 0 ? "" : url.substring(pathStart));
     }
     
-    /* Context */
     public static Context getContext() { return application; }
 
-    /* RunOnMain */
     public static void runOnMain(Runnable task) {
         // On the main thread the task runs at once instead of being queued behind pending
         // messages.
@@ -72,21 +69,17 @@ public final class AppGlobals {
             mainHandler.post(new SafeRunnable(task));
         }
     }
-    /* PostBackground */
     public static void postBackground(Runnable task) {
         // backgroundHandler must be set before any background post.
         backgroundHandler.post(new SafeRunnable(task));
     }
-    /* PostBackgroundDelay */
     public static void postBackgroundDelayed(Runnable task, long delay) {
         backgroundHandler.postDelayed(new SafeRunnable(task), delay);
     }
-    /* PostDelay */
     public static void postDelayed(Runnable task, long delay) {
         mainHandler.postDelayed(new SafeRunnable(task), delay);
     }
 
-    /* Activity */
     public static <T extends Activity> T getActivity(Class<? extends Activity> type) {
         // Scans from oldest to newest, so the first match is the oldest instance of that type.
         for (Activity activity : activities) {
@@ -119,7 +112,6 @@ public final class AppGlobals {
         }
     }
 
-    /* SafeRunnable */
     public static final class SafeRunnable implements Runnable {
 
         public Runnable task;
