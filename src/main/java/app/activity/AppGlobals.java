@@ -104,8 +104,7 @@ public final class AppGlobals {
         // everything beneath it stay open.
         for (int i = activities.size(); --i >= 0; ) {
             Activity activity = activities.get(i);
-            if (HomeActivity.class.isInstance(activity)
-                || com.velbezo.cam.hy.home.HomeActivity.class.isInstance(activity)) {
+            if (HomeActivity.class.isInstance(activity)) {
                 break;
             }
             activity.finish();
