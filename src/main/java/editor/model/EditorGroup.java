@@ -1,6 +1,6 @@
 package editor.model;
 
-import d.c0_2;
+import d.EnumCodes;
 
 import java.util.ArrayList;
 
@@ -50,7 +50,7 @@ public final class EditorGroup {
             }
 
             // Type codes outside 1 to 4 add no item for that element.
-            switch (c0_2.a(type)) {
+            switch (EnumCodes.ordinal(type)) {
                 case 1:
                     items.add(new IntensityItem(json));
                     break;

@@ -7,7 +7,7 @@ import app.ui.common.NoticeDialog;
 
 import billing.ProductInfoRequest;
 
-import d.c0_2;
+import d.EnumCodes;
 
 import java.util.List;
 import java.util.Objects;
@@ -98,7 +98,7 @@ public final class a_2
     }
 
     public static int[] createIntBuffer16() {
-        return c0_2.b(16);
+        return EnumCodes.codes(16);
     }
 
     /**

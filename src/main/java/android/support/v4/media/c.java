@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import androidx.fragment.app.Fragment;
 
-import d.c0_2;
+import d.EnumCodes;
 
 import org.json.JSONObject;
 
@@ -19,7 +19,7 @@ public final class c {
      * falls back to 1.
      */
     public static int typeFromName(String name) {
-        int[] values = c0_2.b(5);
+        int[] values = EnumCodes.codes(5);
         for (int value : values) {
             if (modeName(value).equals(name)) {
                 return value;
@@ -104,11 +104,11 @@ public final class c {
     }
 
     public static int[] createIntArray8() {
-        return c0_2.b(8);
+        return EnumCodes.codes(8);
     }
 
     public static int[] createIntArray9() {
-        return c0_2.b(9);
+        return EnumCodes.codes(9);
     }
 
     /**

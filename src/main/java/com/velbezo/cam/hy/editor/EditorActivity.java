@@ -46,7 +46,7 @@ import helper.PayResultTask;
 import editor.imagetask.BaseTask;
 import editor.imagetask.TaskQueue;
 
-import d.c0_2;
+import d.EnumCodes;
 
 import editor.model.EditorItem;
 
@@ -358,7 +358,7 @@ public class EditorActivity extends BaseBindingActivity<ActivityEditorBinding>
       }
       // The state's ordinal is the branch index; indexes 1 and 3 switch immediately, 0 and 2 fall
       // through to waiting, others return.
-      int index = c0_2.a(state);
+      int index = EnumCodes.ordinal(state);
       if (index != 0) {
          if (index == 1) {
             //已下载，立即换装
