@@ -19,7 +19,7 @@ public final class AppConfig {
     public static final String DETECTOR_MODEL = "file:///android_asset/model/detector.model";
     public static final String CUTOUT_MODEL = "file:///android_asset/model/cutout.model";
 
-    public static final AppConfig CutoutSegmenter = new AppConfig();
+    public static final AppConfig INSTANCE = new AppConfig();
 
     public String appId;
     public Context context;

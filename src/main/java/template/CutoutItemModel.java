@@ -34,7 +34,7 @@ public final class CutoutItemModel extends TemplateItemModel {
             // bitmap is used unchanged.
             boolean useCutout = Boolean.parseBoolean(attributes.getValue("cutout"));
             if (useCutout) {
-                Bitmap maskBitmap = AppConfig.CutoutSegmenter.createMask(bitmap);
+                Bitmap maskBitmap = AppConfig.INSTANCE.createMask(bitmap);
                 // The result matches the source's dimensions and config so the mask aligns pixel
                 // for pixel.
                 Bitmap cutoutBitmap = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), bitmap.getConfig());

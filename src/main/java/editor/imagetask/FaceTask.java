@@ -23,7 +23,7 @@ public final class FaceTask extends BaseTask<FaceTask.Result> {
     @Override
     public final void run() {
         super.run();
-        List result = (List)AppConfig.CutoutSegmenter.getDetector().detectLandmarks(source,2);
+        List result = (List)AppConfig.INSTANCE.getDetector().detectLandmarks(source,2);
         if(result != null && !result.isEmpty()){
             int intensity = (int)(((IntensityItem)params).intensity * 100.0);
             FaceDetectTask faceTask = new FaceDetectTask(source, intensity) {

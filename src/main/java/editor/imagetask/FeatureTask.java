@@ -27,7 +27,7 @@ public final class FeatureTask extends BaseTask<HairStyleModel> {
     @Override
     public final void run() {
         super.run();
-        List faces = (List)AppConfig.CutoutSegmenter.getDetector().detectBoxes(source);
+        List faces = (List)AppConfig.INSTANCE.getDetector().detectBoxes(source);
         if(faces != null && !faces.isEmpty()){
             final Bitmap faceBitmap = BitmapFactory.decodeFile(params.getCachePath());
             final ArrayList<Pair<Rect,Float>> featurePoints = new ArrayList<>();

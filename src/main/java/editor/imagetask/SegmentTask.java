@@ -40,7 +40,7 @@ public final class SegmentTask extends BaseTask<SegmentTask.Result>{
         if(((ArtItem)this.params).optimized) {
             PlaybackTask cutoutSegment = null;
             try {
-                AppConfig config = AppConfig.CutoutSegmenter;
+                AppConfig config = AppConfig.INSTANCE;
                 String path = params.getCachePath();
                 if (!config.enabled) {
                     throw new RuntimeException("can not call initSDK method");
@@ -68,7 +68,7 @@ public final class SegmentTask extends BaseTask<SegmentTask.Result>{
         } else {
             FilterTask cutoutSegmenter = null;
             try {
-                AppConfig config = AppConfig.CutoutSegmenter;
+                AppConfig config = AppConfig.INSTANCE;
                 String path = params.getCachePath();
                 if (!config.enabled) {
                     throw new RuntimeException("can not call initSDK method");

@@ -67,9 +67,9 @@ public class TimeSpaceCamApp extends Application {
         super.onCreate();
 
         // The app id is set before the config is enabled.
-        AppConfig.CutoutSegmenter.appId = "YOUR_APP_ID";
+        AppConfig.INSTANCE.appId = "YOUR_APP_ID";
 
-        AppConfig cfg = AppConfig.CutoutSegmenter;
+        AppConfig cfg = AppConfig.INSTANCE;
         cfg.context = this;
         cfg.enabled = true;
         ActivityLifecycleHook hook = new ActivityLifecycleHook(new ActivityWatcher());
