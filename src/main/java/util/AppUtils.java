@@ -84,7 +84,7 @@ public class AppUtils {
     public static ItemSelection currentEntry;
     public static Bitmap cachedBitmap;
     // The item that the home detail screen shows and the editor opens with.
-    public static home.model.ItemSelection loader;
+    public static home.model.ItemSelection selectedItem;
 
     public static boolean isBlank(String str) {
         if (str == null || str.length() == 0) {

@@ -101,7 +101,7 @@ public class EditorLauncher implements ImagePicker.OnImagePickedListener {
         }
         this.pending = false;
         Activity activity = AppGlobals.getTopActivity();
-        ItemSelection loader = AppUtils.loader;
+        ItemSelection loader = AppUtils.selectedItem;
         if (this.mode == 3 && !SubscriptionState.INSTANCE.isSubscribed()) {
             new PhotoGuardDialog(activity) {
                 @Override

@@ -6,7 +6,7 @@ import java.util.List;
 
 /**
  * The item a home entry (banner, list card, tile, LP item) leads to: the detail screen and the
- * editor read it back from AppUtils.loader.
+ * editor read it back from AppUtils.selectedItem.
  */
 public class ItemSelection {
     public EditorItem item;

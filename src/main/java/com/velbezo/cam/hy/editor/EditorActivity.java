@@ -113,7 +113,7 @@ public class EditorActivity extends BaseBindingActivity<ActivityEditorBinding>
 
       String materialId;
       final ItemSelection loader
-            = AppUtils.loader;
+            = AppUtils.selectedItem;
       EditorItem item;
       // With no loader or no selected item, an empty id is reported for the page-show event.
       if (loader != null && (item = loader.item) != null) {

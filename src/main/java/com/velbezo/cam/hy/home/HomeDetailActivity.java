@@ -26,13 +26,13 @@ public class HomeDetailActivity extends BaseBindingActivity<ActivityHomeDetailBi
 
     /** Keeps the selection for this screen and the editor, then opens the screen. */
     public static void start(Activity activity, ItemSelection selection) {
-        AppUtils.loader = selection;
+        AppUtils.selectedItem = selection;
         activity.startActivity(new Intent(activity, HomeDetailActivity.class));
     }
 
     @Override
     public void initView(ActivityHomeDetailBinding binding) {
-        ItemSelection selection = AppUtils.loader;
+        ItemSelection selection = AppUtils.selectedItem;
         if (selection == null || selection.item == null) {
             finish();
             return;
@@ -48,7 +48,7 @@ public class HomeDetailActivity extends BaseBindingActivity<ActivityHomeDetailBi
     /** Shows the item again; also ends the loading shown around a reward ad. */
     public final void refreshContent() {
         dismissLoading();
-        ItemSelection selection = AppUtils.loader;
+        ItemSelection selection = AppUtils.selectedItem;
         if (binding == null || selection == null || selection.item == null) return;
         binding.titleText.setText(selection.item.title);
         Glide.with(this).load(selection.item.detail).into(binding.iconView);

@@ -128,7 +128,7 @@ public class HomeActivityTest {
     @Test
     public void photoPickedForLockedItemOffersRewardAdAndPurchase() throws Exception {
         HomeDetailActivity detail = detailOf(home(), 3);
-        EditorItem curly = AppUtils.loader.item;
+        EditorItem curly = AppUtils.selectedItem.item;
         assertTrue(curly.needsVipBuy());
 
         pickPhoto(detail);
@@ -228,7 +228,7 @@ public class HomeActivityTest {
 
     static ItemSelection openedDetail() throws Exception {
         assertEquals(HomeDetailActivity.class.getName(), nextStarted().getComponent().getClassName());
-        return AppUtils.loader;
+        return AppUtils.selectedItem;
     }
 
     static void pickPhoto(HomeDetailActivity detail) {
