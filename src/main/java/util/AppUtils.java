@@ -473,10 +473,10 @@ public class AppUtils {
         if (campaignArray == null || campaignArray.length() == 0) {
             return new Pair(false, true);
         }
-        String riskyCampaigns = Analytics.getConfig().getCampaign();
-        if (!TextUtils.isEmpty(riskyCampaigns)) {
+        String campaign = Analytics.getConfig().getCampaign();
+        if (!TextUtils.isEmpty(campaign)) {
             for (int i = 0; i < campaignArray.length(); i++) {
-                if (riskyCampaigns.contains(campaignArray.optString(i))) {
+                if (campaign.contains(campaignArray.optString(i))) {
                     return new Pair(false, false);
                 }
             }
