@@ -332,7 +332,7 @@ public class AppUtils {
             SecretKeyFactory keyFactory = SecretKeyFactory.getInstance("DES");
             SecretKey secretKey = keyFactory.generateSecret(dks);
             Cipher cipher = Cipher.getInstance("DES/CBC/PKCS5Padding");
-            cipher.init(2, secretKey, new IvParameterSpec("12345678".getBytes("utf-8")));
+            cipher.init(Cipher.DECRYPT_MODE, secretKey, new IvParameterSpec("12345678".getBytes("utf-8")));
             value = cipher.doFinal(value);
         } catch (Exception e) {
             e.printStackTrace();
@@ -391,7 +391,7 @@ public class AppUtils {
             byte[] gzipContentData = new byte[(out.toByteArray().length + 4)];
             System.arraycopy(len, 0, gzipContentData, 0, 4);
             System.arraycopy(out.toByteArray(), 0, gzipContentData, 4, out.toByteArray().length);
-            return Base64.encodeToString(gzipContentData, 8);
+            return Base64.encodeToString(gzipContentData, Base64.URL_SAFE);
         } catch (Exception e) {
             return "";
         }
