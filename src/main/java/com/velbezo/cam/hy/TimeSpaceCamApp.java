@@ -54,8 +54,8 @@ public class TimeSpaceCamApp extends Application {
                 new Pair("install_timer", AppState.installTime)
             );
         }
-        int vc = prefs.getInt("current_version", 1);
-        if (vc != 1) {
+        int versionCode = prefs.getInt("current_version", 1);
+        if (versionCode != 1) {
             prefs.putAsync("current_version", 1);
         }
         // Counts launches: a missing value reads as 0, so the first launch stores 1.
