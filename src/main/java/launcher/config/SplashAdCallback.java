@@ -35,14 +35,14 @@ public final class SplashAdCallback implements DialogHelper.Listener {
     @Override
     public void showDialog(PrivacyAgreementInfo info) {
         Activity activity = AppGlobals.getTopActivity();
-        ResultHandler callback = new ResultHandler(this, info);
+        ResultHandler handler = new ResultHandler(this, info);
 
         // With no dialog to show, the result is delivered at once with null, so the flow continues
         // without user input.
         if (info.isShowDialog)
-            new PrivacyAgreementDialog(activity, info, activity, callback).show();
+            new PrivacyAgreementDialog(activity, info, activity, handler).show();
         else
-            callback.onAction(null);
+            handler.onAction(null);
     }
 
     public interface Callback {}
