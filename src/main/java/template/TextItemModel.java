@@ -19,7 +19,7 @@ import java.util.Date;
 
 import app.activity.AppGlobals;
 import org.xml.sax.Attributes;
-import data.Analytics;
+import data.LocationResult;
 
 public class TextItemModel extends TemplateItemModel {
     public float textSize;
@@ -147,7 +147,7 @@ public class TextItemModel extends TemplateItemModel {
             super(attributes);
         }
 
-        public abstract void applyLocation(Analytics analytics);
+        public abstract void applyLocation(LocationResult analytics);
     }
 
     public static final class RegionTextItemModel extends LocationTextItemModel {
@@ -156,7 +156,7 @@ public class TextItemModel extends TemplateItemModel {
         }
 
         @Override
-        public void applyLocation(Analytics analytics) {
+        public void applyLocation(LocationResult analytics) {
             // Falls back from locality to admin area to country; with no address, text is left
             // untouched.
             if (analytics != null && analytics.address != null) {
@@ -177,7 +177,7 @@ public class TextItemModel extends TemplateItemModel {
         }
 
         @Override
-        public void applyLocation(Analytics analytics) {
+        public void applyLocation(LocationResult analytics) {
             if (analytics != null && analytics.address != null) {
                 // Prefers the feature name and falls back to the thoroughfare.
                 this.text = ((Address) analytics.address).getFeatureName();
@@ -194,7 +194,7 @@ public class TextItemModel extends TemplateItemModel {
         }
 
         @Override
-        public void applyLocation(Analytics analytics) {
+        public void applyLocation(LocationResult analytics) {
             if (analytics != null && analytics.address != null) {
                 // The area uses the same locality, admin area, country fallback as
                 // RegionTextItemModel.
@@ -240,7 +240,7 @@ public class TextItemModel extends TemplateItemModel {
         }
 
         @Override
-        public void applyLocation(Analytics analytics) {
+        public void applyLocation(LocationResult analytics) {
             if (analytics != null && analytics.location != null) {
                 double latitude = ((Location) analytics.location).getLatitude();
                 StringBuilder builder = new StringBuilder();

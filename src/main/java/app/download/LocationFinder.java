@@ -25,7 +25,7 @@ import app.ui.common.ResultCallback;
 
 import com.velbezo.cam.hy.editor.EditorActivity;
 
-import data.Analytics;
+import data.LocationResult;
 
 import java.util.List;
 
@@ -37,7 +37,7 @@ public final class LocationFinder implements LocationListener {
 
     // Interface for callbacks
     public interface LocationCallback {
-        void applyEffect(Analytics location);
+        void applyEffect(LocationResult location);
     }
 
     public EditorActivity activity;
@@ -117,7 +117,7 @@ public final class LocationFinder implements LocationListener {
         locationManager.removeUpdates(this);
 
         // Create result object to store location data
-        Analytics result = new Analytics(1);
+        LocationResult result = new LocationResult(1);
         result.location = location;
 
         // Check if Geocoder is available for reverse geocoding

@@ -12,7 +12,7 @@ import app.ui.common.PrivacyDialogBase.DialogActionCallback;
 import editor.imagetask.BaseTask;
 import editor.imagetask.TaskQueue;
 import editor.imagetask.TemplateTask;
-import data.Analytics;
+import data.LocationResult;
 import editor.model.EditorItem;
 import template.HairStyleModel;
 import template.TemplateItemModel;
@@ -86,7 +86,7 @@ public final class ForwardingCallback implements ConfirmCallback, DialogActionCa
     }
 
     @Override
-    public void applyEffect(Analytics location) {
+    public void applyEffect(LocationResult location) {
         BaseTask task = (TemplateTask) target;
         TemplateModel template = (TemplateModel) task.result;
         Objects.requireNonNull(template);
