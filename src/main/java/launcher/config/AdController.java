@@ -106,9 +106,9 @@ public final class AdController extends CachedDownloader implements StateListene
     @Override
     public final void onVerifyFailed() {
         ConfigDispatcher dispatcher = this.dispatcher;
-        // paused is set before the flush, so any later dispatch skips the holding branch and
+        // verifyFailed is set before the flush, so any later dispatch skips the holding branch and
         // notifies at once.
-        dispatcher.paused = true;
+        dispatcher.verifyFailed = true;
         JSONObject pending = dispatcher.pendingConfig;
         if (pending != null) {
             dispatcher.notifyListeners(pending);
@@ -117,7 +117,7 @@ public final class AdController extends CachedDownloader implements StateListene
     }
 
     /**
-     * Flushes a held config but leaves paused unchanged.
+     * Flushes a held config but leaves verifyFailed unchanged.
      */
     @Override
     public final void onVerified() {

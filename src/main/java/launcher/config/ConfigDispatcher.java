@@ -16,7 +16,7 @@ import state.StateManager;
  * Holds config until the app state is known, then passes it to every consumer.
  */
 public final class ConfigDispatcher {
-    public boolean paused;
+    public boolean verifyFailed;
     public boolean dispatched;
 
     public ArrayList<ConfigConsumer> listeners;
@@ -24,7 +24,7 @@ public final class ConfigDispatcher {
     public JSONObject pendingConfig;
 
     public ConfigDispatcher() {
-        paused = false;
+        verifyFailed = false;
 
         listeners = new ArrayList<>();
         // Consumers are applied in this order: ClickConfig, CoreTask, ShowLimit.
@@ -34,7 +34,7 @@ public final class ConfigDispatcher {
     }
 
     public final void dispatch(JSONObject config) {
-        if (StateManager.getInstance().state == State.Unknown && !paused) {
+        if (StateManager.getInstance().state == State.Unknown && !verifyFailed) {
             // A newer config replaces any held one, so only the latest is delivered.
             pendingConfig = config;
 
