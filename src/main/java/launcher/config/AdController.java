@@ -105,7 +105,6 @@ public final class AdController extends CachedDownloader implements StateListene
 
     @Override
     public final void onVerifyFailed() {
-        ConfigDispatcher dispatcher = this.dispatcher;
         // verifyFailed is set before the flush, so any later dispatch skips the holding branch and
         // notifies at once.
         dispatcher.verifyFailed = true;
@@ -121,7 +120,6 @@ public final class AdController extends CachedDownloader implements StateListene
      */
     @Override
     public final void onVerified() {
-        ConfigDispatcher dispatcher = this.dispatcher;
         JSONObject pending = dispatcher.pendingConfig;
         if (pending != null) {
             dispatcher.notifyListeners(pending);
