@@ -43,7 +43,7 @@ public class TrackHelper {
         // there at request time.
         ServerApiHelper.serverUrl = AppGlobals.trackServerUrl;
         ServerApiHelper.eventPath = AppGlobals.trackEventPath;
-        ServerApiHelper.usePath = AppGlobals.trackUserPath;
+        ServerApiHelper.userPath = AppGlobals.trackUserPath;
         ServerApiHelper.serverPublicKey = AppGlobals.trackServerPublicKey;
         ServerApiHelper.clientPrivateKey = AppGlobals.trackClientPrivateKey;
         this.userId = DeviceInfoUtil.getDeviceId(this.context);

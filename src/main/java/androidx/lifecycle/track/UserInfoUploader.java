@@ -74,7 +74,7 @@ public class UserInfoUploader implements Runnable, NetworkChangeReceiver.Network
         do {
             logger.info("=============start upload user info=================");
             // 开始上传消息
-            this.uploadSucceeded = ServerApiHelper.request(ServerApiHelper.usePath, this.userInfoTask.buildRequestBody());
+            this.uploadSucceeded = ServerApiHelper.request(ServerApiHelper.userPath, this.userInfoTask.buildRequestBody());
             logger.info("=============user info upload end =================");
 
             // 上传数据有新的更新(如 AppsFlyer 联系信息更新)，需要进行 UserInfo 再次上传

@@ -39,7 +39,7 @@ public class ServerApiHelper {
     public static String serverPublicKey;
     public static String clientPrivateKey;
     public static String eventPath;
-    public static String usePath;
+    public static String userPath;
 
     /**
      * gzip压缩
