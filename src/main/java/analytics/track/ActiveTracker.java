@@ -9,7 +9,6 @@ import attribution.DeviceInfo;
 
 import java.io.IOException;
 import java.util.HashMap;
-import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.Call;
@@ -70,7 +69,6 @@ public final class ActiveTracker implements Callback {
     /* Callback */
     @Override
     public final void onFailure(@NonNull Call call, @NonNull IOException e) {
-        Objects.toString(e);
         // Resends after a delay, up to three attempts in all; retryCount is never reset here.
         if (++retryCount < 3) {
             AppGlobals.postBackgroundDelayed(this::sendActive, RETRY_DELAY);

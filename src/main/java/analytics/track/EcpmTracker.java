@@ -11,7 +11,6 @@ import attribution.DeviceInfo;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.Call;
@@ -95,7 +94,6 @@ public final class EcpmTracker implements Callback {
     /* Callback */
     @Override
     public final void onFailure(@NonNull Call call, @NonNull IOException e) {
-        Objects.toString(e);
         // retries the same event after a delay, up to three attempts in all, then goes on with
         // the next one
         if (++retryCount < 3) {
