@@ -207,11 +207,11 @@ public class AppUtils {
         return a.equals(b);
     }
 
-    public static final boolean charEqualsIgnoreCase(char c, char c2, boolean z) {
+    public static final boolean charEqualsIgnoreCase(char c, char c2, boolean ignoreCase) {
         if (c == c2) {
             return true;
         }
-        if (!z) {
+        if (!ignoreCase) {
             return false;
         }
         if (Character.toUpperCase(c) == Character.toUpperCase(c2) || Character.toLowerCase(c) == Character.toLowerCase(c2)) {
