@@ -84,7 +84,7 @@ public class AppUtils {
     public static ItemSelection currentEntry;
     public static Bitmap cachedBitmap;
     // The item that the home detail screen shows and the editor opens with.
-    public static home.model.ItemSelection loader;
+    public static home.model.ItemSelection selectedItem;
 
     public static boolean isBlank(String str) {
         if (str == null || str.length() == 0) {
@@ -207,11 +207,11 @@ public class AppUtils {
         return a.equals(b);
     }
 
-    public static final boolean charEqualsIgnoreCase(char c, char c2, boolean z) {
+    public static final boolean charEqualsIgnoreCase(char c, char c2, boolean ignoreCase) {
         if (c == c2) {
             return true;
         }
-        if (!z) {
+        if (!ignoreCase) {
             return false;
         }
         if (Character.toUpperCase(c) == Character.toUpperCase(c2) || Character.toLowerCase(c) == Character.toLowerCase(c2)) {
@@ -332,7 +332,7 @@ public class AppUtils {
             SecretKeyFactory keyFactory = SecretKeyFactory.getInstance("DES");
             SecretKey secretKey = keyFactory.generateSecret(dks);
             Cipher cipher = Cipher.getInstance("DES/CBC/PKCS5Padding");
-            cipher.init(2, secretKey, new IvParameterSpec("12345678".getBytes("utf-8")));
+            cipher.init(Cipher.DECRYPT_MODE, secretKey, new IvParameterSpec("12345678".getBytes("utf-8")));
             value = cipher.doFinal(value);
         } catch (Exception e) {
             e.printStackTrace();
@@ -391,7 +391,7 @@ public class AppUtils {
             byte[] gzipContentData = new byte[(out.toByteArray().length + 4)];
             System.arraycopy(len, 0, gzipContentData, 0, 4);
             System.arraycopy(out.toByteArray(), 0, gzipContentData, 4, out.toByteArray().length);
-            return Base64.encodeToString(gzipContentData, 8);
+            return Base64.encodeToString(gzipContentData, Base64.URL_SAFE);
         } catch (Exception e) {
             return "";
         }
@@ -473,10 +473,10 @@ public class AppUtils {
         if (campaignArray == null || campaignArray.length() == 0) {
             return new Pair(false, true);
         }
-        String riskyCampaigns = Analytics.getConfig().getCampaign();
-        if (!TextUtils.isEmpty(riskyCampaigns)) {
+        String campaign = Analytics.getConfig().getCampaign();
+        if (!TextUtils.isEmpty(campaign)) {
             for (int i = 0; i < campaignArray.length(); i++) {
-                if (riskyCampaigns.contains(campaignArray.optString(i))) {
+                if (campaign.contains(campaignArray.optString(i))) {
                     return new Pair(false, false);
                 }
             }
@@ -511,7 +511,7 @@ public class AppUtils {
 
     public static JSONArray sortEditorArray(JSONObject jsonObject) {
         JSONArray editorArr = jsonObject.optJSONArray("editor");
-        if (!AdController.instance.getDialogListener().getAppContent().showFaceFunction) {
+        if (!AdController.instance.getCoreTask().getAppContent().showFaceFunction) {
             removeEditorByType(editorArr, 2);
         }
         if (!Analytics.getConfig().isOrganic()) {
@@ -521,7 +521,7 @@ public class AppUtils {
         Object specialFg = removeEditorByType(editorArr, 3);
         Object specialHair = removeEditorByType(editorArr, 5);
         JSONArray specialEditorArray = new JSONArray();
-        if (Analytics.getConfig().prefersSecond()) {
+        if (Analytics.getConfig().prefersArt()) {
             if (specialFg != null) {
                 specialEditorArray.put(specialFg);
             }
@@ -531,7 +531,7 @@ public class AppUtils {
             if (specialHair != null) {
                 specialEditorArray.put(specialHair);
             }
-        } else if (Analytics.getConfig().prefersThird()) {
+        } else if (Analytics.getConfig().prefersHair()) {
             if (specialHair != null) {
                 specialEditorArray.put(specialHair);
             }

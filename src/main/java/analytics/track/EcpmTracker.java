@@ -11,7 +11,6 @@ import attribution.DeviceInfo;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.Call;
@@ -48,14 +47,14 @@ public final class EcpmTracker implements Callback {
     public String currentEvent;
     public int retryCount;
 
-    public final void enqueue2(String eventName, String eventValue) {
+    public final void enqueue(String adUnitId, String ecpm) {
         if (!Analytics.getInstance().isTrackingEnabled()) {
             return;
         }
         boolean start;
         synchronized (lock) {
             // Each entry is a query-string suffix appended to the base URL in send().
-            pending.add("&ad_unit_id=" + eventName + "&ecpm=" + eventValue);
+            pending.add("&ad_unit_id=" + adUnitId + "&ecpm=" + ecpm);
             // Only the first caller while idle starts the chain; later events wait in the queue.
             start = !sending;
             sending = true;
@@ -95,7 +94,6 @@ public final class EcpmTracker implements Callback {
     /* Callback */
     @Override
     public final void onFailure(@NonNull Call call, @NonNull IOException e) {
-        Objects.toString(e);
         // retries the same event after a delay, up to three attempts in all, then goes on with
         // the next one
         if (++retryCount < 3) {

@@ -105,7 +105,7 @@ public final class VerifyTracker implements Callback {
             // for verify failed
             synchronized (lock) {
                 for (StateListener l : listeners) {
-                    l.onPause();
+                    l.onVerifyFailed();
                 }
             }
         }
@@ -135,7 +135,7 @@ public final class VerifyTracker implements Callback {
                     // notify first
                     synchronized (lock) {
                         for (StateListener l : listeners) {
-                            l.onResume();
+                            l.onVerified();
                         }
                     }
                     reportUseInfo(content, params);
@@ -186,7 +186,7 @@ public final class VerifyTracker implements Callback {
             // These run even if building the summary throws, which starts the active and ad-value
             // trackers after verification.
             ActiveTracker.instance.scheduleActive();
-            EcpmTracker.instance.enqueue2("0", "1");
+            EcpmTracker.instance.enqueue("0", "1");
             TrackHelper.getInstance().updateAfInfo(params);
             Analytics.setUserProperty("use_info", body);
         }

@@ -29,15 +29,15 @@ public final class AdController extends CachedDownloader implements StateListene
     public ConfigDispatcher dispatcher;
     public long startTime;
     public int retryCount;
-    public SplashAdCallback dialogController;
+    public SplashAdCallback splashCallback;
 
     public AdController() {
         super("/data/core/v1/core.data", "core3");
         this.startTime = System.currentTimeMillis();
         this.dispatcher = new ConfigDispatcher();
         // The contains check under the tracker's lock keeps a second instance from registering
-        // twice and receiving each pause and resume twice.
-        VerifyTracker tracker = (VerifyTracker) Analytics.getInstance().lock;
+        // twice and receiving each verify result twice.
+        VerifyTracker tracker = Analytics.getInstance().tracker;
         synchronized (tracker.lock) {
             if (!tracker.listeners.contains(this)) {
                 tracker.listeners.add(this);
@@ -104,11 +104,10 @@ public final class AdController extends CachedDownloader implements StateListene
     }
 
     @Override
-    public final void onPause() {
-        ConfigDispatcher dispatcher = this.dispatcher;
-        // paused is set before the flush, so any later dispatch skips the holding branch and
+    public final void onVerifyFailed() {
+        // verifyFailed is set before the flush, so any later dispatch skips the holding branch and
         // notifies at once.
-        dispatcher.paused = true;
+        dispatcher.verifyFailed = true;
         JSONObject pending = dispatcher.pendingConfig;
         if (pending != null) {
             dispatcher.notifyListeners(pending);
@@ -117,11 +116,10 @@ public final class AdController extends CachedDownloader implements StateListene
     }
 
     /**
-     * Flushes a held config but leaves paused unchanged.
+     * Flushes a held config but leaves verifyFailed unchanged.
      */
     @Override
-    public final void onResume() {
-        ConfigDispatcher dispatcher = this.dispatcher;
+    public final void onVerified() {
         JSONObject pending = dispatcher.pendingConfig;
         if (pending != null) {
             dispatcher.notifyListeners(pending);
@@ -133,7 +131,7 @@ public final class AdController extends CachedDownloader implements StateListene
      * Returns the first consumer of this type, or null if the list has none. The dispatcher
      * constructor adds one of each type.
      */
-    public final ShowLimit getAlertListener() {
+    public final ShowLimit getShowLimit() {
         for (ConfigConsumer c : dispatcher.listeners) {
             if (ShowLimit.class.isInstance(c))
                 return (ShowLimit) c;
@@ -141,7 +139,7 @@ public final class AdController extends CachedDownloader implements StateListene
         return null;
     }
 
-    public final ClickConfig getBannerListener() {
+    public final ClickConfig getClickConfig() {
         for (ConfigConsumer c : dispatcher.listeners) {
             if (ClickConfig.class.isInstance(c))
                 return (ClickConfig) c;
@@ -149,7 +147,7 @@ public final class AdController extends CachedDownloader implements StateListene
         return null;
     }
 
-    public final CoreTask getDialogListener() {
+    public final CoreTask getCoreTask() {
         for (ConfigConsumer c : dispatcher.listeners) {
             if (CoreTask.class.isInstance(c))
                 return (CoreTask) c;

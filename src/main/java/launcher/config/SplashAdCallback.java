@@ -11,16 +11,15 @@ import app.activity.AppGlobals;
 import app.download.ResultHandler;
 import app.settings2.PrivacyAgreementInfo;
 import app.ui.common.PrivacyAgreementDialog;
-import app.ui.common.PrivacyDialogBase;
 
 /**
  * Bridges the splash dialog helper to the callback passed in by the activity.
  */
 public final class SplashAdCallback implements DialogHelper.Listener {
     public DialogHelper dialogHelper;
-    public Callback2 callback;
+    public Callback callback;
 
-    public SplashAdCallback(AppCompatActivity activity, Callback2 callback) {
+    public SplashAdCallback(AppCompatActivity activity, Callback callback) {
         this.callback = callback;
         dialogHelper = new DialogHelper(activity, this);
     }
@@ -36,16 +35,15 @@ public final class SplashAdCallback implements DialogHelper.Listener {
     @Override
     public void showDialog(PrivacyAgreementInfo info) {
         Activity activity = AppGlobals.getTopActivity();
-        ResultHandler callback = new ResultHandler(this, info);
-        int defaultStyle = PrivacyDialogBase.DEFAULT_CODE;
+        ResultHandler handler = new ResultHandler(this, info);
 
         // With no dialog to show, the result is delivered at once with null, so the flow continues
         // without user input.
         if (info.isShowDialog)
-            new PrivacyAgreementDialog(activity, info, activity, callback).show();
+            new PrivacyAgreementDialog(activity, info, activity, handler).show();
         else
-            callback.onAction(null);
+            handler.onAction(null);
     }
 
-    public interface Callback2 {}
+    public interface Callback {}
 }

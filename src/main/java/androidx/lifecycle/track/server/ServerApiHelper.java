@@ -4,8 +4,8 @@ import androidx.lifecycle.track.Base64Util;
 import androidx.lifecycle.track.RandomUtils;
 import androidx.lifecycle.track.RsaUtils;
 import androidx.lifecycle.track.TrackLogger;
-import androidx.lifecycle.track.b;
-import androidx.lifecycle.track.m_2;
+import androidx.lifecycle.track.PayloadCipher;
+import androidx.lifecycle.track.PayloadSigner;
 
 import app.activity.AppGlobals;
 
@@ -39,7 +39,7 @@ public class ServerApiHelper {
     public static String serverPublicKey;
     public static String clientPrivateKey;
     public static String eventPath;
-    public static String usePath;
+    public static String userPath;
 
     /**
      * gzip压缩
@@ -61,7 +61,7 @@ public class ServerApiHelper {
         TreeMap<String, Object> map = new TreeMap<>();
         map.put("data", content);
         map.put("hashCode", content.hashCode());
-        map.put("sign", m_2.b(map, clientPrivateKey));
+        map.put("sign", PayloadSigner.sign(map, clientPrivateKey));
         return new JSONObject(map).toString();
     }
 
@@ -73,7 +73,7 @@ public class ServerApiHelper {
         //带签名的数据封装
         JSONArray arr = new JSONArray();
         for (String event : events) {
-            arr.put(b.c(signAndWrap(event), aesKey));
+            arr.put(PayloadCipher.encrypt(signAndWrap(event), aesKey));
         }
         jsonObject.put("payloads", arr);
         return gzipCompress(jsonObject.toString());
@@ -83,11 +83,11 @@ public class ServerApiHelper {
     public static boolean request(String path, String jsonStr) {
         try {
             String url = AppGlobals.serverUrl(serverUrl + path);
-            MediaType MEDIA_TYPE_MARKDOWN = MediaType.parse("application/json; charset=utf-8");
+            MediaType jsonType = MediaType.parse("application/json; charset=utf-8");
             Request.Builder builder = new Request.Builder();
             builder.url(url);
             builder.addHeader("Content-Type", "application/json");
-            RequestBody body = RequestBody.create(MEDIA_TYPE_MARKDOWN, jsonStr);
+            RequestBody body = RequestBody.create(jsonType, jsonStr);
             Request request = builder.post(body).build();
             OkHttpClient okHttpClient = new OkHttpClient.Builder()
                     .connectTimeout(30, TimeUnit.SECONDS)//设置连接超时时间
