@@ -185,7 +185,7 @@ public class EditorActivity extends BaseBindingActivity<ActivityEditorBinding>
       activity.callSuperOnBackPressed();
    }
 
-   public final void onVipResult(boolean success) {
+   public final void onSaveResult(boolean success) {
       ((ActivityEditorBinding) binding).scrollView.removeAllViews();
       dismissLoading();
       Toast.makeText(this, success ? 2131820799 : 2131820798, 0).show();

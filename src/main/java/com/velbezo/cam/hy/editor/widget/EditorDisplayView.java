@@ -70,14 +70,14 @@ public class EditorDisplayView extends FrameLayout implements MediaSaver.SaveCal
 
     @Override
     public final void onFinished(boolean success) {
-        // Save outcome is passed on as the VIP result.
-        activity.onVipResult(success);
+        // The save outcome is passed on to the activity.
+        activity.onSaveResult(success);
     }
 
     @Override
     public final void onError() {
         // An error while writing ends the save like a failed one.
-        activity.onVipResult(false);
+        activity.onSaveResult(false);
     }
 
     /**
@@ -247,7 +247,7 @@ public class EditorDisplayView extends FrameLayout implements MediaSaver.SaveCal
                 // Without a bitmap there is nothing to save and the result is reported as failed
                 // right away.
                 if (binding.imageView.bitmap == null) {
-                    activity.onVipResult(false);
+                    activity.onSaveResult(false);
                     return;
                 }
                 activity.showLoading();
