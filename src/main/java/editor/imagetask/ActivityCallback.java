@@ -57,7 +57,7 @@ public final class ActivityCallback implements ActivityResultCallback,BaseTask.C
 
         TaskQueue.Listener listener = task.listener;
         if (listener != null) {
-            ((EditorDisplayView) listener).onSegmentResult(faceResult,status);
+            ((EditorDisplayView) listener).onFaceResult(faceResult,status);
         }
     }
 

@@ -25,7 +25,7 @@ public final class CacheCallback implements BaseTask.Callback2{
 
         TaskQueue.Listener listener = task.listener;
         if (listener != null) {
-            ((EditorDisplayView) listener).onFaceResult(segmentResult,status);
+            ((EditorDisplayView) listener).onSegmentResult(segmentResult,status);
         }
     }
 }

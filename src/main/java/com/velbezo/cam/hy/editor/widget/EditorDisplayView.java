@@ -84,7 +84,7 @@ public class EditorDisplayView extends FrameLayout implements MediaSaver.SaveCal
      * Whatever the result, the activity is always told; null means no usable result, with the
      * cause in status.
      */
-    public final void onFaceResult(SegmentTask.Result result, Status status) {
+    public final void onSegmentResult(SegmentTask.Result result, Status status) {
         if (result != null) {
             binding.imageView.setVisibility(VISIBLE);
             binding.templateWidget.setVisibility(INVISIBLE);
@@ -97,7 +97,7 @@ public class EditorDisplayView extends FrameLayout implements MediaSaver.SaveCal
         }
     }
 
-    public final void onSegmentResult(FaceTask.Result result, Status status) {
+    public final void onFaceResult(FaceTask.Result result, Status status) {
         if (result != null) {
             binding.imageView.setVisibility(VISIBLE);
             binding.templateWidget.setVisibility(INVISIBLE);
