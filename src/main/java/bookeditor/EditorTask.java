@@ -17,6 +17,6 @@ public final class EditorTask implements DiaryBookSharedLayout.BitmapCallback {
 
     @Override
     public final void onBitmapReady(Bitmap bitmap) {
-        activity.editorPresenter.save(bitmap);
+        activity.saver.save(bitmap);
     }
 }

@@ -55,13 +55,13 @@ public final class TaskRunnable implements Runnable {
                 break;
             }
 
-            // Renders the container to a bitmap and gives it to the display view's loader.
+            // Renders the container to a bitmap and gives it to the display view's saver.
             case 1: {
                 final EditorDisplayView container = (EditorDisplayView) this.target;
 
                 final ScaledContainer displayGroup = (ScaledContainer) this.payload;
                 final Bitmap bitmap = displayGroup.createBitmap();
-                container.loader.save(bitmap);
+                container.saver.save(bitmap);
 
                 break;
             }

@@ -67,7 +67,7 @@ public final class ResultTask implements Runnable{
                 final EditorDisplayView displayView = (EditorDisplayView) first;
                 final ScaledContainer container = (ScaledContainer) this.second;
                 final Bitmap bitmap = container.createBitmap();
-                displayView.loader.save(bitmap);
+                displayView.saver.save(bitmap);
                 break;
             }
             case 3: {

@@ -35,7 +35,7 @@ import java.util.ArrayList;
 public class DiaryBookEditorActivity
         extends BaseBindingActivity<ActivityDiaryBookEditorBinding>
         implements MediaSaver.SaveCallback {
-    public BitmapMediaSaver editorPresenter;
+    public BitmapMediaSaver saver;
     public ShareHelper shareHelper;
 
     @Override
@@ -51,8 +51,8 @@ public class DiaryBookEditorActivity
             new EventBuilder(13).send();
             binding.rootView.setOnClickListener(new NavigationClickListener(this, 1));
             binding.backImage.setOnClickListener(new DialogClickListener(this, 2));
-            editorPresenter = new BitmapMediaSaver(this, this);
-            shareHelper = new ShareHelper(this, editorPresenter);
+            saver = new BitmapMediaSaver(this, this);
+            shareHelper = new ShareHelper(this, saver);
             binding.rightImage.setOnClickListener(new ClickRouter(this, 0));
             binding.leftImage.setOnClickListener(new SettingsClickListener(this, 2));
             DiaryBookViewPager viewPager = binding.viewPager;

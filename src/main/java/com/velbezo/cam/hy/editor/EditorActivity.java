@@ -105,7 +105,7 @@ public class EditorActivity extends BaseBindingActivity<ActivityEditorBinding>
       EditorDisplayView displayView = editorBinding.displayView;
       Bitmap bitmap = sourceBitmap;
       displayView.activity = this;
-      displayView.loader = new BitmapMediaSaver(this, displayView);
+      displayView.saver = new BitmapMediaSaver(this, displayView);
       displayView.binding.imageView.setImageBitmap(bitmap);
       editorBinding.bottomLayout.setOnEditorBottomClickListener(this);
       editorBinding.topCard.setOnClickListener(new DialogClickListener(this, 5));

@@ -52,7 +52,7 @@ public class EditorDisplayView extends FrameLayout implements MediaSaver.SaveCal
     public WidgetEditorDisplayBinding binding;
 
     public EditorItem currentModel;
-    public BitmapMediaSaver loader;
+    public BitmapMediaSaver saver;
 
     @Override
     public final void onFinishInflate() {
@@ -251,7 +251,7 @@ public class EditorDisplayView extends FrameLayout implements MediaSaver.SaveCal
                     return;
                 }
                 activity.showLoading();
-                runnable = () -> loader.save(binding.imageView.bitmap);
+                runnable = () -> saver.save(binding.imageView.bitmap);
             }
             AppGlobals.postBackgroundDelayed(runnable, 500L);
         }
