@@ -36,7 +36,7 @@ public final class SaveFlow implements BooleanCallback {
      */
     public final void saveDirect(boolean granted) {
         if (granted) {
-            binding.displayView.populateGroup(binding.scrollView);
+            binding.displayView.saveResult(binding.scrollView);
         }
     }
 

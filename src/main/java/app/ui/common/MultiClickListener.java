@@ -97,7 +97,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 }
                 // Items that need no ad skip the save flow and only populate the group into the
                 // scroll view.
-                binding.displayView.populateGroup(binding.scrollView);
+                binding.displayView.saveResult(binding.scrollView);
                 return;
             }
             case 3: {

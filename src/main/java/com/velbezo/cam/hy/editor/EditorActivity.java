@@ -154,7 +154,7 @@ public class EditorActivity extends BaseBindingActivity<ActivityEditorBinding>
             selectedMaterial = null;
             showLoading();
             //开始换装
-            ((ActivityEditorBinding) binding).displayView.onBitmapReady(sourceBitmap, item);
+            ((ActivityEditorBinding) binding).displayView.applyItem(sourceBitmap, item);
          } else {
             Toast.makeText(this, 2131820597, 0).show();
          }
@@ -364,7 +364,7 @@ public class EditorActivity extends BaseBindingActivity<ActivityEditorBinding>
             //已下载，立即换装
             selectedMaterial = null;
             showLoading();
-            ((ActivityEditorBinding) binding).displayView.onBitmapReady(sourceBitmap, model);
+            ((ActivityEditorBinding) binding).displayView.applyItem(sourceBitmap, model);
             return;
          }
          if (index != 2) {
@@ -374,7 +374,7 @@ public class EditorActivity extends BaseBindingActivity<ActivityEditorBinding>
             //无需下载，立即换装
             selectedMaterial = null;
             showLoading();
-            ((ActivityEditorBinding) binding).displayView.onBitmapReady(sourceBitmap, model);
+            ((ActivityEditorBinding) binding).displayView.applyItem(sourceBitmap, model);
             return;
          }
       }

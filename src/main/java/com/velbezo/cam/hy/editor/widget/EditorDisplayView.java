@@ -114,7 +114,7 @@ public class EditorDisplayView extends FrameLayout implements MediaSaver.SaveCal
      * Replaces pending work with the task for this item; runs under the queue lock so the worker
      * thread sees a consistent list.
      */
-    public final void onBitmapReady(Bitmap bitmap, EditorItem model) {
+    public final void applyItem(Bitmap bitmap, EditorItem model) {
         TaskQueue queue = worker;
         Status status = Status.SUCCESS;
         synchronized (queue.lock) {
@@ -180,7 +180,7 @@ public class EditorDisplayView extends FrameLayout implements MediaSaver.SaveCal
      * Rebuilds a copy of the current result into the group and saves it as a bitmap; the widget's
      * own models are copied, not moved.
      */
-    public final void populateGroup(ViewGroup group) {
+    public final void saveResult(ViewGroup group) {
         group.removeAllViews();
         if (TemplateItem.class.isInstance(currentModel)) {
             Context context = getContext();
