@@ -85,8 +85,7 @@ public class EditorActivity extends BaseBindingActivity<ActivityEditorBinding>
    public Bitmap sourceBitmap;
 
    @Override
-   public final void initView(ActivityEditorBinding viewBinding) {
-      ActivityEditorBinding editorBinding = (ActivityEditorBinding) viewBinding;
+   public final void initView(ActivityEditorBinding editorBinding) {
       //兜底页面
       if ((sourceBitmap = AppUtils.cachedBitmap) == null) {
          onBackPressed();
@@ -103,10 +102,9 @@ public class EditorActivity extends BaseBindingActivity<ActivityEditorBinding>
       locationListener = new LocationFinder(this);
       //显示视图
       EditorDisplayView displayView = editorBinding.displayView;
-      Bitmap bitmap = sourceBitmap;
       displayView.activity = this;
       displayView.saver = new BitmapMediaSaver(this, displayView);
-      displayView.binding.imageView.setImageBitmap(bitmap);
+      displayView.binding.imageView.setImageBitmap(sourceBitmap);
       editorBinding.bottomLayout.setOnEditorBottomClickListener(this);
       editorBinding.topCard.setOnClickListener(new DialogClickListener(this, 5));
       editorBinding.bottomCard.setOnClickListener(new MultiClickListener(this, editorBinding, 2));
@@ -154,7 +152,7 @@ public class EditorActivity extends BaseBindingActivity<ActivityEditorBinding>
             selectedMaterial = null;
             showLoading();
             //开始换装
-            ((ActivityEditorBinding) binding).displayView.applyItem(sourceBitmap, item);
+            binding.displayView.applyItem(sourceBitmap, item);
          } else {
             Toast.makeText(this, 2131820597, 0).show();
          }
@@ -166,13 +164,12 @@ public class EditorActivity extends BaseBindingActivity<ActivityEditorBinding>
    public final void onBackPressed() {
       // With no applied model there is nothing to lose, so it exits directly; otherwise the user
       // must confirm first.
-      if (((ActivityEditorBinding) binding).displayView.currentModel == null) {
+      if (binding.displayView.currentModel == null) {
          AppUtils.cachedBitmap = null;
          super.onBackPressed();
          return;
       }
       EditorCallbackAdapter listener = new EditorCallbackAdapter(this);
-      int defaultTheme = BaseConfirmDialog.DEFAULT_TAG;
       new ExitConfirmDialog(this, listener).show();
    }
 
@@ -186,7 +183,7 @@ public class EditorActivity extends BaseBindingActivity<ActivityEditorBinding>
    }
 
    public final void onSaveResult(boolean success) {
-      ((ActivityEditorBinding) binding).scrollView.removeAllViews();
+      binding.scrollView.removeAllViews();
       dismissLoading();
       Toast.makeText(this, success ? 2131820799 : 2131820798, 0).show();
    }
@@ -196,7 +193,7 @@ public class EditorActivity extends BaseBindingActivity<ActivityEditorBinding>
       AppUtils.cachedBitmap = null;
       // Under the queue lock the listener, pending tasks and current task's callback are dropped
       // so no result reaches a destroyed activity.
-      TaskQueue taskQueue = ((ActivityEditorBinding) binding).displayView.worker;
+      TaskQueue taskQueue = binding.displayView.worker;
       LruCache cache = taskQueue.cache;
       if (cache != null) {
          cache.evictAll();
@@ -243,7 +240,6 @@ public class EditorActivity extends BaseBindingActivity<ActivityEditorBinding>
       dismissLoading();
       if (success) {
          DownloadRegistry.INSTANCE.downloads.add(item);
-         String materialId = item.id;
          applyMaterial(item);
       }
    }
@@ -251,10 +247,10 @@ public class EditorActivity extends BaseBindingActivity<ActivityEditorBinding>
    public final void onFaceDetectResult(EditorItem model, EditorDisplayView.Status status) {
       dismissLoading();
       //隐藏封面
-      ((ActivityEditorBinding) binding).vipMaskLayout.setVisibility(View.GONE);
+      binding.vipMaskLayout.setVisibility(View.GONE);
       // 模型检测成功
       if (model != null) {
-         EditorBottomLayout bottomLayout = ((ActivityEditorBinding) binding).bottomLayout;
+         EditorBottomLayout bottomLayout = binding.bottomLayout;
          ContentAdapter adapter = bottomLayout.contentAdapter;
          adapter.selectedPosition = adapter.indexOf(model);
          adapter.notifyDataSetChanged();
@@ -282,16 +278,16 @@ public class EditorActivity extends BaseBindingActivity<ActivityEditorBinding>
       super.onResume();
 
       //如果已是vip 手动下一步
-      if (((ActivityEditorBinding) binding).vipMaskLayout.getVisibility() == View.VISIBLE
-            && ((ActivityEditorBinding) binding).vipMaskLayout.getModel() != null
+      if (binding.vipMaskLayout.getVisibility() == View.VISIBLE
+            && binding.vipMaskLayout.getModel() != null
             && SubscriptionState.INSTANCE.isSubscribed()) {
          //隐藏封面
-         ((ActivityEditorBinding) binding).vipMaskLayout.setVisibility(View.GONE);
-         applyMaterial(((ActivityEditorBinding) binding).vipMaskLayout.getModel());
+         binding.vipMaskLayout.setVisibility(View.GONE);
+         applyMaterial(binding.vipMaskLayout.getModel());
          //移除插屏或者banner
-         ((ActivityEditorBinding) binding).frameContainer.removeAllViews();
+         binding.frameContainer.removeAllViews();
          EventBuilder event = new EventBuilder(21);
-         event.withLabel(((ActivityEditorBinding) binding).vipMaskLayout.getModel().id);
+         event.withLabel(binding.vipMaskLayout.getModel().id);
          event.withCategory("2");
          event.send();
 
@@ -302,7 +298,7 @@ public class EditorActivity extends BaseBindingActivity<ActivityEditorBinding>
          }
          //关闭banner
          else if (bannerAd != null) {
-            ((ActivityEditorBinding) binding).frameContainer.removeAllViews();
+            binding.frameContainer.removeAllViews();
             bannerAd.destroy();
             bannerAd = null;
          }
@@ -364,7 +360,7 @@ public class EditorActivity extends BaseBindingActivity<ActivityEditorBinding>
             //已下载，立即换装
             selectedMaterial = null;
             showLoading();
-            ((ActivityEditorBinding) binding).displayView.applyItem(sourceBitmap, model);
+            binding.displayView.applyItem(sourceBitmap, model);
             return;
          }
          if (index != 2) {
@@ -374,7 +370,7 @@ public class EditorActivity extends BaseBindingActivity<ActivityEditorBinding>
             //无需下载，立即换装
             selectedMaterial = null;
             showLoading();
-            ((ActivityEditorBinding) binding).displayView.applyItem(sourceBitmap, model);
+            binding.displayView.applyItem(sourceBitmap, model);
             return;
          }
       }

@@ -15,7 +15,6 @@ import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.MultiTransformation;
 import com.bumptech.glide.request.RequestOptions;
 import com.velbezo.cam.hy.R;
-import com.velbezo.cam.hy.databinding.ActivityEditorBinding;
 import com.velbezo.cam.hy.editor.EditorActivity;
 
 import ads.AdLoaderHolder;
@@ -80,16 +79,16 @@ public class EditorBottomLayout extends LinearLayout {
                     // The click listener must be the EditorActivity; any other implementation
                     // fails this cast.
                     EditorActivity activity = (EditorActivity) clickListener;
-                    EditorItem current = ((ActivityEditorBinding) activity.binding).displayView.currentModel;
+                    EditorItem current = activity.binding.displayView.currentModel;
                     // Tapping the item already shown only hides the VIP mask and applies nothing
                     // again.
                     if (current != null && current.id.equals(item.id)) {
-                        ((ActivityEditorBinding) activity.binding).vipMaskLayout.setVisibility(GONE);
+                        activity.binding.vipMaskLayout.setVisibility(GONE);
                     } else {
                         // The VIP mask appears only for items needing purchase that are not yet in
                         // the download registry; otherwise the item is applied at once.
                         if (item.needsVipBuy() && !DownloadRegistry.INSTANCE.containsDownload(item)) {
-                            EditorDisplayVipMaskLayout vipMaskLayout = ((ActivityEditorBinding) activity.binding).vipMaskLayout;
+                            EditorDisplayVipMaskLayout vipMaskLayout = activity.binding.vipMaskLayout;
                             Bitmap bitmap = activity.sourceBitmap;
                             vipMaskLayout.model = item;
                             vipMaskLayout.host = activity;
@@ -119,7 +118,7 @@ public class EditorBottomLayout extends LinearLayout {
                             event.withCategory(ready ? "1" : "2");
                             event.send();
                         } else {
-                            ((ActivityEditorBinding) activity.binding).vipMaskLayout.setVisibility(GONE);
+                            activity.binding.vipMaskLayout.setVisibility(GONE);
                             activity.applyMaterial(item);
                         }
                     }
