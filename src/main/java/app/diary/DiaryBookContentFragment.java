@@ -53,16 +53,15 @@ public class DiaryBookContentFragment extends BaseBindingFragment<FragmentDiaryB
         panel.binding.gridView.setAdapter(new EmojiAdapter(context));
         panel.binding.gridView.setOnItemClickListener(new EmojiItemClickListener(panel, context));
         DiaryBookInputLayout inputLayout = binding.inputBinding.rootView;
-        DiaryEntry shown = entry;
         // The layout reports input back through this fragment.
         inputLayout.inputCallback = this;
-        inputLayout.editText.setText(shown.content);
+        inputLayout.editText.setText(entry.content);
         // With requireText set, the editor opens when the entry content is empty or whitespace
         // only; otherwise it stays closed.
         if (requireText && (TextUtils.isEmpty(entry.content) || TextUtils.isEmpty(entry.content.trim())))
-            ((FragmentDiaryBookContentBinding) this.binding).inputBinding.rootView.openEditor();
+            this.binding.inputBinding.rootView.openEditor();
         else
-            ((FragmentDiaryBookContentBinding) this.binding).inputBinding.rootView.closeEditor();
+            this.binding.inputBinding.rootView.closeEditor();
     }
 
     /**
@@ -71,8 +70,7 @@ public class DiaryBookContentFragment extends BaseBindingFragment<FragmentDiaryB
      */
     public final void saveEntry() {
         try {
-            DiaryEntry current = entry;
-            AppGlobals.postBackground(new androidx.core.widget.b(current, 2));
+            AppGlobals.postBackground(new androidx.core.widget.b(entry, 2));
         } catch (Exception e) {
             e.printStackTrace();
         }

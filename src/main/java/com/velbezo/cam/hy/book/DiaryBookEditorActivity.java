@@ -96,9 +96,7 @@ public class DiaryBookEditorActivity
      * was open and has now been closed.
      */
     public final boolean closeInputIfOpen() {
-        ActivityDiaryBookEditorBinding binding = (ActivityDiaryBookEditorBinding) super.binding;
         if (binding.viewPager.swipeLocked) {
-            binding = (ActivityDiaryBookEditorBinding) super.binding;
             BaseBindingFragment fragment = binding.viewPager.getCurrentFragment();
             if (fragment != null) {
                 FragmentDiaryBookContentBinding fragmentBinding = (FragmentDiaryBookContentBinding) fragment.binding;
@@ -116,12 +114,11 @@ public class DiaryBookEditorActivity
         // checked below.
         closeInputIfOpen();
 
-        ActivityDiaryBookEditorBinding activityBinding = (ActivityDiaryBookEditorBinding) binding;
-        DiaryEntry diaryEntry = (DiaryEntry) DiaryBookRepository.INSTANCE.diaries.get(activityBinding.viewPager.getCurrentItem());
+        DiaryEntry diaryEntry = (DiaryEntry) DiaryBookRepository.INSTANCE.diaries.get(binding.viewPager.getCurrentItem());
         // Empty content cannot be shared: a toast is shown and the editor is reopened instead.
         if (TextUtils.isEmpty(diaryEntry.content)) {
             Toast.makeText(this, 2131820577, 0).show();
-            BaseBindingFragment fragment = ((ActivityDiaryBookEditorBinding) binding).viewPager.getCurrentFragment();
+            BaseBindingFragment fragment = binding.viewPager.getCurrentFragment();
             if (fragment != null) {
                 FragmentDiaryBookContentBinding fragmentBinding = (FragmentDiaryBookContentBinding) fragment.binding;
                 DiaryBookInputLayout inputLayout = fragmentBinding.inputBinding.rootView;
@@ -132,7 +129,7 @@ public class DiaryBookEditorActivity
         }
 
         showLoading();
-        DiaryBookSharedLayout sharedLayout = ((ActivityDiaryBookEditorBinding) binding).sharedLayout;
+        DiaryBookSharedLayout sharedLayout = binding.sharedLayout;
         sharedLayout.setVisibility(View.VISIBLE);
         sharedLayout.binding.tvAiTitle1.setText(diaryEntry.title);
         sharedLayout.binding.tvAiTitle2.setText(diaryEntry.subtitle);
