@@ -66,12 +66,11 @@ public class DiaryBookEditorActivity
             indicator.indicatorAdapter.notifyDataSetChanged();
             // Posted to the main thread so the scroll runs after the indicator list has laid out.
             AppGlobals.runOnMain(new IndicatorScrollTask(indicator, position));
-            // With fewer than two entries the indicator is hidden; visibility 4 is INVISIBLE and 0
-            // is VISIBLE.
+            // With fewer than two entries the indicator is hidden.
             if (items.size() < 2) {
-                binding.indicator.setVisibility(4);
+                binding.indicator.setVisibility(View.INVISIBLE);
             } else {
-                binding.indicator.setVisibility(0);
+                binding.indicator.setVisibility(View.VISIBLE);
             }
         }
     }

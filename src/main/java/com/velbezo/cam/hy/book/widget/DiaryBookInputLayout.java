@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.View;
+import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.FrameLayout;
@@ -42,11 +43,11 @@ public class DiaryBookInputLayout extends FrameLayout {
         editText.setFocusable(true);
         editText.setFocusableInTouchMode(true);
         editText.requestFocus();
-        // Soft input mode 5 is applied to the top activity so the keyboard comes up with the
+        // The top activity's soft input is set to always visible so the keyboard comes up with the
         // field.
-        AppGlobals.getTopActivity().getWindow().setSoftInputMode(5);
-        InputMethodManager inputMethodManager = (InputMethodManager) this.getContext().getSystemService("input_method");
-        inputMethodManager.showSoftInput(editText, 2);
+        AppGlobals.getTopActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
+        InputMethodManager inputMethodManager = (InputMethodManager) this.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+        inputMethodManager.showSoftInput(editText, InputMethodManager.SHOW_FORCED);
 
         if (inputCallback != null) {
             DiaryBookContentFragment fragment = (DiaryBookContentFragment) inputCallback;
@@ -75,7 +76,7 @@ public class DiaryBookInputLayout extends FrameLayout {
         editText.setFocusable(false);
         editText.setFocusableInTouchMode(false);
         editText.clearFocus();
-        InputMethodManager inputMethodManager = (InputMethodManager) this.getContext().getSystemService("input_method");
+        InputMethodManager inputMethodManager = (InputMethodManager) this.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         inputMethodManager.hideSoftInputFromWindow(editText.getWindowToken(), 0);
         String content = editText.getText().toString();
         // Whitespace-only text counts as empty, so the hint is shown again in the hint colour.
