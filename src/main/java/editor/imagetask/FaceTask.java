@@ -11,7 +11,7 @@ import editor.model.IntensityItem;
 
 import config.AppConfig;
 
-import face.FaceDetectTask;
+import face.FaceAgeingRequest;
 
 import java.util.List;
 
@@ -26,7 +26,7 @@ public final class FaceTask extends BaseTask<FaceTask.Result> {
         List result = (List)AppConfig.CutoutSegmenter.getDetector().detectLandmarks(source,2);
         if(result != null && !result.isEmpty()){
             int intensity = (int)(((IntensityItem)params).intensity * 100.0);
-            FaceDetectTask faceTask = new FaceDetectTask(source, intensity) {
+            FaceAgeingRequest request = new FaceAgeingRequest(source, intensity) {
                 @Override
                 public final int getLimit() {
                     return Constants.instance.oldLimit;
@@ -50,7 +50,7 @@ public final class FaceTask extends BaseTask<FaceTask.Result> {
                 }
             };
 
-            faceTask.start();
+            request.start();
             return;
         } else {
             status = EditorDisplayView.Status.NO_FACE;

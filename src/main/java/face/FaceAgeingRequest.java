@@ -16,13 +16,13 @@ import okhttp3.RequestBody;
  * intensity (0 to 100, how strong the effect is) in the query; the server answers with the
  * processed photo.
  */
-public abstract class FaceDetectTask extends GpuServerRequest {
+public abstract class FaceAgeingRequest extends GpuServerRequest {
 
     public final Bitmap source;
     public final int intensity;
     public Bitmap bitmap;
 
-    public FaceDetectTask(Bitmap source, int intensity) {
+    public FaceAgeingRequest(Bitmap source, int intensity) {
         super("old");
         this.source = source;
         this.intensity = intensity;
