@@ -23,7 +23,7 @@ public abstract class BitmapProcessor extends Processor {
 
     @Override
     public final void parseJson(JSONObject rawJson) {
-        // useGpu has to be set before start2, because it is read during loading.
+        // useGpu has to be set before start, because it is read during loading.
         interpreter = new Interpreter(AppUtils.decryptFilter(key, rawJson.optString("data")), this, useGpu);
         tensors = new TensorImage(interpreter.tflite.getInputTensor(0).dataType());
     }

@@ -39,7 +39,7 @@ public abstract class Processor implements Runnable {
     }
 
     // A model that is already loading or loaded is not started again.
-    public final void start2() {
+    public final void start() {
         // A load that is running or finished is not repeated; the listener just gets the current
         // status again. From INIT or ERROR a new load starts.
         if (status == Event.RUNNING || status == Event.FINISH) {

@@ -23,7 +23,7 @@ public final class SegmentOptions extends Processor {
 
     @Override
     public final void parseJson(JSONObject rawJson) {
-        // useGpu is read here during loading, so it has to be set before start2.
+        // useGpu is read here during loading, so it has to be set before start.
         cartoonInterpreter = new Interpreter(AppUtils.decryptFilter(key, rawJson.optString("cartoon")), this, useGpu);
         cartoonTensors = new TensorImage(cartoonInterpreter.tflite.getInputTensor(0).dataType());
 

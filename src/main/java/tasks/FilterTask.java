@@ -52,7 +52,7 @@ public final class FilterTask implements Processor.Listener, Runnable {
         if (processor.isFinished()) {
             processor.infer(null);
         } else {
-            processor.start2();
+            processor.start();
         }
     }
 

@@ -44,7 +44,7 @@ public final class PlaybackTask implements Processor.Listener, Runnable {
         if (player.isFinished()) {
             player.enhance(null);
         } else {
-            player.start2();
+            player.start();
         }
     }
 
