@@ -1,16 +1,16 @@
 package tasks;
 
 import model.Processor;
-import model.SegmentOptions;
+import model.CartoonModel;
 
 /**
  * Registers itself as the listener on construction, so each FINISH event triggers another process
  * call.
  */
 public final class PlaybackTask implements Processor.Listener, Runnable {
-    public SegmentOptions player;
+    public CartoonModel player;
 
-    public PlaybackTask(SegmentOptions player) {
+    public PlaybackTask(CartoonModel player) {
         this.player = player;
         player.listener = this;
     }
@@ -21,7 +21,7 @@ public final class PlaybackTask implements Processor.Listener, Runnable {
      */
     public final void release() {
         try {
-            SegmentOptions player = this.player;
+            CartoonModel player = this.player;
             try {
                 player.cartoonInterpreter.release();
                 player.cartoonInterpreter = null;

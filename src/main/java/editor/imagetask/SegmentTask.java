@@ -7,8 +7,8 @@ import editor.model.EditorItem;
 
 import model.BitmapProcessor;
 import model.Processor;
-import model.SegmentOptions;
-import model.SegmentOptionsImpl;
+import model.CartoonModel;
+import model.StyleModel;
 
 import config.AppConfig;
 
@@ -35,7 +35,7 @@ public final class SegmentTask extends BaseTask<SegmentTask.Result>{
         this.deliverResult();
     }
 
-    public final Bitmap loadBitmap(boolean skinColor){
+    public final Bitmap loadBitmap(boolean useGpu){
 
         if(((ArtItem)this.params).optimized) {
             PlaybackTask cutoutSegment = null;
@@ -45,9 +45,9 @@ public final class SegmentTask extends BaseTask<SegmentTask.Result>{
                 if (!config.enabled) {
                     throw new RuntimeException("can not call initSDK method");
                 }
-                SegmentOptions options = new SegmentOptions(config.appId, config.context, path);
-                options.useGpu = skinColor;
-                cutoutSegment = new PlaybackTask(options);
+                CartoonModel model = new CartoonModel(config.appId, config.context, path);
+                model.useGpu = useGpu;
+                cutoutSegment = new PlaybackTask(model);
                 // the processor has to be set up once before it can process a bitmap
                 if (!cutoutSegment.player.isFinished()) {
                     Processor processor = cutoutSegment.player;
@@ -73,9 +73,9 @@ public final class SegmentTask extends BaseTask<SegmentTask.Result>{
                 if (!config.enabled) {
                     throw new RuntimeException("can not call initSDK method");
                 }
-                BitmapProcessor options = new SegmentOptionsImpl(config.appId, config.context, path);
-                options.useGpu = skinColor;
-                cutoutSegmenter = new FilterTask(options);
+                BitmapProcessor model = new StyleModel(config.appId, config.context, path);
+                model.useGpu = useGpu;
+                cutoutSegmenter = new FilterTask(model);
                 Bitmap segment = cutoutSegmenter.apply(this.source);
                 if (segment != null) {
                     return segment;

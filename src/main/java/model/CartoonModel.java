@@ -12,12 +12,12 @@ import org.tensorflow.lite.support.image.ops.ResizeOp;
 
 import util.AppUtils;
 
-public final class SegmentOptions extends Processor {
+public final class CartoonModel extends Processor {
     public Interpreter pixupInterpreter, cartoonInterpreter;
     public TensorImage pixupTensors, cartoonTensors;
     public boolean useGpu;
 
-    public SegmentOptions(String key, Context context, String s) {
+    public CartoonModel(String key, Context context, String s) {
         super(key, context, s);
     }
 

@@ -7,8 +7,8 @@ import org.tensorflow.lite.support.image.ImageProcessor;
 import org.tensorflow.lite.support.image.TensorImage;
 import org.tensorflow.lite.support.image.ops.ResizeOp;
 
-public final class SegmentOptionsImpl extends BitmapProcessor {
-    public SegmentOptionsImpl(String key, Context context, String s) {
+public final class StyleModel extends BitmapProcessor {
+    public StyleModel(String key, Context context, String s) {
         super(key, context, s);
     }
 
