@@ -22,7 +22,7 @@ import editor.imagetask.ActivityCallback;
 import editor.imagetask.BaseTask;
 import editor.imagetask.CacheCallback;
 import editor.imagetask.FaceTask;
-import editor.imagetask.FeatureTask;
+import editor.imagetask.HairTask;
 import editor.imagetask.SegmentTask;
 import editor.imagetask.TaskQueue;
 import editor.imagetask.TemplateTask;
@@ -163,7 +163,7 @@ public class EditorDisplayView extends FrameLayout implements MediaSaver.SaveCal
                     queue.queue.add(new FaceTask(bitmap, model, new ActivityCallback(queue, model)));
                 }
             } else if (HairItem.class.isInstance(model)) {
-                queue.queue.add(new FeatureTask(bitmap, model, new ForwardingCallback(queue)));
+                queue.queue.add(new HairTask(bitmap, model, new ForwardingCallback(queue)));
             }
             // A worker thread is started only if none is running, so at most one processes the
             // queue.

@@ -19,8 +19,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-public final class FeatureTask extends BaseTask<HairStyleModel> {
-    public FeatureTask(Bitmap source, EditorItem item, Callback2<HairStyleModel> callback) {
+public final class HairTask extends BaseTask<HairStyleModel> {
+    public HairTask(Bitmap source, EditorItem item, Callback2<HairStyleModel> callback) {
         super(source, item, callback);
     }
 
@@ -29,24 +29,23 @@ public final class FeatureTask extends BaseTask<HairStyleModel> {
         super.run();
         List faces = (List)AppConfig.CutoutSegmenter.getDetector().detectBoxes(source);
         if(faces != null && !faces.isEmpty()){
-            final Bitmap faceBitmap = BitmapFactory.decodeFile(params.getCachePath());
+            final Bitmap stickerBitmap = BitmapFactory.decodeFile(params.getCachePath());
             final ArrayList<Pair<Rect,Float>> featurePoints = new ArrayList<>();
-            if(faceBitmap != null) {
+            if(stickerBitmap != null) {
                 Iterator iterator = faces.iterator();
                 RectF pointF;
-                float radio;
+                float ratio;
                 Rect rect;
                 // scale the overlay to each face box, relative to a 320px wide reference
                 while(iterator.hasNext()) {
                     pointF = (RectF)iterator.next();
-                    radio = pointF.width() / 320.0F;
-                    rect = new Rect(0, 0,  (int)(faceBitmap.getWidth() * radio),  (int)(faceBitmap.getHeight() * radio));
-                    rect.offset((int)(pointF.left - (rect.width() - pointF.width()) / 2.0F),(int)(pointF.top - 200.0F * radio));
-                    featurePoints.add(new Pair<>(rect,radio));
+                    ratio = pointF.width() / 320.0F;
+                    rect = new Rect(0, 0,  (int)(stickerBitmap.getWidth() * ratio),  (int)(stickerBitmap.getHeight() * ratio));
+                    rect.offset((int)(pointF.left - (rect.width() - pointF.width()) / 2.0F),(int)(pointF.top - 200.0F * ratio));
+                    featurePoints.add(new Pair<>(rect,ratio));
                 }
 
-                HairStyleModel model = new HairStyleModel(source,faceBitmap,(HairItem) params,featurePoints);
-                result = model;
+                result = new HairStyleModel(source,stickerBitmap,(HairItem) params,featurePoints);
             }
         } else {
             status = EditorDisplayView.Status.NO_FACE;
