@@ -14,7 +14,7 @@ public final class TemplateModel extends BaseModel {
     public int backgroundColor;
     public List<TemplateItemModel> items = new ArrayList<>();
 
-    public TemplateItem background;
+    public TemplateItem item;
 
     /**
      * An unparsable or missing background color falls back to an app resource color.

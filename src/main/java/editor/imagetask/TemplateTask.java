@@ -72,7 +72,7 @@ public final class TemplateTask extends BaseTask<TemplateModel> {
             });
 
             if(result != null){
-                ((TemplateModel) result).background = (TemplateItem) params;
+                ((TemplateModel) result).item = (TemplateItem) params;
             }
         } catch (Exception e) {
             e.printStackTrace();

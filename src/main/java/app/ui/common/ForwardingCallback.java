@@ -76,7 +76,7 @@ public final class ForwardingCallback implements ConfirmCallback, DialogActionCa
                 view.binding.imageView.setVisibility(View.INVISIBLE);
                 view.binding.hairWidget.setVisibility(View.INVISIBLE);
                 view.binding.templateWidget.setModel(result);
-                model = result.background;
+                model = result.item;
                 view.currentModel = model;
             }
             // Called even for a null result; the activity then gets a null model together with the
