@@ -61,7 +61,7 @@ public final class DetectionModel extends Processor {
         return out;
     }
 
-    public final List<FaceLandmarks> detectLandmarks(Bitmap bitmap, int i) {
+    public final List<FaceLandmarks> detectLandmarks(Bitmap bitmap, int mode) {
         List<RectF> rects = detectBoxes(bitmap);
         if (rects == null) {
             return null;
@@ -85,13 +85,13 @@ public final class DetectionModel extends Processor {
             List<PointF> points = new ArrayList<>();
             // Output layout is 106 y values, then 106 x values. Mode 2 adds 170 more points, with
             // y at 212..381 and x at 382..551. Any other mode gives no points.
-            if (i == 1) {
+            if (mode == 1) {
                 for (int j = 0; j < 106; j++) {
                     float px = floats[j + 106] / ratioX + r.left;
                     float py = floats[j] / ratioY + r.top;
                     points.add(new PointF(px, py));
                 }
-            } else if (i == 2) {
+            } else if (mode == 2) {
                 for (int j = 0; j < 106; j++) {
                     float px = floats[j + 106] / ratioX + r.left;
                     float py = floats[j] / ratioY + r.top;
