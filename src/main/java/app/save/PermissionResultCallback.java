@@ -19,15 +19,12 @@ public final class PermissionResultCallback implements ActivityResultCallback<Bo
 
     @Override
     public void onActivityResult(Boolean result) {
-        MediaSaver saver1 = saver;
-        MediaSaver.SaveCallback callback1 = callback;
-
-        Objects.requireNonNull(saver1);
+        Objects.requireNonNull(saver);
         // Unboxing throws if the result is null.
         if (result) {
-            new Thread(saver1).start();
+            new Thread(saver).start();
         } else {
-            callback1.onFinished(false);
+            callback.onFinished(false);
         }
     }
 }

@@ -16,8 +16,6 @@ public final class CacheCallback implements BaseTask.Callback2{
 
     @Override
     public final void onResult(Object result, EditorDisplayView.Status status){
-        TaskQueue task = this.task;
-        EditorItem params = this.params;
         SegmentTask.Result segmentResult = (SegmentTask.Result) result;
         if (segmentResult != null && segmentResult.bitmap != null) {
             task.cache.put(params.id, segmentResult.bitmap);
