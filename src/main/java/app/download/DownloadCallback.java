@@ -51,7 +51,7 @@ public final class DownloadCallback implements Callback {
                 int progress = -1;
                 // An unknown length (-1) or a length of 0 gives no meaningful percent, so none is
                 // posted then.
-                float duration = response.body().contentLength();
+                float contentLength = response.body().contentLength();
 
                 output = new FileOutputStream(tempFile);
                 final InputStream input = response.body().byteStream();
@@ -63,9 +63,9 @@ public final class DownloadCallback implements Callback {
 
                     // Example: 512000 of 1024000 bytes gives 50. A notifier is posted only when
                     // the whole-number percent changes.
-                    final int t = (int) ((downloaded * 1.0F / duration) * 100);
-                    if (duration > 0 && progress != t) {
-                        progress = t;
+                    final int percent = (int) ((downloaded * 1.0F / contentLength) * 100);
+                    if (contentLength > 0 && progress != percent) {
+                        progress = percent;
 
                         final EditorItem download = listener.download;
                         // Written from the network thread and read later by observers on the main

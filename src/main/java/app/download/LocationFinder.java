@@ -148,22 +148,22 @@ public final class LocationFinder implements LocationListener {
      */
     public final boolean checkPermissions() {
         // Both checks run every time so that both missing flags are current.
-        boolean diff1 = ContextCompat.checkSelfPermission(
+        boolean fineMissing = ContextCompat.checkSelfPermission(
                 AppGlobals.getContext(),
                 Manifest.permission.ACCESS_FINE_LOCATION
         ) != PackageManager.PERMISSION_GRANTED;
 
-        this.missingFineLocation = diff1;
+        this.missingFineLocation = fineMissing;
 
-        boolean diff2 = ContextCompat.checkSelfPermission(
+        boolean coarseMissing = ContextCompat.checkSelfPermission(
                 AppGlobals.getContext(),
                 Manifest.permission.ACCESS_COARSE_LOCATION
         ) != PackageManager.PERMISSION_GRANTED;
 
-        this.missingCoarseLocation = diff2;
+        this.missingCoarseLocation = coarseMissing;
 
         // Either fine or coarse location permission is still missing
-        if (diff2 || diff1) {
+        if (coarseMissing || fineMissing) {
             return false;
         }
 
