@@ -16,7 +16,7 @@ public final class TaskQueue implements Runnable{
     public TaskQueue(Listener listener){
         this.listener = listener;
 
-        // an eighth... a sixteenth of the heap, measured in kilobytes
+        // a sixteenth of the heap, measured in kilobytes
         int memCache = (int) (Runtime.getRuntime().maxMemory()/16);
         this.cache = new BitmapCache(memCache/1024);
 
