@@ -9,7 +9,7 @@ import hair.HairStyleItemView;
 public final class HairStyleItemModel extends TemplateItemModel {
     public Bitmap bitmap;
     public float rotationDegrees = 0;
-    public float scale2;
+    public float stickerScale;
     public boolean mirror;
 
     @Override
@@ -49,7 +49,7 @@ public final class HairStyleItemModel extends TemplateItemModel {
         HairStyleItemModel hairStyleItemModel = new HairStyleItemModel(x, y, width, height, 1);
         hairStyleItemModel.bitmap = bitmap;
         hairStyleItemModel.rotationDegrees = rotationDegrees;
-        hairStyleItemModel.scale2 = scale2;
+        hairStyleItemModel.stickerScale = stickerScale;
         hairStyleItemModel.mirror = mirror;
         return hairStyleItemModel;
     }

@@ -77,13 +77,13 @@ public class HairDisplayWidget extends ViewGroup {
 
         ArrayList<HairStyleItemModel> list = new ArrayList<>();
         // Each rect becomes one sticker item sharing the sticker image; the float is kept as
-        // scale2.
+        // stickerScale.
         for (Pair<Rect, Float> pair : model.itemModel) {
             Rect rect = pair.first;
             HairStyleItemModel itemModel = new HairStyleItemModel(rect.left, rect.top, rect.width(), rect.height(), ratio);
 
             itemModel.bitmap = model.stickerImage;
-            itemModel.scale2 = pair.second;
+            itemModel.stickerScale = pair.second;
             list.add(itemModel);
             contentLayout.addView(itemModel.createView(getContext()), new HairContentLayout.LayoutParams(itemModel));
         }
