@@ -25,13 +25,13 @@ public final class ImageItemModel extends TemplateItemModel {
      * Reads the bitmap named by the srcName attribute from the zip; any failure leaves bitmap null
      * and is only logged.
      */
-    public ImageItemModel(Attributes attributes, ZipFile featuresFile) {
+    public ImageItemModel(Attributes attributes, ZipFile zipFile) {
         super(attributes);
         try {
-            ZipEntry entry = featuresFile.getEntry(attributes.getValue("srcName"));
+            ZipEntry entry = zipFile.getEntry(attributes.getValue("srcName"));
             // If srcName is absent or matches no entry, getEntry gives null and the stream call
             // throws, landing in the catch.
-            try (InputStream stream = featuresFile.getInputStream(entry)) {
+            try (InputStream stream = zipFile.getInputStream(entry)) {
                 this.bitmap = BitmapFactory.decodeStream(stream);
             }
         } catch (Throwable e) {
