@@ -16,7 +16,7 @@ import app.state.PickState;
 
 import java.io.InputStream;
 
-public final class ActivityCallback implements ActivityResultCallback,BaseTask.Callback2 {
+public final class ActivityCallback implements ActivityResultCallback,BaseTask.Callback {
     public final Object owner;
     public final Object callback;
 

@@ -14,10 +14,10 @@ public abstract class BaseTask<T> implements Runnable{
     public Bitmap source;
     public EditorItem params;
     public T result;
-    public Callback2<T> callback;
+    public Callback<T> callback;
     public EditorDisplayView.Status status;
 
-    public BaseTask(Bitmap source, EditorItem item, Callback2<T> callback){
+    public BaseTask(Bitmap source, EditorItem item, Callback<T> callback){
         this.source = source;
         this.params = item;
         this.callback = callback;
@@ -47,7 +47,7 @@ public abstract class BaseTask<T> implements Runnable{
         Objects.toString(params);
     }
 
-    public interface Callback2<T>{
+    public interface Callback<T>{
         void onResult(Object result, EditorDisplayView.Status status);
     }
 }

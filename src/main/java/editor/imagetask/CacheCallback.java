@@ -4,7 +4,7 @@ import com.velbezo.cam.hy.editor.widget.EditorDisplayView;
 
 import editor.model.EditorItem;
 
-public final class CacheCallback implements BaseTask.Callback2{
+public final class CacheCallback implements BaseTask.Callback{
 
     public final TaskQueue task;
     public final EditorItem params;

@@ -16,7 +16,7 @@ import face.FaceAgeingRequest;
 import java.util.List;
 
 public final class FaceTask extends BaseTask<FaceTask.Result> {
-    public FaceTask(Bitmap source, EditorItem item, Callback2<FaceTask.Result> callback) {
+    public FaceTask(Bitmap source, EditorItem item, Callback<FaceTask.Result> callback) {
         super(source, item, callback);
     }
 

@@ -20,7 +20,7 @@ import java.util.Iterator;
 import java.util.List;
 
 public final class HairTask extends BaseTask<HairStyleModel> {
-    public HairTask(Bitmap source, EditorItem item, Callback2<HairStyleModel> callback) {
+    public HairTask(Bitmap source, EditorItem item, Callback<HairStyleModel> callback) {
         super(source, item, callback);
     }
 

@@ -16,7 +16,7 @@ import tasks.FilterTask;
 import tasks.PlaybackTask;
 
 public final class SegmentTask extends BaseTask<SegmentTask.Result>{
-    public SegmentTask(Bitmap source, EditorItem item, Callback2<SegmentTask.Result> callback){
+    public SegmentTask(Bitmap source, EditorItem item, Callback<SegmentTask.Result> callback){
         super(source,item,callback);
     }
 

@@ -30,7 +30,7 @@ import org.xml.sax.Attributes;
 import org.xml.sax.helpers.DefaultHandler;
 
 public final class TemplateTask extends BaseTask<TemplateModel> {
-    public TemplateTask(Bitmap source, EditorItem item, Callback2<TemplateModel> callback) {
+    public TemplateTask(Bitmap source, EditorItem item, Callback<TemplateModel> callback) {
         super(source, item, callback);
     }
 

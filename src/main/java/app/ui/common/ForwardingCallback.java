@@ -25,7 +25,7 @@ import java.util.Objects;
  * One class with several callback roles. Type matters only for onConfirm; each other method casts
  * target to what its role expects.
  */
-public final class ForwardingCallback implements ConfirmCallback, DialogActionCallback, BaseTask.Callback2, LocationFinder.LocationCallback {
+public final class ForwardingCallback implements ConfirmCallback, DialogActionCallback, BaseTask.Callback, LocationFinder.LocationCallback {
     public final int type;
     public final Object target;
 
