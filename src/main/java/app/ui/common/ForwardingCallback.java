@@ -81,7 +81,7 @@ public final class ForwardingCallback implements ConfirmCallback, DialogActionCa
             }
             // Called even for a null result; the activity then gets a null model together with the
             // status.
-            view.activity.onFaceDetectResult(model, status);
+            view.activity.onItemResult(model, status);
         }
     }
 

@@ -244,7 +244,7 @@ public class EditorActivity extends BaseBindingActivity<ActivityEditorBinding>
       }
    }
 
-   public final void onFaceDetectResult(EditorItem model, EditorDisplayView.Status status) {
+   public final void onItemResult(EditorItem model, EditorDisplayView.Status status) {
       dismissLoading();
       //隐藏封面
       binding.vipMaskLayout.setVisibility(View.GONE);

@@ -91,9 +91,9 @@ public class EditorDisplayView extends FrameLayout implements MediaSaver.SaveCal
             binding.hairWidget.setVisibility(INVISIBLE);
             binding.imageView.setImageBitmap(result.bitmap);
             currentModel = result.source;
-            activity.onFaceDetectResult(currentModel, status);
+            activity.onItemResult(currentModel, status);
         } else {
-            activity.onFaceDetectResult(null, status);
+            activity.onItemResult(null, status);
         }
     }
 
@@ -104,9 +104,9 @@ public class EditorDisplayView extends FrameLayout implements MediaSaver.SaveCal
             binding.hairWidget.setVisibility(INVISIBLE);
             binding.imageView.setImageBitmap(result.bitmap);
             currentModel = result.params;
-            activity.onFaceDetectResult(currentModel, status);
+            activity.onItemResult(currentModel, status);
         } else {
-            activity.onFaceDetectResult(null, status);
+            activity.onItemResult(null, status);
         }
     }
 
@@ -141,7 +141,7 @@ public class EditorDisplayView extends FrameLayout implements MediaSaver.SaveCal
                         view.binding.hairWidget.setVisibility(INVISIBLE);
                         view.binding.imageView.setImageBitmap(cached);
                         view.currentModel = model;
-                        view.activity.onFaceDetectResult(model, status);
+                        view.activity.onItemResult(model, status);
                     }
                 } else {
                     queue.queue.add(new SegmentTask(bitmap, model, new CacheCallback(queue, model)));
@@ -157,7 +157,7 @@ public class EditorDisplayView extends FrameLayout implements MediaSaver.SaveCal
                         view.binding.hairWidget.setVisibility(INVISIBLE);
                         view.binding.imageView.setImageBitmap(cached);
                         view.currentModel = model;
-                        view.activity.onFaceDetectResult(model, status);
+                        view.activity.onItemResult(model, status);
                     }
                 } else {
                     queue.queue.add(new FaceTask(bitmap, model, new ActivityCallback(queue, model)));
