@@ -21,7 +21,7 @@ import app.activity.AppGlobals;
 import app.home.HomeFragment;
 import app.save.MediaSaver;
 import app.util.ImagePicker;
-import bookeditor.EditorTask;
+import bookeditor.SavePageCallback;
 
 /**
  * Click listener whose action is chosen by {@link #kind}; {@link #target} is the object it acts on.
@@ -45,7 +45,7 @@ public final class ClickRouter implements View.OnClickListener {
                 EventBuilder event = new EventBuilder(14);
                 event.withLabel("3");
                 event.send();
-                activity.showShareLayout(new EditorTask(activity));
+                activity.showShareLayout(new SavePageCallback(activity));
                 return;
             }
             case 1: {

@@ -8,10 +8,10 @@ import com.velbezo.cam.hy.book.widget.DiaryBookSharedLayout;
 /**
  * Saves the drawn diary page into the gallery; the activity is told through its SaveCallback.
  */
-public final class EditorTask implements DiaryBookSharedLayout.BitmapCallback {
+public final class SavePageCallback implements DiaryBookSharedLayout.BitmapCallback {
     public final DiaryBookEditorActivity activity;
 
-    public EditorTask(DiaryBookEditorActivity activity) {
+    public SavePageCallback(DiaryBookEditorActivity activity) {
         this.activity = activity;
     }
 
