@@ -57,11 +57,11 @@ public final class TaskRunnable implements Runnable {
 
             // Renders the container to a bitmap and gives it to the display view's saver.
             case 1: {
-                final EditorDisplayView container = (EditorDisplayView) this.target;
+                final EditorDisplayView displayView = (EditorDisplayView) this.target;
 
-                final ScaledContainer displayGroup = (ScaledContainer) this.payload;
-                final Bitmap bitmap = displayGroup.createBitmap();
-                container.saver.save(bitmap);
+                final ScaledContainer container = (ScaledContainer) this.payload;
+                final Bitmap bitmap = container.createBitmap();
+                displayView.saver.save(bitmap);
 
                 break;
             }
