@@ -43,7 +43,7 @@ public final class EmojiAdapter extends BaseAdapter {
             itemView = binding.rootView;
         }
 
-        TextView textView = (TextView) itemView.findViewById(R.id.title);
+        TextView textView = itemView.findViewById(R.id.title);
         textView.setText(DiaryBookRepository.emojis[position]);
 
         return itemView;

@@ -21,9 +21,6 @@ public final class EmojiItemClickListener implements AdapterView.OnItemClickList
     @Override
     public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
-        DiaryBookPresenter presenter = this.presenter;
-        Context context = this.context;
-
         boolean changed = false;
         String emoji = DiaryBookRepository.emojis[position];
 
