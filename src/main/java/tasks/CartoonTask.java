@@ -1,16 +1,16 @@
 package tasks;
 
 import model.Processor;
-import model.SegmentOptions;
+import model.CartoonModel;
 
 /**
  * Registers itself as the listener on construction, so each FINISH event triggers another process
  * call.
  */
 public final class CartoonTask implements Processor.Listener, Runnable {
-    public SegmentOptions processor;
+    public CartoonModel processor;
 
-    public CartoonTask(SegmentOptions processor) {
+    public CartoonTask(CartoonModel processor) {
         this.processor = processor;
         processor.listener = this;
     }
@@ -21,7 +21,7 @@ public final class CartoonTask implements Processor.Listener, Runnable {
      */
     public final void release() {
         try {
-            SegmentOptions processor = this.processor;
+            CartoonModel processor = this.processor;
             try {
                 processor.cartoonInterpreter.release();
                 processor.cartoonInterpreter = null;
@@ -44,7 +44,7 @@ public final class CartoonTask implements Processor.Listener, Runnable {
         if (processor.isFinished()) {
             processor.enhance(null);
         } else {
-            processor.start2();
+            processor.start();
         }
     }
 

@@ -16,7 +16,7 @@ import app.state.PickState;
 
 import java.io.InputStream;
 
-public final class ActivityCallback implements ActivityResultCallback,BaseTask.Callback2 {
+public final class ActivityCallback implements ActivityResultCallback,BaseTask.Callback {
     public final Object owner;
     public final Object callback;
 
@@ -57,7 +57,7 @@ public final class ActivityCallback implements ActivityResultCallback,BaseTask.C
 
         TaskQueue.Listener listener = task.listener;
         if (listener != null) {
-            ((EditorDisplayView) listener).onSegmentResult(faceResult,status);
+            ((EditorDisplayView) listener).onFaceResult(faceResult,status);
         }
     }
 

@@ -4,7 +4,7 @@ import com.velbezo.cam.hy.editor.widget.EditorDisplayView;
 
 import editor.model.EditorItem;
 
-public final class CacheCallback implements BaseTask.Callback2{
+public final class CacheCallback implements BaseTask.Callback{
 
     public final TaskQueue task;
     public final EditorItem params;
@@ -16,8 +16,6 @@ public final class CacheCallback implements BaseTask.Callback2{
 
     @Override
     public final void onResult(Object result, EditorDisplayView.Status status){
-        TaskQueue task = this.task;
-        EditorItem params = this.params;
         SegmentTask.Result segmentResult = (SegmentTask.Result) result;
         if (segmentResult != null && segmentResult.bitmap != null) {
             task.cache.put(params.id, segmentResult.bitmap);
@@ -25,7 +23,7 @@ public final class CacheCallback implements BaseTask.Callback2{
 
         TaskQueue.Listener listener = task.listener;
         if (listener != null) {
-            ((EditorDisplayView) listener).onFaceResult(segmentResult,status);
+            ((EditorDisplayView) listener).onSegmentResult(segmentResult,status);
         }
     }
 }

@@ -11,12 +11,12 @@ import editor.model.IntensityItem;
 
 import config.AppConfig;
 
-import face.FaceDetectTask;
+import face.FaceAgeingRequest;
 
 import java.util.List;
 
 public final class FaceTask extends BaseTask<FaceTask.Result> {
-    public FaceTask(Bitmap source, EditorItem item, Callback2<FaceTask.Result> callback) {
+    public FaceTask(Bitmap source, EditorItem item, Callback<FaceTask.Result> callback) {
         super(source, item, callback);
     }
 
@@ -26,7 +26,7 @@ public final class FaceTask extends BaseTask<FaceTask.Result> {
         List result = (List)AppConfig.INSTANCE.getDetector().detectLandmarks(source,2);
         if(result != null && !result.isEmpty()){
             int intensity = (int)(((IntensityItem)params).intensity * 100.0);
-            FaceDetectTask faceTask = new FaceDetectTask(source, intensity) {
+            FaceAgeingRequest request = new FaceAgeingRequest(source, intensity) {
                 @Override
                 public final int getLimit() {
                     return HomeData.instance.oldLimit;
@@ -50,7 +50,7 @@ public final class FaceTask extends BaseTask<FaceTask.Result> {
                 }
             };
 
-            faceTask.start();
+            request.start();
             return;
         } else {
             status = EditorDisplayView.Status.NO_FACE;

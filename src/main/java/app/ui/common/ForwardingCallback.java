@@ -25,7 +25,7 @@ import java.util.Objects;
  * One class with several callback roles. Type matters only for onConfirm; each other method casts
  * target to what its role expects.
  */
-public final class ForwardingCallback implements ConfirmCallback, DialogActionCallback, BaseTask.Callback2, LocationFinder.LocationCallback {
+public final class ForwardingCallback implements ConfirmCallback, DialogActionCallback, BaseTask.Callback, LocationFinder.LocationCallback {
     public final int type;
     public final Object target;
 
@@ -76,12 +76,12 @@ public final class ForwardingCallback implements ConfirmCallback, DialogActionCa
                 view.binding.imageView.setVisibility(View.INVISIBLE);
                 view.binding.hairWidget.setVisibility(View.INVISIBLE);
                 view.binding.templateWidget.setModel(result);
-                model = result.background;
+                model = result.item;
                 view.currentModel = model;
             }
             // Called even for a null result; the activity then gets a null model together with the
             // status.
-            view.activity.onFaceDetectResult(model, status);
+            view.activity.onItemResult(model, status);
         }
     }
 

@@ -35,7 +35,7 @@ import java.util.ArrayList;
 public class DiaryBookEditorActivity
         extends BaseBindingActivity<ActivityDiaryBookEditorBinding>
         implements MediaSaver.SaveCallback {
-    public BitmapMediaSaver editorPresenter;
+    public BitmapMediaSaver saver;
     public ShareHelper shareHelper;
 
     @Override
@@ -51,8 +51,8 @@ public class DiaryBookEditorActivity
             new EventBuilder(13).send();
             binding.rootView.setOnClickListener(new NavigationClickListener(this, 1));
             binding.backImage.setOnClickListener(new DialogClickListener(this, 2));
-            editorPresenter = new BitmapMediaSaver(this, this);
-            shareHelper = new ShareHelper(this, editorPresenter);
+            saver = new BitmapMediaSaver(this, this);
+            shareHelper = new ShareHelper(this, saver);
             binding.rightImage.setOnClickListener(new ClickRouter(this, 0));
             binding.leftImage.setOnClickListener(new SettingsClickListener(this, 2));
             DiaryBookViewPager viewPager = binding.viewPager;
@@ -66,12 +66,11 @@ public class DiaryBookEditorActivity
             indicator.indicatorAdapter.notifyDataSetChanged();
             // Posted to the main thread so the scroll runs after the indicator list has laid out.
             AppGlobals.runOnMain(new IndicatorScrollTask(indicator, position));
-            // With fewer than two entries the indicator is hidden; visibility 4 is INVISIBLE and 0
-            // is VISIBLE.
+            // With fewer than two entries the indicator is hidden.
             if (items.size() < 2) {
-                binding.indicator.setVisibility(4);
+                binding.indicator.setVisibility(View.INVISIBLE);
             } else {
-                binding.indicator.setVisibility(0);
+                binding.indicator.setVisibility(View.VISIBLE);
             }
         }
     }
@@ -96,9 +95,7 @@ public class DiaryBookEditorActivity
      * was open and has now been closed.
      */
     public final boolean closeInputIfOpen() {
-        ActivityDiaryBookEditorBinding binding = (ActivityDiaryBookEditorBinding) super.binding;
         if (binding.viewPager.swipeLocked) {
-            binding = (ActivityDiaryBookEditorBinding) super.binding;
             BaseBindingFragment fragment = binding.viewPager.getCurrentFragment();
             if (fragment != null) {
                 FragmentDiaryBookContentBinding fragmentBinding = (FragmentDiaryBookContentBinding) fragment.binding;
@@ -116,12 +113,11 @@ public class DiaryBookEditorActivity
         // checked below.
         closeInputIfOpen();
 
-        ActivityDiaryBookEditorBinding activityBinding = (ActivityDiaryBookEditorBinding) binding;
-        DiaryEntry diaryEntry = (DiaryEntry) DiaryBookRepository.INSTANCE.diaries.get(activityBinding.viewPager.getCurrentItem());
+        DiaryEntry diaryEntry = (DiaryEntry) DiaryBookRepository.INSTANCE.diaries.get(binding.viewPager.getCurrentItem());
         // Empty content cannot be shared: a toast is shown and the editor is reopened instead.
         if (TextUtils.isEmpty(diaryEntry.content)) {
             Toast.makeText(this, 2131820577, 0).show();
-            BaseBindingFragment fragment = ((ActivityDiaryBookEditorBinding) binding).viewPager.getCurrentFragment();
+            BaseBindingFragment fragment = binding.viewPager.getCurrentFragment();
             if (fragment != null) {
                 FragmentDiaryBookContentBinding fragmentBinding = (FragmentDiaryBookContentBinding) fragment.binding;
                 DiaryBookInputLayout inputLayout = fragmentBinding.inputBinding.rootView;
@@ -132,7 +128,7 @@ public class DiaryBookEditorActivity
         }
 
         showLoading();
-        DiaryBookSharedLayout sharedLayout = ((ActivityDiaryBookEditorBinding) binding).sharedLayout;
+        DiaryBookSharedLayout sharedLayout = binding.sharedLayout;
         sharedLayout.setVisibility(View.VISIBLE);
         sharedLayout.binding.tvAiTitle1.setText(diaryEntry.title);
         sharedLayout.binding.tvAiTitle2.setText(diaryEntry.subtitle);

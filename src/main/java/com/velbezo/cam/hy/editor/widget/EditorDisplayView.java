@@ -22,7 +22,7 @@ import editor.imagetask.ActivityCallback;
 import editor.imagetask.BaseTask;
 import editor.imagetask.CacheCallback;
 import editor.imagetask.FaceTask;
-import editor.imagetask.FeatureTask;
+import editor.imagetask.HairTask;
 import editor.imagetask.SegmentTask;
 import editor.imagetask.TaskQueue;
 import editor.imagetask.TemplateTask;
@@ -52,7 +52,7 @@ public class EditorDisplayView extends FrameLayout implements MediaSaver.SaveCal
     public WidgetEditorDisplayBinding binding;
 
     public EditorItem currentModel;
-    public BitmapMediaSaver loader;
+    public BitmapMediaSaver saver;
 
     @Override
     public final void onFinishInflate() {
@@ -70,43 +70,43 @@ public class EditorDisplayView extends FrameLayout implements MediaSaver.SaveCal
 
     @Override
     public final void onFinished(boolean success) {
-        // Save outcome is passed on as the VIP result.
-        activity.onVipResult(success);
+        // The save outcome is passed on to the activity.
+        activity.onSaveResult(success);
     }
 
     @Override
     public final void onError() {
         // An error while writing ends the save like a failed one.
-        activity.onVipResult(false);
+        activity.onSaveResult(false);
     }
 
     /**
      * Whatever the result, the activity is always told; null means no usable result, with the
      * cause in status.
      */
-    public final void onFaceResult(SegmentTask.Result result, Status status) {
+    public final void onSegmentResult(SegmentTask.Result result, Status status) {
         if (result != null) {
             binding.imageView.setVisibility(VISIBLE);
             binding.templateWidget.setVisibility(INVISIBLE);
             binding.hairWidget.setVisibility(INVISIBLE);
             binding.imageView.setImageBitmap(result.bitmap);
             currentModel = result.source;
-            activity.onFaceDetectResult(currentModel, status);
+            activity.onItemResult(currentModel, status);
         } else {
-            activity.onFaceDetectResult(null, status);
+            activity.onItemResult(null, status);
         }
     }
 
-    public final void onSegmentResult(FaceTask.Result result, Status status) {
+    public final void onFaceResult(FaceTask.Result result, Status status) {
         if (result != null) {
             binding.imageView.setVisibility(VISIBLE);
             binding.templateWidget.setVisibility(INVISIBLE);
             binding.hairWidget.setVisibility(INVISIBLE);
             binding.imageView.setImageBitmap(result.bitmap);
             currentModel = result.params;
-            activity.onFaceDetectResult(currentModel, status);
+            activity.onItemResult(currentModel, status);
         } else {
-            activity.onFaceDetectResult(null, status);
+            activity.onItemResult(null, status);
         }
     }
 
@@ -114,7 +114,7 @@ public class EditorDisplayView extends FrameLayout implements MediaSaver.SaveCal
      * Replaces pending work with the task for this item; runs under the queue lock so the worker
      * thread sees a consistent list.
      */
-    public final void onBitmapReady(Bitmap bitmap, EditorItem model) {
+    public final void applyItem(Bitmap bitmap, EditorItem model) {
         TaskQueue queue = worker;
         Status status = Status.SUCCESS;
         synchronized (queue.lock) {
@@ -141,7 +141,7 @@ public class EditorDisplayView extends FrameLayout implements MediaSaver.SaveCal
                         view.binding.hairWidget.setVisibility(INVISIBLE);
                         view.binding.imageView.setImageBitmap(cached);
                         view.currentModel = model;
-                        view.activity.onFaceDetectResult(model, status);
+                        view.activity.onItemResult(model, status);
                     }
                 } else {
                     queue.queue.add(new SegmentTask(bitmap, model, new CacheCallback(queue, model)));
@@ -157,13 +157,13 @@ public class EditorDisplayView extends FrameLayout implements MediaSaver.SaveCal
                         view.binding.hairWidget.setVisibility(INVISIBLE);
                         view.binding.imageView.setImageBitmap(cached);
                         view.currentModel = model;
-                        view.activity.onFaceDetectResult(model, status);
+                        view.activity.onItemResult(model, status);
                     }
                 } else {
                     queue.queue.add(new FaceTask(bitmap, model, new ActivityCallback(queue, model)));
                 }
             } else if (HairItem.class.isInstance(model)) {
-                queue.queue.add(new FeatureTask(bitmap, model, new ForwardingCallback(queue)));
+                queue.queue.add(new HairTask(bitmap, model, new ForwardingCallback(queue)));
             }
             // A worker thread is started only if none is running, so at most one processes the
             // queue.
@@ -180,7 +180,7 @@ public class EditorDisplayView extends FrameLayout implements MediaSaver.SaveCal
      * Rebuilds a copy of the current result into the group and saves it as a bitmap; the widget's
      * own models are copied, not moved.
      */
-    public final void populateGroup(ViewGroup group) {
+    public final void saveResult(ViewGroup group) {
         group.removeAllViews();
         if (TemplateItem.class.isInstance(currentModel)) {
             Context context = getContext();
@@ -247,11 +247,11 @@ public class EditorDisplayView extends FrameLayout implements MediaSaver.SaveCal
                 // Without a bitmap there is nothing to save and the result is reported as failed
                 // right away.
                 if (binding.imageView.bitmap == null) {
-                    activity.onVipResult(false);
+                    activity.onSaveResult(false);
                     return;
                 }
                 activity.showLoading();
-                runnable = () -> loader.save(binding.imageView.bitmap);
+                runnable = () -> saver.save(binding.imageView.bitmap);
             }
             AppGlobals.postBackgroundDelayed(runnable, 500L);
         }

@@ -12,18 +12,18 @@ import org.tensorflow.lite.support.image.ops.ResizeOp;
 
 import util.AppUtils;
 
-public final class SegmentOptions extends Processor {
+public final class CartoonModel extends Processor {
     public Interpreter pixupInterpreter, cartoonInterpreter;
     public TensorImage pixupTensors, cartoonTensors;
     public boolean useGpu;
 
-    public SegmentOptions(String key, Context context, String s) {
+    public CartoonModel(String key, Context context, String s) {
         super(key, context, s);
     }
 
     @Override
     public final void parseJson(JSONObject rawJson) {
-        // useGpu is read here during loading, so it has to be set before start2.
+        // useGpu is read here during loading, so it has to be set before start.
         cartoonInterpreter = new Interpreter(AppUtils.decryptFilter(key, rawJson.optString("cartoon")), this, useGpu);
         cartoonTensors = new TensorImage(cartoonInterpreter.tflite.getInputTensor(0).dataType());
 
