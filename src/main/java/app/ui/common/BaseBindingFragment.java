@@ -36,10 +36,10 @@ public abstract class BaseBindingFragment<T extends ViewBinding> extends Fragmen
     }
 
     @Override
-    public void onDestroyView() {
-        super.onDestroyView();
-        // Binding is cleared with its view, so a fragment whose view is gone does not keep the old
-        // view tree until the next onCreateView.
+    public void onDestroy() {
+        super.onDestroy();
+        // Binding is cleared only in onDestroy, so it still points to the old view between
+        // onDestroyView and the next onCreateView.
         binding = null;
     }
 }

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alipay.sdk.app.PayTask;
 import com.velbezo.cam.hy.R;
 import com.velbezo.cam.hy.home.HomeActivity;
+import com.velbezo.cam.hy.purchase.widget.SubscribeNextWidget;
 import com.velbezo.cam.hy.settings.WebActivity;
 
 import org.json.JSONObject;
@@ -27,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -55,6 +57,7 @@ import server.StubServer;
 public class PurchaseActivityTest {
     static StubServer server;
     static String core;
+    static ActivityController<PurchaseActivity> opened;
 
     /** Test-only Alipay answer: the buyer pays and, when payOnServer is set, the billing server records the trade as paid. */
     @Implements(PayTask.class)
@@ -104,7 +107,8 @@ public class PurchaseActivityTest {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         PurchaseActivity.start(host, from);
         Intent started = shadowOf(host).getNextStartedActivity();
-        PurchaseActivity activity = Robolectric.buildActivity(PurchaseActivity.class, started).setup().get();
+        opened = Robolectric.buildActivity(PurchaseActivity.class, started).setup();
+        PurchaseActivity activity = opened.get();
         // the platform's player has the first preview video ready
         shadowOf(activity.binding.videoPlayView).getOnPreparedListener().onPrepared(null);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
@@ -218,6 +222,21 @@ public class PurchaseActivityTest {
         activity.binding.imageView.performClick();
         assertTrue(activity.isFinishing());
         assertEquals(HomeActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void leavingThePurchaseScreenStopsItsButtonAndDestroysIt() {
+        PurchaseActivity activity = open(2);
+        SubscribeNextWidget next = fragment(activity).binding.nextWidget;
+        // Robolectric ends endless animators after one repeat; a device still runs the pulse when the user leaves
+        next.startAnimations();
+        activity.binding.imageView.performClick();
+        activity.binding.maskLayout.findViewById(0x7f0a008f).performClick();
+        activity.binding.imageView.performClick();
+        assertTrue(activity.isFinishing());
+        opened.pause().stop().destroy();
+        assertFalse(next.scaleSet.isStarted());
+        assertFalse(next.translationAnimator.isStarted());
     }
 
     @Test
